@@ -1,0 +1,149 @@
+package unnamed;
+
+public final class ActionLambda extends ee1 implements xz0 {
+    public final int branch;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * The argument order differs from the field order. onComplete goes to second and scope to
+     * third, which is where branch 3 reads them.
+     */
+    public ActionLambda(nx2 sheetState, w40 scope, pc animation, xz0 onComplete) {
+        super(0);
+        this.branch = 3;
+        this.first = sheetState;
+        this.third = scope;
+        this.fourth = animation;
+        this.second = onComplete;
+    }
+
+    public ActionLambda(Object a, Object b, Object c, Object d, int branch) {
+        super(0);
+        this.branch = branch;
+        this.first = a;
+        this.second = b;
+        this.third = c;
+        this.fourth = d;
+    }
+
+    @Override
+    public final Object a() {
+        int branch = this.branch;
+        fe3 unit = fe3.a;
+
+        switch (branch) {
+
+            case 0: {
+                ((ig0) this.first)
+                        .d((xz0) this.second, (gg0) this.third, (le1) this.fourth);
+                return unit;
+            }
+
+            case 1: {
+                Object firstValue = this.first;
+                Object secondValue = this.second;
+                Object thirdValue = this.third;
+                Object fourthValue = this.fourth;
+
+                rj1 condition = (rj1) firstValue;
+
+                boolean enabled = condition.b();
+
+                if (!enabled) {
+                    ((ex0) secondValue).b();
+                }
+
+                m81 event = (m81) thirdValue;
+                // Event codes 7 and 8 return early and skip the holder's job. Every path through
+                // this branch returns TRUE.
+                if (event.d == 7 || event.d == 8) {
+                    return Boolean.TRUE;
+                }
+
+                ea holder = (ea) fourthValue;
+                zs1 job = holder.i();
+
+                if (job != null) {
+                    ((yw2) job).q(unit);
+                }
+
+                return Boolean.TRUE;
+            }
+
+            case 2: {
+                Number firstNum = (Number) this.first;
+                Number secondNum = (Number) this.third;
+                f91 state = (f91) this.second;
+
+                // Number.equals also compares the boxed type, so an Integer 1 and a Long 1 count
+                // as a change. Only a change rebuilds state.l and resets the flags.
+                if (!firstNum.equals(state.h) ||
+                        !secondNum.equals(state.i)) {
+
+                    IndexedTransformer transformer =
+                            (IndexedTransformer) this.fourth;
+
+                    state.h = firstNum;
+                    state.i = secondNum;
+
+                    state.l = new z53(
+                            transformer,
+                            state.j,
+                            firstNum,
+                            secondNum,
+                            null
+                    );
+
+                    state.p.b.setValue(Boolean.TRUE);
+                    state.m = false;
+                    state.n = true;
+                }
+
+                return unit;
+            }
+
+            case 3: {
+                w40 scope = (w40) this.third;
+                nx2 sheetState = (nx2) this.first;
+
+                boolean shouldPeek =
+                        sheetState.a_2.g.getValue() == ox2.Expanded &&
+                                sheetState.a_2.d().a.containsKey(ox2.PartiallyExpanded);
+
+                // An expanded sheet that also has a PartiallyExpanded anchor starts two tasks and
+                // never hands over the xz0 in second. Only the other path attaches it, through H.
+                if (shouldPeek) {
+                    ad3.z(scope, null,
+                            new r21(3,
+                                    (pc) this.fourth,
+                                    null),
+                            3);
+
+                    ad3.z(scope, null,
+                            new gq1(sheetState, null, 0),
+                            3);
+
+                    return unit;
+                }
+
+                ad3.z(scope, null,
+                        new gq1(sheetState, null, 1),
+                        3).H(new uj0(1,
+                        (xz0) this.second));
+
+                return unit;
+            }
+
+            default: {
+                ((fq1) this.first).c((xz0) this.second,
+                        (oq1) this.third,
+                        (le1) this.fourth);
+
+                return unit;
+            }
+        }
+    }
+}

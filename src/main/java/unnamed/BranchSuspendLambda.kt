@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Coroutine block that runs one of [owner]'s two suspending tasks, chosen by [branch].
+ */
+fun BranchSuspendLambda(owner: y51, branch: Int): suspend y70.() -> Unit = {
+
+	when (branch) {
+		// Every branch value other than 0 runs L0, including negative values.
+		0 -> y51.K0(owner)
+
+		else -> y51.L0(owner)
+	}
+}

@@ -1,0 +1,120 @@
+package unnamed
+
+import java.util.regex.Pattern
+
+class DocumentDetailViewModel(
+	@JvmField val documentStore: DocumentStore,
+	@JvmField val settings: SettingsRepository,
+	@JvmField val fileRepository: FileRepository,
+	@JvmField val ioDispatcher: CourseDao,
+	@JvmField val navigator: Navigator,
+	savedState: uo2,
+) : qh3() {
+
+	lateinit var pendingWork: i13
+
+	@JvmField
+	val documentId: String = savedState.b<String>("documentId") ?: error("Missing document id")
+
+	@JvmField
+	val courseState = rp3.f<Any?>(null)
+
+	@JvmField
+	val uiState = rp3.f(DocumentActionState(false, false, false))
+
+	@JvmField
+	val filterState = rp3.f(op0.h)
+
+	@JvmField
+	val refreshChannel = hd0.a(-2, 6, null)
+
+	@JvmField
+	val refreshEvents = n8.K(refreshChannel)
+
+	/**
+	 * Re-emits when the documents or pages tables change or any of the three local states change.
+	 * It starts with a state whose document is null.
+	 */
+	@JvmField
+	val documentFlow = n8.O(
+		vv0(
+			4,
+			arrayOf<lv0>(
+				fa1.k(documentStore.dao.db, arrayOf("documents"), e80(documentId, 3)),
+				fa1.k(documentStore.dao.db, arrayOf("pages"), zh0(documentId, documentStore.dao, 1)),
+				courseState,
+				uiState,
+				filterState,
+			),
+			ul2(null),
+		),
+		pd1.F(this),
+		u13(5000L, Long.MAX_VALUE),
+		DocumentDetailState(null, np0.h_2, null, false, false, false, op0.h),
+	)
+
+	init {
+		ad3.z(pd1.F(this), null, ji(this, null, 8), 3)
+	}
+
+	suspend fun resolveDocumentTitle(): String {
+		// Returns an empty title while no document has loaded yet.
+		val doc = (documentFlow.value as DocumentDetailState).document ?: return ""
+		val profile = n8.x(settings.profileFlow) as UserProfile
+		val courseId = doc.courseId
+		val course = if (courseId == null) {
+			null
+		} else {
+			mz1.Y(e80(courseId, 0), ioDispatcher.db, true, false) as Course?
+		}
+		// An unknown type name falls back to OTHER, which gives an empty type string.
+		val category = DocumentType.entries.firstOrNull { req -> req.name == doc.type }
+			?: DocumentType.OTHER
+		val template = n8.x(settings.namingTemplateFlow) as String
+
+		val resolvedDocName = if (category != DocumentType.OTHER) {
+			when (category.ordinal) {
+				0 -> "Assignment"
+				1 -> "Notes"
+				2 -> "Lab"
+				3 -> "Question"
+				4 -> "IDCard"
+				5 -> ""
+				else -> throw NoWhenBranchMatchedException()
+			}
+		} else {
+			""
+		}
+
+		val variables = bo1.P(
+			y62("title", doc.title),
+			y62("course", y23.P(course?.name ?: "", " ", "")),
+			y62("type", resolvedDocName),
+			y62("n", ""),
+			y62("id", profile.studentId),
+			y62("name", profile.name),
+			y62("date", r23.r0(DateFormatter.format(doc.createdAt), ' ')),
+		)
+
+		// Replace each {key} placeholder of the template with its value.
+		val renamed = hi2("\\{(\\w+)}").a(if (r23.d0(template)) "{title}" else template, q0(variables, 8))
+		// Collapse runs of separators into a single one.
+		val cleaned = Pattern.compile("([_\\-\\s]){2,}").matcher(renamed).replaceAll("$1")
+		// A mixed run keeps its last character, for example "Lab_ -Week" becomes "Lab-Week".
+		val safe = r23.u0(cleaned, '_', '-', ' ')
+		// If nothing usable is left, the raw document title is returned instead.
+		return if (!r23.d0(safe)) safe else variables["title"] as String? ?: ""
+	}
+
+	fun loadDocument(onComplete: zz0) {
+		val state = uiState
+		// The flag is set before the launch, so a second call made while loading returns at once.
+		if (state.value.inProgress) {
+			return
+		}
+
+		state.value = state.value.copy(inProgress = true)
+
+		ad3.z(pd1.F(this), null, ug2(onComplete, this, null, 2), 3)
+	}
+}

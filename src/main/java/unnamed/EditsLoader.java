@@ -1,0 +1,147 @@
+package unnamed;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Branch 0 loads the document's saved edits, and any other branch counts the pages of its PDF.
+ * Each run builds a fresh instance with the same branch.
+ */
+public final class EditsLoader extends l43 implements b01 {
+    public final int branch;
+    public final ThumbnailManager database;
+    public final String documentId;
+
+    public EditsLoader(ThumbnailManager database, String documentId, x40 continuation, int branch) {
+        super(2, continuation);
+        this.branch = branch;
+        this.database = database;
+        this.documentId = documentId;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        int branch = this.branch;
+        fe3 unit = fe3.a;
+        y70 scope = (y70) obj;
+        x40 continuation = (x40) obj2;
+
+        switch (branch) {
+            case 0:
+                // Both branches do the same thing: build a new instance for the continuation, then
+                // run it with unit.
+                return ((EditsLoader) p(continuation, scope)).s(unit);
+
+            default:
+                return ((EditsLoader) p(continuation, scope)).s(unit);
+        }
+    }
+
+    @Override
+    public final x40 p(x40 continuation, Object obj) {
+        int branch = this.branch;
+        String str = this.documentId;
+        ThumbnailManager thumbnailManager = this.database;
+
+        switch (branch) {
+            case 0:
+                return new EditsLoader(thumbnailManager, str, continuation, 0);
+
+            default:
+                return new EditsLoader(thumbnailManager, str, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        try {
+            int branch = this.branch;
+            String str = this.documentId;
+            ThumbnailManager thumbnailManager = this.database;
+
+            switch (branch) {
+                case 0: {
+                    o6.M(obj);
+
+                    File editsFile = new File(((DocumentStore) thumbnailManager.store).documentDir(str), "edits.json");
+                    // A missing edits file is not an error. It falls through to np0.h_2 instead of
+                    // null.
+                    if (!editsFile.exists()) {
+                        editsFile = null;
+                    }
+
+                    List list = null;
+
+                    if (editsFile != null) {
+                        String json = hu0.S(editsFile);
+                        // Text that is not a JSON array makes this constructor throw, and the
+                        // whole load fails through rethrow.
+                        JSONArray jsonArray = new JSONArray(json);
+
+                        la1 range = dh1.X(
+                                0,
+                                jsonArray.length()
+                        );
+
+                        List edits = new ArrayList();
+
+                        ma1 iterator = range.iterator();
+                        while (iterator.j) {
+                            int index = iterator.nextInt();
+
+                            Object parsed;
+                            try {
+                                // Each entry is parsed on its own. A non-object entry or one that
+                                // fromJson rejects is caught here and dropped, so a single bad
+                                // edit does not lose the others.
+                                JSONObject item = jsonArray.getJSONObject(index);
+
+                                parsed = ImageOps.fromJson(item);
+                            } catch (Throwable t) {
+                                parsed = new ek2(t);
+                            }
+
+                            // Entries that fail to parse are skipped
+                            if (parsed instanceof ek2) {
+                                parsed = null;
+                            }
+
+                            DocumentEdit edit = (DocumentEdit) parsed;
+
+                            if (edit != null) {
+                                edits.add(edit);
+                            }
+                        }
+
+                        list = edits;
+                    }
+
+                    return list != null ? list : np0.h_2;
+                }
+
+                default: {
+                    o6.M(obj);
+
+                    PdfPageLoader loader = PdfPageLoader.INSTANCE;
+
+                    // The page count is boxed as an Integer because s returns Object.
+                    int count = PdfPageLoader.pageCount(thumbnailManager.getPdfFile(str));
+
+                    return new Integer(count);
+                }
+            }
+        } catch (Throwable t) {
+            // Checked exceptions from file reading or JSON parsing reach the caller unchanged.
+            throw rethrow(t);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the OptionalFeature entries of an implementer.
+ */
+public interface FeatureProvider {
+    OptionalFeature[] getOptionalFeatures();
+}

@@ -1,0 +1,144 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import java.io.File
+import java.nio.ByteBuffer
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.coroutineContext
+
+/**
+ * The engine for all image requests.
+ */
+class ImageLoaderEngine(
+	@JvmField val context: Context,
+	@JvmField val scope: ge0,
+	@JvmField val registry: x43,
+	requestState: x43,
+	shared: x43,
+	callBundle: qz,
+	@JvmField val options: a81,
+) {
+	@JvmField
+	val errorHandler: rq
+
+	@JvmField
+	val components: qz
+
+	@JvmField
+	val interceptors: ArrayList<*>
+
+	init {
+		ml3.d(pd1.L(ug1.m(), cn1.a.m).v(ay0(this)))
+
+		val systemCallbacks = z43(this)
+		errorHandler = rq(this, systemCallbacks)
+
+		val builder = pz(callBundle)
+		builder.d(hp(2), g71::class.java)
+		builder.d(hp(5), String::class.java)
+		builder.d(hp(1), Uri::class.java)
+		builder.d(hp(4), Uri::class.java)
+		// Boxed Integer class, since request data arrives as an object, never as a primitive int.
+		builder.d(hp(3), Int::class.javaObjectType)
+		builder.d(hp(0), ByteArray::class.java)
+
+		val keyers = builder.k
+		keyers.add(y62(cf3(), Uri::class.java))
+		keyers.add(y62(lt0(options.a), File::class.java))
+
+		builder.e(b71(shared, requestState, options.c), Uri::class.java)
+		builder.e(vh(5), File::class.java)
+		builder.e(vh(0), Uri::class.java)
+		builder.e(vh(3), Uri::class.java)
+		builder.e(vh(6), Uri::class.java)
+		builder.e(vh(4), Drawable::class.java)
+		builder.e(vh(1), Bitmap::class.java)
+		builder.e(vh(2), ByteBuffer::class.java)
+
+		val decoders = builder.m
+		decoders.add(cm(options.d, options.e))
+
+		val interceptorList = rp3.E(builder.i)
+		components = qz(interceptorList, rp3.E(builder.j), rp3.E(keyers), rp3.E(builder.l), rp3.E(decoders))
+		interceptors = yw.w0(jq0(this, systemCallbacks, errorHandler), interceptorList)
+
+		AtomicBoolean(false)
+	}
+
+	companion object {
+
+		@JvmStatic
+		suspend fun executeRequest(
+			engine: ImageLoaderEngine,
+			to: c81,
+			rotationX: Int,
+		): d81 {
+			// Registers before the null-data check can throw; the finally block always runs, even
+			// when that check throws.
+			val lifecycle = to.u
+			val requestDelegate = kl(lifecycle, fa1.p(coroutineContext))
+			val builder = c81.a(to)
+			// The copy runs in the engine's scope and clears field p before the request is built.
+			builder.b = engine.scope
+			builder.p = null
+			val request = builder.a()
+			val eventListener = dr0.a
+			try {
+				// This throw lands in the catch below and comes back as an error result rather
+				// than escaping.
+				if (request.b === mw1.l) {
+					throw lx1("The request's data is null.")
+				}
+
+				lifecycle.a(requestDelegate)
+
+				// Only a rotationX of 0 waits for the lifecycle to start; any other value skips
+				// the wait.
+				if (rotationX == 0) {
+					// Wait until the request's lifecycle has started.
+					zm.g(request.u)
+				}
+
+				// Initializes the lazily created cache.
+				engine.registry.value
+
+				request.c?.a(null)
+
+				val size = request.v.j()
+
+				val result = ad3.G(request.q, ca(request, engine, size, eventListener, null, null, 10)) as d81
+
+				// Any result other than p33 or ar0 throws ry, which the catch turns into an error
+				// result.
+				when (result) {
+					is p33 -> {}
+
+					is ar0 -> notifyError(result, request.c, eventListener)
+
+					else -> throw ry()
+				}
+				return result
+			} catch (exception: Throwable) {
+				// Cancellation is rethrown so the coroutine is not reported as an ordinary error
+				// result.
+				if (exception is CancellationException) {
+					throw exception
+				}
+				val errorResult = rq.q(request, exception)
+				notifyError(errorResult, request.c, eventListener)
+				return errorResult
+			} finally {
+				// Runs on every exit, including cancellation.
+				requestDelegate.h.c(requestDelegate)
+			}
+		}
+
+		@JvmStatic
+		fun notifyError(result: ar0, target: y53?, eventListener: dr0) {
+		}
+	}
+}

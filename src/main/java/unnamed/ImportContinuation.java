@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class ImportContinuation extends z40 {
+    public PdfDocumentExporter workflow;
+    public Context context;
+    public File targetFile;
+    public File sourceFile;
+    public DocumentSpec repository;
+
+    public Object state;
+    public Object result;
+    public int flags;
+
+    public ImportContinuation(x40 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        this.result = result;
+        // Flag the label so the suspended call resumes instead of starting over
+        flags |= Integer.MIN_VALUE;
+
+        // Resumes importDocument with null arguments and this object, which carries the saved
+        // fields and the result that was just stored.
+        return DocumentFileOps.importDocument(
+                null,
+                null,
+                null,
+                null,
+                null,
+                this
+        );
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public abstract class LayoutNodeUtils {
+	public static final mf0 defaultPolicy;
+
+	public static final a22 requireOwner(ye1 node) {
+		a22 owner = node.owner;
+		if (owner == null) {
+			// A detached node never yields a result: after hb1.X, throw null still throws if that
+			// call returns.
+			hb1.X("LayoutNode should be attached to an owner");
+			throw null;
+		} else {
+			return owner;
+		}
+	}
+
+	static {
+		defaultPolicy = NullSafeObjects.newDefault();
+	}
+}

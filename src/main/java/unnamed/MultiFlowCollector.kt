@@ -1,0 +1,306 @@
+package unnamed
+
+import android.content.Context
+import com.scanmate.app.R
+
+/**
+ * Which branch of n runs is chosen by label, and receiver, scope and block are cast differently in
+ * each branch, so they must be passed in the order that label's branch reads them.
+ */
+class MultiFlowCollector : mv0 {
+    @JvmField val label: Int
+    @JvmField val receiver: Any?
+    @JvmField val scope: Any?
+    @JvmField val block: Any?
+
+    constructor(downstream: mv0, context: p70) {
+        // With this constructor n always takes the final branch, which hands receiver, value,
+        // scope and block to zm.U.
+        this.label = 8
+        this.receiver = context
+        this.scope = hb1.U(context)
+        this.block = ug2(downstream, null, 18)
+    }
+
+    constructor(receiver: Any?, scope: Any?, block: Any?, label: Int) {
+        this.label = label
+        this.receiver = receiver
+        this.scope = scope
+        this.block = block
+    }
+
+    /**
+     * Label 6 reads receiver as the nz2 host and scope as the Context, so host and context go into
+     * those two fields.
+     */
+    constructor(block: b01, host: nz2, context: Context) {
+        this.label = 6
+        this.block = block
+        this.receiver = host
+        this.scope = context
+    }
+
+    override fun n(value: Any?, continuation: x40): Any? {
+        var self = this
+        var item = value
+        val suspended: Any? = z70.COROUTINE_SUSPENDED
+        val block = this.block
+        val scope = this.scope
+        var result: Any? = fe3.a
+        val receiver = this.receiver
+        when (label) {
+            0 -> {
+                val cont: d6
+                // A continuation of this kind with the top bit set is reused after clearing the
+                // bit; otherwise a new one wraps the caller's continuation.
+                if (continuation is d6 && (continuation.o and Int.MIN_VALUE) != 0) {
+                    continuation.o = continuation.o - Int.MIN_VALUE
+                    cont = continuation
+                } else {
+                    cont = d6(this, continuation)
+                }
+                val stateResult = cont.m
+                val state = cont.o
+                // State 1 means it resumed after waiting for the previous job, so the value and
+                // self saved before suspending are restored.
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    item = cont.l
+                    self = cont.k
+                    o6.M(stateResult)
+                } else {
+                    o6.M(stateResult)
+                    // Cancel the previously launched job and wait for it before launching the next one
+                    val previousJob = (receiver as ei2).h as ec1?
+                    if (previousJob != null) {
+                        previousJob.g(y5())
+                        // This and the value are saved before suspending so the launch below still
+                        // sees the value that arrived with this call.
+                        cont.k = this
+                        cont.l = value
+                        cont.o = 1
+                        if (previousJob.P(cont) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                val jobRef = self.receiver as ei2
+                val launchScope = self.scope as y70
+                // The new job is stored so the next value can cancel it and wait for it; a null
+                // job just skips the wait.
+                jobRef.h = ad3.z(launchScope, null, c6(self.block as b01, item, launchScope, null, 0), 1)
+                return result
+            }
+            1 -> {
+                // A false value sets false without reading block; only true evaluates it against
+                // the current nb3 values.
+                val booleanValue = value as Boolean
+                val nb = scope as nb3
+                (receiver as de2).setValue(
+                    if (booleanValue) ((block as bt1).getValue() as b01).h(nb.a.f(), nb.d.getValue()) as Boolean else false
+                )
+                return result
+            }
+            2 -> {
+                val host = scope as nz2
+                val event = value as ExportResult
+                val context = block as Context
+                if (event == ExportSucceeded.INSTANCE) {
+                    (receiver as xz0).a()
+                } else {
+                    val shown: Any?
+                    if (event == CropNotFound.INSTANCE) {
+                        val string = context.getString(R.string.crop_not_found)
+                        // If showing the message suspends, the suspended marker is returned so the
+                        // caller waits; otherwise the call finishes at once.
+                        shown = nz2.b(host, string, null, continuation, 14)
+                        if (shown !== suspended) {
+                            return result
+                        }
+                    } else {
+                        // Any other result kind is not an expected case and stops here with null.
+                        if (event != ExportFailed.INSTANCE) {
+                            Logger2.noWhenBranch()
+                            return null
+                        }
+                        val string = context.getString(R.string.export_failed)
+                        shown = nz2.b(host, string, null, continuation, 14)
+                        if (shown !== suspended) {
+                            return result
+                        }
+                    }
+                    result = shown
+                }
+                return result
+            }
+            3 -> {
+                val interaction = value as ua1
+                val list = receiver as ArrayList<Any?>
+                // Each t51, sw0 or td2 is added, and its matching u51, tw0 or ud2 removes the item
+                // it refers to; sd2 only removes.
+                if (interaction is t51) {
+                    list.add(interaction)
+                } else if (interaction is u51) {
+                    list.remove(interaction.a)
+                } else if (interaction is sw0) {
+                    list.add(interaction)
+                } else if (interaction is tw0) {
+                    list.remove(interaction.a)
+                } else if (interaction is td2) {
+                    list.add(interaction)
+                } else if (interaction is ud2) {
+                    list.remove(interaction.a)
+                } else if (interaction is sd2) {
+                    list.remove(interaction.a)
+                }
+                // Every event launches block again with the value taken from the remaining list,
+                // which is nullable.
+                val current = yw.u0(list) as ua1?
+                ad3.z(scope as y70, null, e1(block as gv0, current, null, 24), 3)
+                return result
+            }
+            4 -> {
+                val cont: wv0
+                if (continuation is wv0 && (continuation.o and Int.MIN_VALUE) != 0) {
+                    continuation.o = continuation.o - Int.MIN_VALUE
+                    cont = continuation
+                } else {
+                    cont = wv0(this, continuation)
+                }
+                var stateResult = cont.m
+                val state = cont.o
+                // State 1 and state 3 resume after a downstream emit and only finish; state 2
+                // resumes with the predicate's result.
+                if (state != 0) {
+                    if (state == 1) {
+                        o6.M(stateResult)
+                        return result
+                    }
+                    if (state != 2) {
+                        if (state != 3) {
+                            Logger2.fail("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        o6.M(stateResult)
+                        return result
+                    }
+                    item = cont.l
+                    self = cont.k
+                    o6.M(stateResult)
+                } else {
+                    o6.M(stateResult)
+                    // Once the predicate has failed, every value is passed straight through
+                    if ((receiver as ai2).h) {
+                        val downstream = scope as mv0
+                        cont.o = 1
+                        if (downstream.n(value, cont) === suspended) {
+                            return suspended
+                        }
+                        return result
+                    }
+                    val predicate = block as b01
+                    cont.k = this
+                    cont.l = value
+                    cont.o = 2
+                    stateResult = predicate.h(value, cont)
+                    if (stateResult === suspended) {
+                        return suspended
+                    }
+                }
+                // The first value the predicate rejects is emitted downstream; values it accepts
+                // before that are dropped.
+                if (!(stateResult as Boolean)) {
+                    (self.receiver as ai2).h = true
+                    val downstream = self.scope as mv0
+                    cont.k = null
+                    cont.l = null
+                    cont.o = 3
+                    if (downstream.n(item, cont) === suspended) {
+                        return suspended
+                    }
+                }
+                return result
+            }
+            5 -> {
+                val cont: nw0
+                if (continuation is nw0 && (continuation.l and Int.MIN_VALUE) != 0) {
+                    continuation.l = continuation.l - Int.MIN_VALUE
+                    cont = continuation
+                } else {
+                    cont = nw0(this, continuation)
+                }
+                var stateResult = cont.k
+                val state = cont.l
+                val downstream: mv0
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state == 2) {
+                            o6.M(stateResult)
+                            return result
+                        }
+                        Logger2.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // The downstream collector is kept in the continuation across the mz1.Y
+                    // suspension and then released before the emit.
+                    downstream = cont.m
+                    o6.M(stateResult)
+                } else {
+                    o6.M(stateResult)
+                    downstream = receiver as mv0
+                    val xm = scope as xm2
+                    val zz = block as zz0
+                    cont.m = downstream
+                    cont.l = 1
+                    stateResult = mz1.Y(cont, zz, xm, true, false)
+                    if (stateResult === suspended) {
+                        return suspended
+                    }
+                }
+                cont.m = null
+                cont.l = 2
+                if (downstream.n(stateResult, cont) === suspended) {
+                    return suspended
+                }
+                return result
+            }
+            6 -> {
+                val event = value as ImportResult
+                if (event is ImportSucceeded) {
+                    val callback = block as b01
+                    // A successful import hands both parts of the result to the callback; only a
+                    // failure shows a message.
+                    callback.h(event.first, event.second)
+                } else if (event == ImportFailed.INSTANCE) {
+                    val host = receiver as nz2
+                    val string = (scope as Context).getString(R.string.import_failed)
+                    val shown = nz2.b(host, string, null, continuation, 14)
+                    if (shown === suspended) {
+                        result = shown
+                    }
+                } else {
+                    Logger2.noWhenBranch()
+                    result = null
+                }
+                return result
+            }
+            7 -> {
+                val selected = value as rk
+                // The selection is applied only when the list holds more than one item; with zero
+                // or one item nothing changes.
+                if (((receiver as bt1).getValue() as List<*>).size > 1) {
+                    (scope as bt1).setValue(true)
+                    (block as i72).i(selected.c)
+                }
+                return result
+            }
+            else -> {
+                val dispatched = zm.U(receiver as p70, value, scope, block as ug2, continuation)
+                return if (dispatched === suspended) dispatched else result
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseFunction.
+ */
+public interface ParamFunction extends BaseFunction {}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.os.Handler;
+
+public final class ProcessLifecycle implements jk1 {
+	public Handler handler;
+
+	public static final ProcessLifecycle instance = new ProcessLifecycle();
+	public int startedCount;
+	public int resumedCount;
+	public boolean firstResume = true;
+	public boolean pauseScheduled = true;
+	public final lk1 registry = new lk1(this);
+	public final h7 delayedPause = new h7(this, 6);
+	public final Writer delayedStop = new Writer(this, 29);
+
+	/**
+	 * Acts only when the resumed count goes from 0 to 1: the first time it dispatches ON_RESUME,
+	 * later it cancels a pending delayedPause, so handler must already be set by then.
+	 */
+	public final void activityResumed() {
+		++this.resumedCount;
+		if (resumedCount == 1) {
+			if (firstResume) {
+				registry.f(ak1.ON_RESUME);
+				firstResume = false;
+			} else {
+				Handler handler = this.handler;
+				handler.removeCallbacks(delayedPause);
+			}
+		}
+	}
+
+	@Override
+	public final ck1 getLifecycle() {
+		return registry;
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing to ViewModel; the SavedStateHandle goes straight to the superclass.
+ */
+public final class SavedStateViewModel extends ViewModel {
+    public SavedStateViewModel(SavedStateHandle savedStateHandle) {
+        super(savedStateHandle);
+    }
+}

@@ -1,0 +1,419 @@
+package unnamed;
+
+import com.scanmate.app.R;
+
+import java.util.List;
+
+/**
+ * Composable lambda bodies, chosen by switchId.
+ */
+public final class ScreenContentLambda implements b01 {
+    /**
+     * switchId 0 to 3 picks the matching case in h. Any other value runs the default body, which
+     * the five-argument constructor sets up with 4.
+     */
+    public final int switchId;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final Object arg4;
+    public final Object arg5;
+
+    /**
+     * Always selects case 0. The trailing int does not affect the stored state.
+     */
+    public ScreenContentLambda(ConversionKind geoConstraint, String targetCrs, xz0 sourceCrsProvider, zz0 statusCallback, b01 content, int dummy) {
+        this.switchId = 0;
+        this.arg1 = geoConstraint;
+        this.arg2 = targetCrs;
+        this.arg3 = sourceCrsProvider;
+        this.arg4 = statusCallback;
+        this.arg5 = content;
+    }
+
+    @Override
+    public final Object h(Object p1, Object p2) {
+        // The locals below just rename the five slots. Each case casts them to the types its own
+        // constructor stored, so the names only fit some cases.
+        int i = this.switchId;
+        zg zgVar = l10.a;
+        fe3 unit = fe3.a;
+        Object elem = this.arg5;
+        Object source = this.arg4;
+        Object targetCrs = this.arg3;
+        Object geoConstraint = this.arg2;
+        Object modifier = this.arg1;
+        switch (i) {
+            case 0: {
+                ConversionKind geoConstraint2 = (ConversionKind) modifier;
+                String targetCrs2 = (String) geoConstraint;
+                xz0 sourceCrsProvider = (xz0) targetCrs;
+                zz0 statusCallback = (zz0) source;
+                b01 content = (b01) elem;
+                q10 composer = (q10) p1;
+                ((Integer) p2).intValue();
+                ConversionScreen.show(geoConstraint2, targetCrs2, sourceCrsProvider, statusCallback, content, composer, fh1.L(1));
+                return unit;
+            }
+            case 1: {
+                ai2 tool = (ai2) modifier;
+                q43 shape = (q43) geoConstraint;
+                di2 settings = (di2) targetCrs;
+                bt1 activeToolState = (bt1) source;
+                w13 scale = (bt1) elem;
+                yb2 drawScope = (yb2) p1;
+                jy1 dragAmount = (jy1) p2;
+                // With no active item the drag step does nothing, and settings.h keeps its last
+                // position.
+                OverlayItem activeTool = (OverlayItem) activeToolState.getValue();
+                if (activeTool != null) {
+                    drawScope.a();
+                    long currentPosition = drawScope.c;
+                    boolean maintainAspectRatio = tool.h;
+                    OverlayBox textTool;
+                    OverlayItem succ;
+                    // Three drag modes. With tool.h set, a TEXT box scales its font and any other
+                    // box resizes. Otherwise the item moves by the drag delta.
+                    if (maintainAspectRatio && (activeTool instanceof OverlayBox) && (textTool = (OverlayBox) activeTool).kind == OverlayKind.TEXT) {
+                        // shape.D packs the width in its upper 32 bits and the height in its lower
+                        // 32 bits. Pointer positions become fractions of that size: height 1000,
+                        // pointer y 600 and box y 0.2 give dW 0.4.
+                        float dW = (jy1.f(currentPosition) / (int) (shape.D & 4294967295L)) - textTool.y;
+                        float baseScale = textTool.height;
+                        // The box height is floored at 0.01 so the ratio below stays finite.
+                        if (baseScale < 0.01f) {
+                            baseScale = 0.01f;
+                        }
+                        // The font size is scaled by the pointer's distance below the box top
+                        // relative to the box height, with bounds 0.008 and 0.12 passed to dh1.u.
+                        // Font 0.04, dW 0.4 and height 0.2 give 0.08.
+                        succ = OverlayBox.copy$default(textTool, 0.0f, 0.0f, 0.0f, 0.0f, null, 0, dh1.u((textTool.fontSize * (dW / baseScale)), 0.008f, 0.12f), 3583).withText(textTool.text, ((ao0) scale.getValue()).b());
+                    } else if (maintainAspectRatio && (activeTool instanceof OverlayBox)) {
+                        OverlayBox signatureTool = (OverlayBox) activeTool;
+                        float dW2 = jy1.e(currentPosition) / (int) (shape.D >> 32);
+                        float dH = jy1.f(currentPosition) / (int) (shape.D & 4294967295L);
+                        // Width and height reach from the box's x and y to the pointer. Width
+                        // 1000, pointer x 800 and box x 0.7 give 0.1.
+                        float boundedWidth = dW2 - signatureTool.x;
+                        // The 0.02 minimum keeps a pointer left of or above the box from giving a
+                        // zero or negative size.
+                        if (boundedWidth < 0.02f) {
+                            boundedWidth = 0.02f;
+                        }
+                        float boundedHeight = dH - signatureTool.y;
+                        if (boundedHeight < 0.02f) {
+                            boundedHeight = 0.02f;
+                        }
+                        succ = OverlayBox.copy$default(signatureTool, 0.0f, 0.0f, boundedWidth, boundedHeight, null, 0, 0.0f, 3999);
+                    } else {
+                        // Movement is the pointer delta since the previous step, as a fraction of
+                        // the shape size. For example, 50 px on a 1000 px width moves 0.05.
+                        float dx = (jy1.e(currentPosition) - jy1.e(settings.h)) / (int) (shape.D >> 32);
+                        float dy = (jy1.f(currentPosition) - jy1.f(settings.h)) / (int) (shape.D & 4294967295L);
+                        succ = activeTool.moveBy(dx, dy);
+                    }
+                    activeToolState.setValue(succ);
+                    // Stored after every branch so the next move step measures from here. The
+                    // resize branches use the absolute pointer instead.
+                    settings.h = currentPosition;
+                }
+                return unit;
+            }
+            case 2: {
+                d01 totals = (d01) modifier;
+                bt1 usePdfReader = (bt1) geoConstraint;
+                bt1 pdfUri = (bt1) targetCrs;
+                bt1 password = (bt1) source;
+                bt1 context = (bt1) elem;
+                q10 composer2 = (q10) p1;
+                // When the low two bits of p2 are 2 and composer2.z() is true, N() skips the body
+                // and nothing below runs.
+                if ((((Integer) p2).intValue() & 3) == 2 && composer2.z()) {
+                    composer2.N();
+                } else {
+                    // The click handler is rebuilt only when totals changes or nothing is
+                    // remembered yet. The four bt1 holders are captured once, when it is built.
+                    boolean invalidate = composer2.f(totals);
+                    Object value = composer2.I();
+                    if (invalidate || value == zgVar) {
+                        Object prefillBoxes = new ButtonClickLambda(totals, usePdfReader, pdfUri, password, context, 1);
+                        composer2.d0(prefillBoxes);
+                        value = prefillBoxes;
+                    }
+                    n8.j((xz0) value, null, false, null, null, null, ScreenSingletons.buttonContent, composer2, 805306368, 510);
+                }
+                return unit;
+            }
+            case 3: {
+                List courses = (List) modifier;
+                bt1 title = (bt1) geoConstraint;
+                w13 docType = (bt1) targetCrs;
+                bt1 question = (bt1) source;
+                bt1 selectedCourse = (bt1) elem;
+                q10 composer3 = (q10) p1;
+                int changed = ((Integer) p2).intValue();
+                zl topBias = e21.t;
+                zc l2 = zc.l;
+                if ((changed & 3) != 2 || !composer3.z()) {
+                    // Form column: title field, type label and chips, question field for QUESTION
+                    // only, course label, empty-courses hint, then the course chips.
+                    yx columnMeasure = wx.a(new gh(10.0f, true, l2), e21.w, composer3, 6);
+                    int hash2 = composer3.P;
+                    o92 current2 = composer3.m();
+                    sq1 local3 = fa1.y(composer3, pq1.h);
+                    i10.f.getClass();
+                    z10 zg = h10.b;
+                    // Node setup runs X, then l on insertion or g0 otherwise, then the C calls.
+                    // Every such node needs a matching q(true) later.
+                    composer3.X();
+                    if (composer3.O) {
+                        composer3.l(zg);
+                    } else {
+                        composer3.g0();
+                    }
+                    ci1.C(composer3, h10.f, columnMeasure);
+                    ci1.C(composer3, h10.e, current2);
+                    zc zg2 = h10.g;
+                    // The hash is written only on insertion or when the remembered value differs
+                    // from it.
+                    if (composer3.O || !ib1.o(composer3.I(), hash2)) {
+                        od.s(hash2, composer3, hash2, zg2);
+                    }
+                    ci1.C(composer3, h10.d, local3);
+                    String titleValue = (String) title.getValue();
+                    Object value2 = composer3.I();
+                    if (value2 == zgVar) {
+                        value2 = new TextChangeLambda(title, 13);
+                        composer3.d0(value2);
+                    }
+                    s12.a(titleValue, (zz0) value2, null, false, null, ScreenSingletons.titleLabel, null, null, null, null, null, null, null, true, 0, 0, null, null, composer3, 1572912, 12582912, 8257468);
+                    j83.b(si1.I(R.string.doc_type, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((td3) composer3.k(ud3.a)).i, composer3, 0, 0, 65534);
+                    sq1 local4 = ug1.D(ug1.R(composer3));
+                    pn2 rowPolicy = on2.b(new gh(6.0f, true, l2), topBias, composer3, 6);
+                    int hash3 = composer3.P;
+                    o92 current3 = composer3.m();
+                    sq1 local5 = fa1.y(composer3, local4);
+                    composer3.X();
+                    if (composer3.O) {
+                        composer3.l(zg);
+                    } else {
+                        composer3.g0();
+                    }
+                    ci1.C(composer3, h10.f, rowPolicy);
+                    ci1.C(composer3, h10.e, current3);
+                    if (composer3.O || !ib1.o(composer3.I(), hash3)) {
+                        od.s(hash3, composer3, hash3, zg2);
+                    }
+                    ci1.C(composer3, h10.d, local5);
+                    // Opens a group that the q(false) after the loop closes, so the loop runs
+                    // inside it.
+                    composer3.T(-701507698);
+                    vq0 entries = DocType.ENTRIES;
+                    entries.getClass();
+                    q1 entryIterator = new q1(entries, 0);
+                    while (entryIterator.hasNext()) {
+                        DocType it = (DocType) entryIterator.next();
+                        boolean selected = ((DocType) docType.getValue()) == it;
+                        // Each chip's handler is rebuilt when the entry's ordinal changes.
+                        boolean invalidate2 = composer3.d(it.ordinal());
+                        Object value3 = composer3.I();
+                        if (invalidate2 || value3 == zgVar) {
+                            Object myFunction = new SelectLambda(9, it, docType);
+                            composer3.d0(myFunction);
+                            value3 = myFunction;
+                        }
+                        nv.c(selected, (xz0) value3, zm.K(1459096771, new DocTypeLabelLambda(it, 4), composer3), null, false, null, null, null, null, composer3, 384);
+                    }
+                    composer3.q(false);
+                    composer3.q(true);
+                    // Both branches open a group, each with its own key, and the q(false) below
+                    // closes whichever one opened.
+                    if (((DocType) docType.getValue()) == DocType.QUESTION) {
+                        composer3.T(1907098748);
+                        String question2 = (String) question.getValue();
+                        Object value4 = composer3.I();
+                        if (value4 == zgVar) {
+                            value4 = new TextChangeLambda(question, 14);
+                            composer3.d0(value4);
+                        }
+                        s12.a(question2, (zz0) value4, null, false, null, ScreenSingletons.questionLabel, null, null, null, null, null, null, null, true, 0, 0, null, null, composer3, 1572912, 12582912, 8257468);
+                    } else {
+                        composer3.T(1902467441);
+                    }
+                    composer3.q(false);
+                    String docCourse = si1.I(R.string.doc_course, composer3);
+                    k23 k23Var = ud3.a;
+                    j83.b(docCourse, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((td3) composer3.k(k23Var)).i, composer3, 0, 0, 65534);
+                    // The hint appears only for an empty list. The no-course chip below is shown
+                    // either way.
+                    if (courses.isEmpty()) {
+                        composer3.T(1907420280);
+                        String courses_empty_hint = si1.I(R.string.courses_empty_hint, composer3);
+                        b93 b93Var = ((td3) composer3.k(k23Var)).l;
+                        long j = ((lx) composer3.k(mx.a)).s;
+                        j83.b(courses_empty_hint, null, j, 0L, 0L, null, 0L, 0, false, 0, 0, b93Var, composer3, 0, 0, 65530);
+                    } else {
+                        composer3.T(1902467441);
+                    }
+                    composer3.q(false);
+                    sq1 local6 = ug1.D(ug1.R(composer3));
+                    pn2 rowPolicy2 = on2.b(new gh(6.0f, true, l2), topBias, composer3, 6);
+                    int hash4 = composer3.P;
+                    o92 current4 = composer3.m();
+                    sq1 local7 = fa1.y(composer3, local6);
+                    i10.f.getClass();
+                    z10 zg3 = h10.b;
+                    composer3.X();
+                    if (composer3.O) {
+                        composer3.l(zg3);
+                    } else {
+                        composer3.g0();
+                    }
+                    ci1.C(composer3, h10.f, rowPolicy2);
+                    ci1.C(composer3, h10.e, current4);
+                    zc zg4 = h10.g;
+                    if (composer3.O || !ib1.o(composer3.I(), hash4)) {
+                        od.s(hash4, composer3, hash4, zg4);
+                    }
+                    ci1.C(composer3, h10.d, local7);
+                    // A null selected course id means the no-course chip is selected.
+                    boolean selected2 = ((String) selectedCourse.getValue()) == null;
+                    Object value5 = composer3.I();
+                    bt1 selectedCourse2 = selectedCourse;
+                    if (value5 == zgVar) {
+                        value5 = new NoCourseClickLambda(selectedCourse2, 27);
+                        composer3.d0(value5);
+                    }
+                    nv.c(selected2, (xz0) value5, ScreenSingletons.noCourseLabel, null, false, null, null, null, null, composer3, 432);
+                    composer3.T(-841485283);
+                    // The unchecked cast requires every element of courses to be a Course, or the
+                    // loop throws ClassCastException.
+                    for (Course course : (List<Course>) courses) {
+                        boolean selected3 = ib1.o((String) selectedCourse2.getValue(), course.id);
+                        // Rebuilt when the course object changes. The id check above decides only
+                        // the selected state.
+                        boolean invalidate4 = composer3.f(course);
+                        Object value6 = composer3.I();
+                        if (invalidate4 || value6 == zgVar) {
+                            Object myFunction2 = new CourseClickLambda(course, selectedCourse2, 1);
+                            composer3.d0(myFunction2);
+                            value6 = myFunction2;
+                        }
+                        nv.c(selected3, (xz0) value6, zm.K(-1528374826, new CourseLabelLambda(course, 1), composer3), null, false, null, null, null, null, composer3, 384);
+                    }
+                    // Closes the course-loop group, then the second row, then the column.
+                    composer3.q(false);
+                    composer3.q(true);
+                    composer3.q(true);
+                } else {
+                    composer3.N();
+                }
+                return unit;
+            }
+            default: {
+                DocumentDetailViewModel viewModel = (DocumentDetailViewModel) modifier;
+                w13 pageConfig = (w13) geoConstraint;
+                zz0 providePassword = (zz0) source;
+                sp2 qualityPreset = (sp2) targetCrs;
+                bt1 password2 = (bt1) elem;
+                q10 composer4 = (q10) p1;
+                if ((((Integer) p2).intValue() & 3) == 2 && composer4.z()) {
+                    composer4.N();
+                    return unit;
+                }
+                PreferenceSource config = (PreferenceSource) pageConfig.getValue();
+                // Each handler built on the view model is rebuilt only when composer4.h reports
+                // that the view model changed.
+                boolean changedFilter = composer4.h(viewModel);
+                Object setFilter = composer4.I();
+                if (changedFilter || setFilter == zgVar) {
+                    setFilter = new KeyActionHandler(1, viewModel, DocumentDetailViewModel.class, "setFilter", "setFilter(Lcom/scanmate/app/core/database/PageFilter;)V", 0, 0, 13);
+                    composer4.d0(setFilter);
+                }
+                zz0 onSetFilter = (zz0) (i01) setFilter;
+                boolean changedPageOnly = composer4.h(viewModel);
+                Object setThisPageOnly = composer4.I();
+                if (changedPageOnly || setThisPageOnly == zgVar) {
+                    KeyActionHandler handler = new KeyActionHandler(1, viewModel, DocumentDetailViewModel.class, "setThisPageOnly", "setThisPageOnly(Z)V", 0, 0, 14);
+                    composer4.d0(handler);
+                    setThisPageOnly = handler;
+                }
+                zz0 onSetThisPageOnly = (zz0) (i01) setThisPageOnly;
+                boolean changedViewModel = composer4.h(viewModel);
+                Object viewModelAction = composer4.I();
+                if (changedViewModel || viewModelAction == zgVar) {
+                    viewModelAction = new ViewModelLambda(viewModel, 8);
+                    composer4.d0(viewModelAction);
+                }
+                xz0 onViewModelAction = (xz0) viewModelAction;
+                // The bitwise | makes both f() calls run every time. With ||, the second call
+                // would be skipped whenever the first is true.
+                boolean changedPassword = composer4.f(pageConfig) | composer4.f(providePassword);
+                Object passwordAction = composer4.I();
+                if (changedPassword || passwordAction == zgVar) {
+                    passwordAction = new SelectLambda(pageConfig, providePassword);
+                    composer4.d0(passwordAction);
+                }
+                xz0 onPasswordAction = (xz0) passwordAction;
+                boolean changedSplit = composer4.h(viewModel);
+                Object splitSelected = composer4.I();
+                if (changedSplit || splitSelected == zgVar) {
+                    splitSelected = new ActionHandler(0, viewModel, DocumentDetailViewModel.class, "splitSelected", "splitSelected()V", 0, 0, 15);
+                    composer4.d0(splitSelected);
+                }
+                xz0 onSplitSelected = (xz0) (i01) splitSelected;
+                boolean changedMove = composer4.h(viewModel);
+                Object moveSelected = composer4.I();
+                if (changedMove || moveSelected == zgVar) {
+                    KeyActionHandler handler = new KeyActionHandler(1, viewModel, DocumentDetailViewModel.class, "moveSelected", "moveSelected(I)V", 0, 0, 15);
+                    composer4.d0(handler);
+                    moveSelected = handler;
+                }
+                zz0 onMoveSelected = (zz0) (i01) moveSelected;
+                boolean changedDelete = composer4.h(viewModel);
+                Object deleteSelected = composer4.I();
+                if (changedDelete || deleteSelected == zgVar) {
+                    ActionHandler handler = new ActionHandler(0, viewModel, DocumentDetailViewModel.class, "deleteSelected", "deleteSelected()V", 0, 0, 16);
+                    composer4.d0(handler);
+                    deleteSelected = handler;
+                }
+                xz0 onDeleteSelected = (xz0) (i01) deleteSelected;
+                g50 presetValue = qualityPreset.a;
+                Object stateAction = composer4.I();
+                // No key, so it is built once and kept for later compositions.
+                if (stateAction == zgVar) {
+                    stateAction = new DetailStateLambda(password2, 1);
+                    composer4.d0(stateAction);
+                }
+                DocumentDetailPane.show(config, onSetFilter, onSetThisPageOnly, onViewModelAction, onPasswordAction, onSplitSelected, onMoveSelected, onDeleteSelected, presetValue, (xz0) stateAction, composer4, 805306368);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Fills case 4, which the default body reads. providePassword goes into arg4 and qualityPreset
+     * into arg3, unlike the parameter order, and the default casts rely on that.
+     */
+    public ScreenContentLambda(DocumentDetailViewModel viewModel, bt1 pageConfig, zz0 providePassword, sp2 qualityPreset, bt1 password) {
+        this.switchId = 4;
+        this.arg1 = viewModel;
+        this.arg2 = pageConfig;
+        this.arg4 = providePassword;
+        this.arg3 = qualityPreset;
+        this.arg5 = password;
+    }
+
+    /**
+     * General constructor. switchId comes from the caller, and each case casts the slots to its
+     * own types.
+     */
+    public ScreenContentLambda(Object arg1, Object arg2, Object arg3, bt1 arg4, bt1 arg5, int switchId) {
+        this.switchId = switchId;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.arg4 = arg4;
+        this.arg5 = arg5;
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed
+
+import android.content.Context
+
+class SettingsRepository(
+	context: Context,
+) {
+	@JvmField
+	val dataStore: bn2
+
+	@JvmField
+	val themeFlow: mi
+
+	@JvmField
+	val profileFlow: mi
+
+	@JvmField
+	val defaultFilterFlow: mi
+
+	@JvmField
+	val accentFlow: mi
+
+	@JvmField
+	val hapticsFlow: mi
+
+	@JvmField
+	val historyLimitFlow: mi
+
+	@JvmField
+	val namingTemplateFlow: mi
+
+	@JvmField
+	val defaultAuthorFlow: mi
+
+	@JvmField
+	val dynamicColorFlow: mi
+
+	init {
+		val applicationContext = context.applicationContext
+		val delegate = SettingsDataStore.delegate
+		// The data store is created once and shared by every caller.
+		dataStore = delegate.d ?: synchronized(delegate.c) {
+			// This is checked again under the lock, so two threads racing past the first check
+			// build only one store.
+			if (delegate.d == null) {
+				// The application context keeps the shared store from holding on to a
+				// shorter-lived context.
+				val appContext = applicationContext.applicationContext
+				val migrations = delegate.a.l(appContext) as List<*>
+				val scope = delegate.b
+				val fileProducer = k7(15, appContext, delegate)
+				val storage = qt0(uw1(fileProducer, 3))
+				val corruptionHandler = pr0(23)
+				val initTasks = ib1.F(e1(migrations, null, 19))
+				delegate.d = bn2(bn2(bd0(storage, initTasks, corruptionHandler, scope), 28), 28)
+			}
+			delegate.d!!
+		}
+
+		themeFlow = mi((dataStore.i_2 as fc0).d(), 4)
+		dataStore.d()
+		profileFlow = mi((dataStore.i_2 as fc0).d(), 5)
+		defaultFilterFlow = mi((dataStore.i_2 as fc0).d(), 6)
+		accentFlow = mi((dataStore.i_2 as fc0).d(), 7)
+		hapticsFlow = mi((dataStore.i_2 as fc0).d(), 8)
+		historyLimitFlow = mi((dataStore.i_2 as fc0).d(), 9)
+		namingTemplateFlow = mi((dataStore.i_2 as fc0).d(), 10)
+		defaultAuthorFlow = mi((dataStore.i_2 as fc0).d(), 11)
+		dynamicColorFlow = mi((dataStore.i_2 as fc0).d(), 3)
+	}
+
+	/**
+	 * These are two sequential writes. If storing the profile throws, the second update never
+	 * runs.
+	 */
+	suspend fun completeOnboarding(fenceToken: UserProfile) {
+		si1.t(dataStore, s50(fenceToken, null, 10))
+		si1.t(dataStore, nc0(2, null, 2))
+	}
+
+	companion object {
+		@JvmField
+		val onboardingDoneKey = cd2("onboarding_done")
+
+		@JvmField
+		val themeKey = cd2("theme")
+
+		@JvmField
+		val defaultFilterKey = cd2("default_filter")
+
+		@JvmField
+		val accentKey = cd2("accent")
+
+		@JvmField
+		val namingTemplateKey = cd2("naming_template")
+
+		@JvmField
+		val hapticsKey = cd2("haptics")
+
+		@JvmField
+		val historyLimitKey = cd2("history_limit")
+
+		@JvmField
+		val defaultAuthorKey = cd2("default_author")
+
+		@JvmField
+		val coverDraftKey = cd2("cover_draft")
+
+		@JvmField
+		val dynamicColorKey = cd2("dynamic_color")
+
+		@JvmField
+		val profileNameKey = cd2("profile_name")
+
+		@JvmField
+		val profileStudentIdKey = cd2("profile_student_id")
+
+		@JvmField
+		val profileUniversityKey = cd2("profile_university")
+
+		@JvmField
+		val profileDepartmentKey = cd2("profile_department")
+	}
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * One creator for three parcel types, chosen by variant: 0 gives MutableState2, 1 gives
+ * EmptySavedState, and any other value gives RestoredState.
+ */
+public final class StateCreator implements Parcelable.ClassLoaderCreator {
+    public final int variant;
+
+    public StateCreator(int i) {
+        this.variant = i;
+    }
+
+    public static MutableState2 readState(Parcel parcel, ClassLoader classLoader) {
+        // With no loader given, this class's loader is used.
+        Object readValue = parcel.readValue(classLoader == null ? StateCreator.class.getClassLoader() : classLoader);
+        // The policy code is read after the value, so the write order must match.
+        int readInt = parcel.readInt();
+        SnapshotPolicy policy;
+        switch (readInt) {
+            case 0:
+                policy = PdfDocumentExporter.typeTwentyNine;
+                break;
+            case 1:
+                policy = StateFactoryTag.policyOne;
+                break;
+            case 2:
+                policy = StateFactoryTag.policyTwo;
+                break;
+            // An unknown policy code is reported and produces null.
+            default:
+                ErrorReporter.report(FormatUtils.wrap(readInt, "Unsupported MutableState policy ", " was restored"));
+                return null;
+        }
+        return new MutableState2(readValue, policy);
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
+        switch (this.variant) {
+            case 0:
+                return readState(parcel, classLoader);
+            case 1:
+                SavedStateBase state;
+                // A present superState is reported and yields null instead of EMPTY.
+                if (parcel.readParcelable(classLoader) == null) {
+                    state = EmptySavedState.EMPTY;
+                } else {
+                    ErrorReporter.report("superState must be null");
+                    state = null;
+                }
+                return state;
+            default:
+                return new RestoredState(parcel, classLoader);
+        }
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        SavedStateBase state = null;
+        switch (this.variant) {
+            case 0:
+                return readState(parcel, null);
+            case 1:
+                if (parcel.readParcelable(null) == null) {
+                    state = EmptySavedState.EMPTY;
+                } else {
+                    ErrorReporter.report("superState must be null");
+                }
+                return state;
+            default:
+                return new RestoredState(parcel, null);
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        switch (this.variant) {
+            case 0:
+                return new MutableState2[i];
+            case 1:
+                return new EmptySavedState[i];
+            default:
+                return new RestoredState[i];
+        }
+    }
+}
