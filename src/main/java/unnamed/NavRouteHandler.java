@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavType;
+import kotlin.Unit;
+
 /**
  * One handler per kind, fixed at construction: kind 0 registers every route on a NavGraphBuilder,
  * and the other kinds navigate using an id or a ConversionKind.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.scanmate.app.core.database.PageFilter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.roundToInt
 
@@ -67,22 +68,22 @@ class ReadTransform(
 
             // A null snapshot is forwarded as null rather than skipped.
             3 -> downstream.emit((value as PreferenceSource).snapshot()?.let { ErrorReport(it.title, it.code, it.detail) })
-            4 -> downstream.emit((value as PreferencesMap).get(SettingsRepository.OPTION_ENABLED) as Boolean? ?: false)
+            4 -> downstream.emit((value as PreferencesMap).get(SettingsRepository.onboardingDoneKey) as Boolean? ?: false)
             // A stored name that matches no entry falls back to AUTO, just as a missing one does.
             5 -> downstream.emit(
-                ((value as PreferencesMap).get(SettingsRepository.MODE) as String?)
-                    ?.let { name -> Mode.entries.firstOrNull { it.name == name } ?: Mode.AUTO }
-                    ?: Mode.AUTO,
+                ((value as PreferencesMap).get(SettingsRepository.defaultFilterKey) as String?)
+                    ?.let { name -> PageFilter.entries.firstOrNull { it.name == name } ?: PageFilter.AUTO }
+                    ?: PageFilter.AUTO,
             )
 
             6 -> {
                 val map = value as PreferencesMap
                 downstream.emit(
-                    Settings(
-                        name = map.get(SettingsRepository.NAME) as String? ?: "",
-                        studentId = map.get(SettingsRepository.STUDENT_ID) as String? ?: "",
-                        university = map.get(SettingsRepository.UNIVERSITY) as String? ?: "",
-                        department = map.get(SettingsRepository.DEPARTMENT) as String? ?: "",
+                    UserProfile(
+                        name = map.get(SettingsRepository.profileNameKey) as String? ?: "",
+                        studentId = map.get(SettingsRepository.profileStudentIdKey) as String? ?: "",
+                        university = map.get(SettingsRepository.profileUniversityKey) as String? ?: "",
+                        department = map.get(SettingsRepository.profileDepartmentKey) as String? ?: "",
                     ),
                 )
             }
@@ -90,24 +91,24 @@ class ReadTransform(
             7 -> {
                 val map = value as PreferencesMap
                 downstream.emit(
-                    ThemeSettings(
-                        theme = (map.get(SettingsRepository.THEME) as String?)
-                            ?.let { name -> Theme.entries.firstOrNull { it.name == name } ?: Theme.SYSTEM }
-                            ?: Theme.SYSTEM,
-                        accent = (map.get(SettingsRepository.ACCENT) as String?)
-                            ?.let { name -> Layout2.entries.firstOrNull { it.name == name } ?: Layout2.FOREST }
-                            ?: Layout2.FOREST,
-                        dynamicColor = map.get(SettingsRepository.DYNAMIC_COLOR) as Boolean? ?: false,
+                    AppearanceSettings(
+                        theme = (map.get(SettingsRepository.themeKey) as String?)
+                            ?.let { name -> ThemeMode.entries.firstOrNull { it.name == name } ?: ThemeMode.SYSTEM }
+                            ?: ThemeMode.SYSTEM,
+                        colour = (map.get(SettingsRepository.accentKey) as String?)
+                            ?.let { name -> AccentColor.entries.firstOrNull { it.name == name } ?: AccentColor.FOREST }
+                            ?: AccentColor.FOREST,
+                        dynamicColour = map.get(SettingsRepository.dynamicColorKey) as Boolean? ?: false,
                     ),
                 )
             }
 
             // This flag defaults to true when absent, unlike the one in variant 4.
-            8 -> downstream.emit((value as PreferencesMap).get(SettingsRepository.FEATURE_ENABLED) as Boolean? ?: true)
-            9 -> downstream.emit((value as PreferencesMap).get(SettingsRepository.COUNT) as Int? ?: 30)
-            10 -> downstream.emit((value as PreferencesMap).get(SettingsRepository.LABEL) as String? ?: "")
-            11 -> downstream.emit((value as PreferencesMap).get(SettingsRepository.TITLE_TEMPLATE) as String? ?: "{title}")
-            else -> downstream.emit((value as PreferencesMap).get(SettingsRepository.EXTRA))
+            8 -> downstream.emit((value as PreferencesMap).get(SettingsRepository.hapticsKey) as Boolean? ?: true)
+            9 -> downstream.emit((value as PreferencesMap).get(SettingsRepository.historyLimitKey) as Int? ?: 30)
+            10 -> downstream.emit((value as PreferencesMap).get(SettingsRepository.defaultAuthorKey) as String? ?: "")
+            11 -> downstream.emit((value as PreferencesMap).get(SettingsRepository.namingTemplateKey) as String? ?: "{title}")
+            else -> downstream.emit((value as PreferencesMap).get(SettingsRepository.coverDraftKey))
         }
     }
 }

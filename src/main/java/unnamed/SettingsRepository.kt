@@ -35,6 +35,9 @@ class SettingsRepository(
 	@JvmField
 	val dynamicColorFlow: mi
 
+	@JvmField
+	val onboardingDoneFlow: mi
+
 	init {
 		val applicationContext = context.applicationContext
 		val delegate = SettingsDataStore.delegate
@@ -57,16 +60,17 @@ class SettingsRepository(
 			delegate.d!!
 		}
 
-		themeFlow = mi((dataStore.i_2 as fc0).d(), 4)
+		themeFlow = mi((dataStore.i_2 as fc0).d(), 7)
 		dataStore.d()
-		profileFlow = mi((dataStore.i_2 as fc0).d(), 5)
-		defaultFilterFlow = mi((dataStore.i_2 as fc0).d(), 6)
+		profileFlow = mi((dataStore.i_2 as fc0).d(), 6)
+		defaultFilterFlow = mi((dataStore.i_2 as fc0).d(), 5)
 		accentFlow = mi((dataStore.i_2 as fc0).d(), 7)
 		hapticsFlow = mi((dataStore.i_2 as fc0).d(), 8)
 		historyLimitFlow = mi((dataStore.i_2 as fc0).d(), 9)
-		namingTemplateFlow = mi((dataStore.i_2 as fc0).d(), 10)
-		defaultAuthorFlow = mi((dataStore.i_2 as fc0).d(), 11)
-		dynamicColorFlow = mi((dataStore.i_2 as fc0).d(), 3)
+		namingTemplateFlow = mi((dataStore.i_2 as fc0).d(), 11)
+		defaultAuthorFlow = mi((dataStore.i_2 as fc0).d(), 10)
+		dynamicColorFlow = mi((dataStore.i_2 as fc0).d(), 7)
+		onboardingDoneFlow = mi((dataStore.i_2 as fc0).d(), 4)
 	}
 
 	/**

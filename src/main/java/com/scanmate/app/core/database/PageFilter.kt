@@ -1,0 +1,4 @@
+package com.scanmate.app.core.database
+
+/** The image filter of a page, stored by name in `pages.filter`. */
+enum class PageFilter { AUTO, ORIGINAL, GRAYSCALE, BLACK_WHITE }

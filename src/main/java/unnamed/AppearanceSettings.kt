@@ -1,0 +1,13 @@
+package unnamed
+
+enum class ThemeMode { SYSTEM, LIGHT, DARK }
+
+/** The accent colours in the order of the settings screen's swatches. */
+enum class AccentColor { FOREST, TEAL, INDIGO, ROSE, AMBER, SLATE }
+
+/** Theme, accent colour and dynamic colour as the settings store keeps them. */
+data class AppearanceSettings(
+	@JvmField val theme: ThemeMode = ThemeMode.SYSTEM,
+	@JvmField val colour: AccentColor = AccentColor.FOREST,
+	@JvmField val dynamicColour: Boolean = false,
+)

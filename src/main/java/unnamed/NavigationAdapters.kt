@@ -1,0 +1,102 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+
+// The names under which NavRouteHandler builds the navigation graph, each handing on to navigation-compose.
+
+/** kotlin.jvm.functions.Function1 as the code names it. */
+interface UnaryFunction : Function1<Any?, Any?>
+
+/** The app's NavHostController; [navigate] is the compiled default-argument form that the routes call. */
+class NavController(context: Context) : NavHostController(context) {
+	companion object {
+		/** Bit 1 of [mask] defaults the options, bit 2 the navigator extras. */
+		@JvmStatic
+		fun navigate(controller: NavController, route: String, options: NavOptions?, mask: Int) {
+			controller.navigate(route, if (mask and 2 != 0) null else options, null)
+		}
+	}
+}
+
+/** A composable lambda, `ComposableLambdaImpl(key, tracked, block)` in the library's argument order. */
+class ComposableLambda(key: Int, block: Any, tracked: Boolean) :
+	Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+	private val lambda = composableLambdaInstance(key, tracked, block)
+
+	override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+		lambda.invoke(scope, entry, composer, changed)
+	}
+}
+
+/** The fields of a NavArgument builder as the code reads them. */
+class ArgumentConfig {
+	@JvmField
+	var type: NavType<*>? = null
+
+	@JvmField
+	var isNullable = false
+
+	@JvmField
+	var isDefaultValuePresent = false
+}
+
+/** `navArgument(name) { ... }`: [prepare] runs the builder block number [id] on [config]. */
+class RouteArgsBuilder(private val id: Int) {
+	@JvmField
+	val config: Any = ArgumentConfig()
+
+	fun prepare() {
+		// Block 25 declares a string argument.
+		if (id == 25) (config as ArgumentConfig).type = NavType.StringType
+	}
+}
+
+object NavTypeDefaults {
+	@JvmField
+	val defaultType: NavType<*> = NavType.StringType
+}
+
+class NavArgument(@JvmField val type: NavType<*>, @JvmField val isNullable: Boolean, @JvmField val isDefaultValuePresent: Boolean)
+
+class NamedArgument(@JvmField val name: String, @JvmField val argument: NavArgument) {
+	fun toNamedNavArgument(): NamedNavArgument = navArgument(name) {
+		type = argument.type
+		nullable = argument.isNullable
+		if (argument.isDefaultValuePresent) defaultValue = null
+	}
+}
+
+object CollectionUtil {
+	@JvmStatic
+	fun singletonList(element: Any?): List<Any?> = listOf(element)
+
+	@JvmStatic
+	fun listOf(first: Any?, second: Any?): List<Any?> = kotlin.collections.listOf(first, second)
+}
+
+object StringFormat {
+	@JvmStatic
+	fun format(a: String, b: String, c: String): String = a + b + c
+}
+
+object MathUtil {
+	/** `NavGraphBuilder.composable(route, arguments, content = ...)`; bit 1 of [mask] defaults the arguments. */
+	@Suppress("UNCHECKED_CAST")
+	@JvmStatic
+	fun composable(builder: NavGraphBuilder, route: String, arguments: List<*>?, content: ComposableLambda, mask: Int) {
+		val namedArguments = if (mask and 2 != 0 || arguments == null) emptyList() else arguments.map { (it as NamedArgument).toNamedNavArgument() }
+		builder.composable(route, namedArguments, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+	}
+}

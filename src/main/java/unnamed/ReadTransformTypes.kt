@@ -1,0 +1,50 @@
+package unnamed
+
+import coil.size.Dimension
+
+// The library types that ReadTransform's first variants read and emit, under the names it uses.
+
+typealias Size2 = androidx.compose.ui.geometry.Size
+
+/** Both dimensions packed as Float bits, width high and height low. */
+val Size2.packedValue: Long
+	get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+typealias LayoutBounds = androidx.compose.ui.unit.Constraints
+
+typealias PreferencesMap = androidx.datastore.preferences.core.Preferences
+
+/** coil's Size from a width and a height. */
+object CornerRadiusPair {
+	@JvmField
+	val ORIGINAL = coil.size.Size.ORIGINAL
+
+	operator fun invoke(topRadius: Dimension, bottomRadius: Dimension) = coil.size.Size(topRadius, bottomRadius)
+}
+
+object CornerRadiusSpec {
+	operator fun invoke(px: Int): Dimension = Dimension.Pixels(px)
+}
+
+object CornerRadiusDefaults {
+	@JvmField
+	val NONE: Dimension = Dimension.Undefined
+}
+
+/** The read state of a DataStore. */
+sealed class Result2
+
+class Failure(@JvmField val exception: Throwable) : Result2()
+
+class Success(@JvmField val value: Any?) : Result2()
+
+object NotLoaded : Result2()
+
+object Unknown : Result2()
+
+/** A state that may carry an error. */
+interface PreferenceSource {
+	fun snapshot(): ErrorReport?
+}
+
+class ErrorReport(@JvmField val title: String, @JvmField val code: Int, @JvmField val detail: String?)

@@ -1,0 +1,125 @@
+package unnamed
+
+import android.content.Context
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStoreFile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import java.io.File
+
+// The names under which SettingsRepository builds and edits its Preferences DataStore ("settings"), each handing
+// on to androidx.datastore.
+
+/** The file-level `preferencesDataStore("settings")` delegate whose fields SettingsRepository reads. */
+object SettingsDataStore {
+	@JvmField
+	val delegate = StoreDelegate("settings")
+}
+
+class StoreDelegate(@JvmField val name: String) {
+	/** Produces the migrations: none. */
+	@JvmField
+	val a = MigrationsProducer()
+
+	@JvmField
+	val b: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+	@JvmField
+	val c = Any()
+
+	@JvmField
+	@Volatile
+	var d: bn2? = null
+}
+
+class MigrationsProducer {
+	fun l(context: Context): Any = emptyList<DataMigration<Preferences>>()
+}
+
+/** The store's file producer: `<filesDir>/datastore/<name>.preferences_pb`. */
+class k7(private val id: Int, private val context: Context, private val delegate: StoreDelegate) : () -> File {
+	override fun invoke(): File = context.preferencesDataStoreFile(delegate.name)
+}
+
+/** Checks that the produced file is a preferences file and hands on its absolute form. */
+class uw1(private val producer: () -> File, private val id: Int) : () -> File {
+	override fun invoke(): File {
+		val file = producer()
+		check(file.extension == "preferences_pb") { "File extension for file: $file does not match required extension for Preferences file: preferences_pb" }
+		return file.absoluteFile
+	}
+}
+
+/** The storage of the store: the file it lives in. */
+class qt0(@JvmField val produceFile: () -> File)
+
+/** No corruption handler: a corrupt file fails the read. */
+class pr0(private val id: Int)
+
+/** The init task that runs the migrations. */
+class e1(@JvmField val migrations: List<*>, private val unused: Any?, private val id: Int)
+
+object ib1 {
+	@JvmStatic
+	fun F(element: Any?): List<Any?> = listOf(element)
+}
+
+interface fc0 {
+	fun d(): Flow<Preferences>
+}
+
+@Suppress("UNCHECKED_CAST")
+class bd0(storage: qt0, initTasks: List<*>, corruptionHandler: pr0, scope: CoroutineScope) :
+	DataStore<Preferences> by PreferenceDataStoreFactory.create(
+		migrations = initTasks.flatMap { (it as e1).migrations as List<DataMigration<Preferences>> },
+		scope = scope,
+		produceFile = storage.produceFile,
+	),
+	fc0 {
+	override fun d(): Flow<Preferences> = data
+}
+
+/** A DataStore that hands every call on to [i_2]. */
+@Suppress("UNCHECKED_CAST")
+class bn2(@JvmField val i_2: Any, private val id: Int) : DataStore<Preferences> by (i_2 as DataStore<Preferences>), fc0 {
+	override fun d(): Flow<Preferences> = data
+}
+
+/** One preference key; keys match by name, and its type is the one its readers cast to. */
+@Suppress("UNCHECKED_CAST")
+fun cd2(name: String): Preferences.Key<Any> = stringPreferencesKey(name) as Preferences.Key<Any>
+
+/** `Flow.map` of the store's data through the [ReadTransform] variant. */
+class mi(private val upstream: Flow<Preferences>, private val variant: Int) : Flow<Any?> {
+	override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect(ReadTransform(collector, variant))
+}
+
+object si1 {
+	suspend fun t(store: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences = store.edit(transform)
+}
+
+/** Stores the profile. */
+class s50(private val profile: UserProfile, private val unused: Any?, private val id: Int) : suspend (MutablePreferences) -> Unit {
+	override suspend fun invoke(prefs: MutablePreferences) {
+		prefs[SettingsRepository.profileNameKey] = profile.name
+		prefs[SettingsRepository.profileStudentIdKey] = profile.studentId
+		prefs[SettingsRepository.profileUniversityKey] = profile.university
+		prefs[SettingsRepository.profileDepartmentKey] = profile.department
+	}
+}
+
+/** Marks onboarding done. */
+class nc0(private val id: Int, private val unused: Any?, private val arity: Int) : suspend (MutablePreferences) -> Unit {
+	override suspend fun invoke(prefs: MutablePreferences) {
+		prefs[SettingsRepository.onboardingDoneKey] = true
+	}
+}
