@@ -1,9 +1,29 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.Room
+import com.scanmate.app.core.database.AppDatabase
+import com.scanmate.app.core.database.AppDatabase_Impl
+import kotlinx.coroutines.Dispatchers
+import java.io.File
 
 /** The app's services, built once by ScanMateApp. */
 class AppContainer(context: Context) {
 	@JvmField
 	val settingsRepository = SettingsRepository(context)
+
+	@JvmField
+	val preferences = settingsRepository
+
+	@JvmField
+	val storage = Room.databaseBuilder(context, AppDatabase::class.java, "documents.db").build() as AppDatabase_Impl
+
+	@JvmField
+	val ioDispatcher = Dispatchers.IO
+
+	@JvmField
+	val files = FileHolder(context)
+
+	@JvmField
+	val history = FileStore(storage.historyDao, File(context.filesDir, "history"), ImportSettings(settingsRepository))
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.scanmate.app.core.database.CourseEntity;
+import com.scanmate.app.core.database.DocumentEntity;
+import com.scanmate.app.core.database.PageEntity;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Runs one of several fixed queries for the stored key, chosen by mode. Modes 0 to 6 cast the
@@ -30,7 +34,7 @@ public final class DatabaseTask implements zz0 {
         try {
             int mode = this.mode;
             String key = this.key;
-            fe3 unit = fe3.a;
+            Unit unit = Unit.INSTANCE;
 
             Object entity;
             switch (mode) {
@@ -64,7 +68,7 @@ public final class DatabaseTask implements zz0 {
                             String designation = statement.isNull(designationColumn) ? null : statement.j(designationColumn);
                             String semester = statement.isNull(semesterColumn) ? null : statement.j(semesterColumn);
 
-                            entity = new CourseRecord(id, code, title, teacher, designation, semester);
+                            entity = new CourseEntity(id, code, title, teacher, designation, semester);
                         } else {
                             entity = null;
                         }
@@ -86,7 +90,7 @@ public final class DatabaseTask implements zz0 {
                         statement.D(1, key);
                         statement.L();
 
-                        unit = fe3.a;
+                        unit = Unit.INSTANCE;
                         return unit;
                     } finally {
                         statement.close();
@@ -118,7 +122,7 @@ public final class DatabaseTask implements zz0 {
                             // Position and rotation are stored as long and cast to int, so values
                             // outside the int range wrap. Crop quad and both OCR columns may be
                             // NULL. The other columns are read without a check.
-                            ErrorInfo page = new ErrorInfo(
+                            PageEntity page = new PageEntity(
                                     statement.j(idColumn),
                                     statement.j(documentIdColumn),
                                     (int) statement.getLong(positionColumn),
@@ -183,7 +187,7 @@ public final class DatabaseTask implements zz0 {
                             String thumbPath = statement.isNull(thumbPathColumn) ? null : statement.j(thumbPathColumn);
                             String examTag = statement.isNull(examTagColumn) ? null : statement.j(examTagColumn);
 
-                            entity = new DocumentRecord(id, title, createdAt, updatedAt, pageCount, sizeBytes, folderId, courseId, type, kind, sourcePdfPath, thumbPath, examTag);
+                            entity = new DocumentEntity(id, title, createdAt, updatedAt, pageCount, sizeBytes, folderId, courseId, type, kind, sourcePdfPath, thumbPath, examTag);
                         } else {
                             entity = null;
                         }
@@ -264,7 +268,7 @@ public final class DatabaseTask implements zz0 {
                             String thumbPath = statement.isNull(thumbPathColumn) ? null : statement.j(thumbPathColumn);
                             String examTag = statement.isNull(examTagColumn) ? null : statement.j(examTagColumn);
 
-                            value = new DocumentRecord(id, title, createdAt, updatedAt, pageCount, sizeBytes, folderId, courseId, type, kind, sourcePdfPath, thumbPath, examTag);
+                            value = new DocumentEntity(id, title, createdAt, updatedAt, pageCount, sizeBytes, folderId, courseId, type, kind, sourcePdfPath, thumbPath, examTag);
                         } else {
                             value = null;
                         }
@@ -286,7 +290,7 @@ public final class DatabaseTask implements zz0 {
                         statement.D(1, key);
                         statement.L();
 
-                        unit = fe3.a;
+                        unit = Unit.INSTANCE;
                         return unit;
                     } finally {
                         statement.close();

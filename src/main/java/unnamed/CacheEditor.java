@@ -12,6 +12,8 @@ public final class CacheEditor {
     public final Object entry;
     public Object written;
     public boolean closed;
+    /** Set once the change log is ready (the tables' sync state of Room's invalidation tracker). */
+    public boolean initialized;
 
     // Marks the slot as written and makes sure its file exists before handing out the path.
     public final CachePath newSource(int i) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.scanmate.app.core.database.HistoryEntity
 import java.io.File
 import java.util.UUID
 
@@ -9,7 +10,7 @@ class FileImporter(
     val title: String,
 ) {
     suspend fun run() {
-        val dao = store.dao as FileDao
+        val dao = store.dao as HistoryDao
         val directory = store.directory as File
         // Missing or empty source files return early, before any folder or record is created.
         if (!sourceFile.exists() || sourceFile.length() == 0L) {
@@ -28,10 +29,10 @@ class FileImporter(
         val path = target.path
         val length = target.length()
         val currentTimeMillis = System.currentTimeMillis()
-        val entry = StoredFile(id, title, fileName, path, length, currentTimeMillis)
+        val entry = HistoryEntity(id, title, fileName, path, length, currentTimeMillis)
         // The new entry is inserted before the listing, so it is part of what yw.j0 receives.
-        mz1.Y(FileDaoBlock(dao, entry, 0), dao.db, false, true)
-        val list = mz1.Y(SharedQueryBlock(14), dao.db, true, false) as Iterable<StoredFile>
+        DatabaseCalls.runQuery(FileDaoBlock(dao, entry, 0), dao.database, false, true)
+        val list = DatabaseCalls.runQuery(DispatchFunction(14), dao.database, true, false) as Iterable<HistoryEntity>
         val settings = store.settings as ImportSettings
         val limit = settings.limit()
         // Every entry yw.j0 picks from the list and limit is deleted through store.

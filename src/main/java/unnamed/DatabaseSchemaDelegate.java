@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.TableInfo;
 import com.scanmate.app.core.database.AppDatabase_Impl;
 
 import java.util.LinkedHashMap;
@@ -62,7 +63,7 @@ public final class DatabaseSchemaDelegate extends BaseSpec {
     // SQLite leaves foreign keys off per connection, so without this the pages cascade is not
     // enforced.
     TableInfoReader.execSql(supportDatabase, "PRAGMA foreign_keys = ON");
-    ChangeTracker invalidationTracker = this.database.getInvalidationTracker();
+    ChangeTracker invalidationTracker = this.database.changeTracker(supportDatabase);
     TrackerConfig config = invalidationTracker.config;
     // A query_only connection cannot create the log table, so the setup below runs only when this
     // reads 0.
@@ -146,20 +147,20 @@ public final class DatabaseSchemaDelegate extends BaseSpec {
     // Each expected map must mirror its CREATE statement. Tables are checked in order and the
     // first mismatch returns, so later tables go unchecked.
     Map documentColumns = new LinkedHashMap();
-    documentColumns.put("id", new TableColumnInfo("id", "TEXT", true, 1, (String) null, 1));
-    documentColumns.put("title", new TableColumnInfo("title", "TEXT", true, 0, (String) null, 1));
-    documentColumns.put("createdAt", new TableColumnInfo("createdAt", "INTEGER", true, 0, (String) null, 1));
-    documentColumns.put("updatedAt", new TableColumnInfo("updatedAt", "INTEGER", true, 0, (String) null, 1));
-    documentColumns.put("pageCount", new TableColumnInfo("pageCount", "INTEGER", true, 0, (String) null, 1));
-    documentColumns.put("sizeBytes", new TableColumnInfo("sizeBytes", "INTEGER", true, 0, (String) null, 1));
-    documentColumns.put("folderId", new TableColumnInfo("folderId", "TEXT", false, 0, (String) null, 1));
-    documentColumns.put("courseId", new TableColumnInfo("courseId", "TEXT", false, 0, (String) null, 1));
-    documentColumns.put("type", new TableColumnInfo("type", "TEXT", true, 0, (String) null, 1));
+    documentColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, (String) null, 1));
+    documentColumns.put("title", new TableInfo.Column("title", "TEXT", true, 0, (String) null, 1));
+    documentColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, (String) null, 1));
+    documentColumns.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, (String) null, 1));
+    documentColumns.put("pageCount", new TableInfo.Column("pageCount", "INTEGER", true, 0, (String) null, 1));
+    documentColumns.put("sizeBytes", new TableInfo.Column("sizeBytes", "INTEGER", true, 0, (String) null, 1));
+    documentColumns.put("folderId", new TableInfo.Column("folderId", "TEXT", false, 0, (String) null, 1));
+    documentColumns.put("courseId", new TableInfo.Column("courseId", "TEXT", false, 0, (String) null, 1));
+    documentColumns.put("type", new TableInfo.Column("type", "TEXT", true, 0, (String) null, 1));
     // The default is kept as SQL text with its quotes, the way it appears in the CREATE statement.
-    documentColumns.put("kind", new TableColumnInfo("kind", "TEXT", true, 0, "'SCAN'", 1));
-    documentColumns.put("sourcePdfPath", new TableColumnInfo("sourcePdfPath", "TEXT", false, 0, (String) null, 1));
-    documentColumns.put("thumbPath", new TableColumnInfo("thumbPath", "TEXT", false, 0, (String) null, 1));
-    documentColumns.put("examTag", new TableColumnInfo("examTag", "TEXT", false, 0, (String) null, 1));
+    documentColumns.put("kind", new TableInfo.Column("kind", "TEXT", true, 0, "'SCAN'", 1));
+    documentColumns.put("sourcePdfPath", new TableInfo.Column("sourcePdfPath", "TEXT", false, 0, (String) null, 1));
+    documentColumns.put("thumbPath", new TableInfo.Column("thumbPath", "TEXT", false, 0, (String) null, 1));
+    documentColumns.put("examTag", new TableInfo.Column("examTag", "TEXT", false, 0, (String) null, 1));
     TableInfo documentsExpected = new TableInfo("documents", documentColumns, new LinkedHashSet(), new LinkedHashSet());
     TableInfo documentsFound = AppUtils.readTableInfo(supportDatabase, "documents");
     if (!documentsExpected.equals(documentsFound)) {
@@ -168,22 +169,22 @@ public final class DatabaseSchemaDelegate extends BaseSpec {
           false);
     }
     Map pageColumns = new LinkedHashMap();
-    pageColumns.put("id", new TableColumnInfo("id", "TEXT", true, 1, (String) null, 1));
-    pageColumns.put("documentId", new TableColumnInfo("documentId", "TEXT", true, 0, (String) null, 1));
-    pageColumns.put("position", new TableColumnInfo("position", "INTEGER", true, 0, (String) null, 1));
-    pageColumns.put("originalPath", new TableColumnInfo("originalPath", "TEXT", true, 0, (String) null, 1));
-    pageColumns.put("processedPath", new TableColumnInfo("processedPath", "TEXT", true, 0, (String) null, 1));
-    pageColumns.put("filter", new TableColumnInfo("filter", "TEXT", true, 0, (String) null, 1));
-    pageColumns.put("rotation", new TableColumnInfo("rotation", "INTEGER", true, 0, (String) null, 1));
-    pageColumns.put("cropQuad", new TableColumnInfo("cropQuad", "TEXT", false, 0, (String) null, 1));
-    pageColumns.put("ocrText", new TableColumnInfo("ocrText", "TEXT", false, 0, (String) null, 1));
-    pageColumns.put("ocrLines", new TableColumnInfo("ocrLines", "TEXT", false, 0, (String) null, 1));
+    pageColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, (String) null, 1));
+    pageColumns.put("documentId", new TableInfo.Column("documentId", "TEXT", true, 0, (String) null, 1));
+    pageColumns.put("position", new TableInfo.Column("position", "INTEGER", true, 0, (String) null, 1));
+    pageColumns.put("originalPath", new TableInfo.Column("originalPath", "TEXT", true, 0, (String) null, 1));
+    pageColumns.put("processedPath", new TableInfo.Column("processedPath", "TEXT", true, 0, (String) null, 1));
+    pageColumns.put("filter", new TableInfo.Column("filter", "TEXT", true, 0, (String) null, 1));
+    pageColumns.put("rotation", new TableInfo.Column("rotation", "INTEGER", true, 0, (String) null, 1));
+    pageColumns.put("cropQuad", new TableInfo.Column("cropQuad", "TEXT", false, 0, (String) null, 1));
+    pageColumns.put("ocrText", new TableInfo.Column("ocrText", "TEXT", false, 0, (String) null, 1));
+    pageColumns.put("ocrLines", new TableInfo.Column("ocrLines", "TEXT", false, 0, (String) null, 1));
     LinkedHashSet pageForeignKeys = new LinkedHashSet();
     // On delete CASCADE and on update NO ACTION must match the pages CREATE statement.
-    pageForeignKeys.add(new ForeignKeyInfo("documents", "CASCADE", "NO ACTION", NullSafeObjects.listOf("documentId"), NullSafeObjects.listOf("id")));
+    pageForeignKeys.add(new TableInfo.ForeignKey("documents", "CASCADE", "NO ACTION", NullSafeObjects.listOf("documentId"), NullSafeObjects.listOf("id")));
     LinkedHashSet pageIndices = new LinkedHashSet();
     pageIndices.add(
-        new IndexInfo("index_pages_documentId", false, NullSafeObjects.listOf("documentId"), NullSafeObjects.listOf("ASC")));
+        new TableInfo.Index("index_pages_documentId", false, NullSafeObjects.listOf("documentId"), NullSafeObjects.listOf("ASC")));
     TableInfo pagesExpected = new TableInfo("pages", pageColumns, pageForeignKeys, pageIndices);
     TableInfo pagesFound = AppUtils.readTableInfo(supportDatabase, "pages");
     if (!pagesExpected.equals(pagesFound)) {
@@ -191,12 +192,12 @@ public final class DatabaseSchemaDelegate extends BaseSpec {
           false);
     }
     Map courseColumns = new LinkedHashMap();
-    courseColumns.put("id", new TableColumnInfo("id", "TEXT", true, 1, (String) null, 1));
-    courseColumns.put("code", new TableColumnInfo("code", "TEXT", true, 0, (String) null, 1));
-    courseColumns.put("title", new TableColumnInfo("title", "TEXT", true, 0, (String) null, 1));
-    courseColumns.put("teacher", new TableColumnInfo("teacher", "TEXT", false, 0, (String) null, 1));
-    courseColumns.put("teacherDesignation", new TableColumnInfo("teacherDesignation", "TEXT", false, 0, (String) null, 1));
-    courseColumns.put("semester", new TableColumnInfo("semester", "TEXT", false, 0, (String) null, 1));
+    courseColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, (String) null, 1));
+    courseColumns.put("code", new TableInfo.Column("code", "TEXT", true, 0, (String) null, 1));
+    courseColumns.put("title", new TableInfo.Column("title", "TEXT", true, 0, (String) null, 1));
+    courseColumns.put("teacher", new TableInfo.Column("teacher", "TEXT", false, 0, (String) null, 1));
+    courseColumns.put("teacherDesignation", new TableInfo.Column("teacherDesignation", "TEXT", false, 0, (String) null, 1));
+    courseColumns.put("semester", new TableInfo.Column("semester", "TEXT", false, 0, (String) null, 1));
     TableInfo coursesExpected = new TableInfo("courses", courseColumns, new LinkedHashSet(), new LinkedHashSet());
     TableInfo coursesFound = AppUtils.readTableInfo(supportDatabase, "courses");
     if (!coursesExpected.equals(coursesFound)) {
@@ -204,12 +205,12 @@ public final class DatabaseSchemaDelegate extends BaseSpec {
           false);
     }
     Map historyColumns = new LinkedHashMap();
-    historyColumns.put("id", new TableColumnInfo("id", "TEXT", true, 1, (String) null, 1));
-    historyColumns.put("tool", new TableColumnInfo("tool", "TEXT", true, 0, (String) null, 1));
-    historyColumns.put("fileName", new TableColumnInfo("fileName", "TEXT", true, 0, (String) null, 1));
-    historyColumns.put("path", new TableColumnInfo("path", "TEXT", true, 0, (String) null, 1));
-    historyColumns.put("sizeBytes", new TableColumnInfo("sizeBytes", "INTEGER", true, 0, (String) null, 1));
-    historyColumns.put("createdAt", new TableColumnInfo("createdAt", "INTEGER", true, 0, (String) null, 1));
+    historyColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, (String) null, 1));
+    historyColumns.put("tool", new TableInfo.Column("tool", "TEXT", true, 0, (String) null, 1));
+    historyColumns.put("fileName", new TableInfo.Column("fileName", "TEXT", true, 0, (String) null, 1));
+    historyColumns.put("path", new TableInfo.Column("path", "TEXT", true, 0, (String) null, 1));
+    historyColumns.put("sizeBytes", new TableInfo.Column("sizeBytes", "INTEGER", true, 0, (String) null, 1));
+    historyColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, (String) null, 1));
     TableInfo historyExpected = new TableInfo("history", historyColumns, new LinkedHashSet(), new LinkedHashSet());
     TableInfo historyFound = AppUtils.readTableInfo(supportDatabase, "history");
     if (!historyExpected.equals(historyFound)) {

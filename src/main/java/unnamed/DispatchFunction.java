@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.scanmate.app.R;
+import com.scanmate.app.core.database.CourseEntity;
+import com.scanmate.app.core.database.DocumentEntity;
+import com.scanmate.app.core.database.DocumentWithCover;
+import com.scanmate.app.core.database.HistoryEntity;
 
 import java.util.ArrayList;
 
@@ -83,7 +87,7 @@ public final class DispatchFunction implements KeyExtractor {
                         if (!T.isNull(z6)) {
                             str3 = T.getText(z6);
                         }
-                        arrayList.add(new Course(j, j2, j3, j4, j5, str3));
+                        arrayList.add(new CourseEntity(j, j2, j3, j4, j5, str3));
                     }
                     return arrayList;
                 } finally {
@@ -137,7 +141,7 @@ public final class DispatchFunction implements KeyExtractor {
                         if (!T2.isNull(z19)) {
                             str5 = T2.getText(z19);
                         }
-                        arrayList2.add(new DocumentWithCover(new DocumentRecord(j7, j8, j9, j10, i, j11, j12, j13, j14, j15, j16, j17, str5), j6));
+                        arrayList2.add(new DocumentWithCover(new DocumentEntity(j7, j8, j9, j10, i, j11, j12, j13, j14, j15, j16, j17, str5), j6));
                     }
                     return arrayList2;
                 } finally {
@@ -145,30 +149,30 @@ public final class DispatchFunction implements KeyExtractor {
                 }
             case 9:
                 int intValue = (Integer) obj;
-                int luminance = AppUtils.luminance(intValue);
+                int luminance = AppUtils.brightness(intValue);
                 // Chroma is the highest channel minus the lowest; the low byte is blue. For RGB
                 // (200, 120, 80) this gives 200 - 80 = 120.
                 int max = Math.max(AppUtils.red(intValue), Math.max(AppUtils.green(intValue), intValue & 255)) - Math.min(AppUtils.red(intValue), Math.min(AppUtils.green(intValue), intValue & 255));
                 // Bright, nearly grey colours become white; the rest get their saturation boosted and are darkened.
                 if (luminance <= 175 || max >= 60) {
-                    return AppUtils.rgb3((int) (((AppUtils.red(intValue) - luminance) * 2.2f + luminance) * 0.6f), (int) (((AppUtils.green(intValue) - luminance) * 2.2f + luminance) * 0.6f), (int) ((((intValue & 255) - luminance) * 2.2f + luminance) * 0.6f));
+                    return AppUtils.packRgb((int) (((AppUtils.red(intValue) - luminance) * 2.2f + luminance) * 0.6f), (int) (((AppUtils.green(intValue) - luminance) * 2.2f + luminance) * 0.6f), (int) ((((intValue & 255) - luminance) * 2.2f + luminance) * 0.6f));
                 }
                 return -1;
             case 10:
                 int intValue2 = (Integer) obj;
-                int luminance2 = AppUtils.luminance(intValue2);
+                int luminance2 = AppUtils.brightness(intValue2);
                 // Each channel is blended with the luminance using the same ColorMath.blend.
-                return AppUtils.rgb3(ColorMath.blend(luminance2, AppUtils.red(intValue2)), ColorMath.blend(luminance2, AppUtils.green(intValue2)), ColorMath.blend(luminance2, intValue2 & 255));
+                return AppUtils.packRgb(ColorMath.blend(luminance2, AppUtils.red(intValue2)), ColorMath.blend(luminance2, AppUtils.green(intValue2)), ColorMath.blend(luminance2, intValue2 & 255));
             case 11:
-                int luminance3 = AppUtils.luminance((Integer) obj);
+                int luminance3 = AppUtils.brightness((Integer) obj);
                 // Grey of equal channels at the colour's luminance.
-                return AppUtils.rgb3(luminance3, luminance3, luminance3);
+                return AppUtils.packRgb(luminance3, luminance3, luminance3);
             case 12:
                 Integer num = (Integer) obj;
                 num.intValue();
                 return num;
             case 13:
-                FileRecord fileRecord = (FileRecord) obj;
+                HistoryEntity fileRecord = (HistoryEntity) obj;
                 fileRecord.getClass();
                 return fileRecord.id;
             case 14:
@@ -185,7 +189,7 @@ public final class DispatchFunction implements KeyExtractor {
                     int z26 = CursorColumns.columnIndex(T3, "createdAt");
                     ArrayList arrayList3 = new ArrayList();
                     while (T3.step()) {
-                        arrayList3.add(new FileRecord(T3.getText(z21), T3.getText(z22), T3.getText(z23), T3.getText(z24), T3.getLong(z25), T3.getLong(z26)));
+                        arrayList3.add(new HistoryEntity(T3.getText(z21), T3.getText(z22), T3.getText(z23), T3.getText(z24), T3.getLong(z25), T3.getLong(z26)));
                     }
                     return arrayList3;
                 } finally {
@@ -204,7 +208,7 @@ public final class DispatchFunction implements KeyExtractor {
                     int z32 = CursorColumns.columnIndex(T4, "createdAt");
                     ArrayList arrayList4 = new ArrayList();
                     while (T4.step()) {
-                        arrayList4.add(new FileRecord(T4.getText(z27), T4.getText(z28), T4.getText(z29), T4.getText(z30), T4.getLong(z31), T4.getLong(z32)));
+                        arrayList4.add(new HistoryEntity(T4.getText(z27), T4.getText(z28), T4.getText(z29), T4.getText(z30), T4.getLong(z31), T4.getLong(z32)));
                     }
                     return arrayList4;
                 } finally {
@@ -240,8 +244,8 @@ public final class DispatchFunction implements KeyExtractor {
                 long elapsed22 = CursorColumns.timeMark(Clock.epoch);
                 return new ElapsedTime(elapsed22);
             case 23:
-                int luminance4 = AppUtils.luminance((Integer) obj);
-                return AppUtils.rgb3(luminance4, luminance4, luminance4);
+                int luminance4 = AppUtils.brightness((Integer) obj);
+                return AppUtils.packRgb(luminance4, luminance4, luminance4);
             case 24:
                 Corner corner = (Corner) obj;
                 corner.getClass();

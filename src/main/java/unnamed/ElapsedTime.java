@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A span of nanoseconds. */
+public final class ElapsedTime {
+    public final long nanos;
+
+    public ElapsedTime(long nanos) {
+        this.nanos = nanos;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+object ErrorReporter {
+	@JvmStatic
+	fun reportError(message: String): Nothing = throw IllegalArgumentException(message)
+
+	@JvmStatic
+	fun reportUnreachable(): Nothing = throw NoWhenBranchMatchedException()
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.scanmate.app.core.database.HistoryEntity
+import java.io.File
+
+/** The history of converted files: a copy of each in [directory], one row each in `history`. */
+class FileStore(
+	@JvmField val dao: HistoryDao,
+	@JvmField val directory: File,
+	@JvmField val settings: ImportSettings,
+) {
+	/** Keeps a copy of [file] made by [tool]; the oldest entries past the history limit go. */
+	suspend fun add(file: File, tool: String) = FileImporter(file, this, tool).run()
+
+	/** Removes the entry and its copy. */
+	suspend fun delete(entry: HistoryEntity) {
+		File(entry.path).parentFile?.deleteRecursively()
+		dao.delete(entry.id)
+	}
+}

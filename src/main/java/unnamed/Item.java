@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input of one of DispatchFunction's library kinds. */
+public interface Item {
+}

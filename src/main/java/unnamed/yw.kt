@@ -1,0 +1,7 @@
+package unnamed
+
+object yw {
+	/** All elements but the first [count]. */
+	@JvmStatic
+	fun <T> j0(elements: Iterable<T>, count: Int): List<T> = elements.drop(count)
+}
