@@ -58,7 +58,7 @@ fun OnboardingScreen(nav: NavController) {
 			onClick = {
 				scope.launch(Dispatchers.Main) {
 					settings.completeOnboarding(profile)
-					nav.navigate("main") { popUpTo("onboarding") { inclusive = true } }
+					nav.navigate("main", RouteBuilder.navOptions(DispatchFunction(0)))
 				}
 			},
 			modifier = Modifier.fillMaxWidth(),
