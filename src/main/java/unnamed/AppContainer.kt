@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import com.scanmate.app.core.database.AppDatabase
 import com.scanmate.app.core.database.AppDatabase_Impl
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import kotlinx.coroutines.Dispatchers
 import java.io.File
 
@@ -26,4 +27,13 @@ class AppContainer(context: Context) {
 
 	@JvmField
 	val history = FileStore(storage.historyDao, File(context.filesDir, "history"), ImportSettings(settingsRepository))
+
+	/** The documents: their PDFs, thumbnails and editor files in [files], their rows in `documents`. */
+	@JvmField
+	val documents = ThumbnailManager(storage.documentDao, files, ioDispatcher, TimeProvider { System.currentTimeMillis() })
+
+	init {
+		// PdfBox reads its fonts and glyph lists through the app's assets.
+		PDFBoxResourceLoader.init(context)
+	}
 }

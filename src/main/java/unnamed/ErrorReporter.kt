@@ -6,4 +6,7 @@ object ErrorReporter {
 
 	@JvmStatic
 	fun reportUnreachable(): Nothing = throw NoWhenBranchMatchedException()
+
+	@JvmStatic
+	fun throwUnexpected(): Nothing = throw NoWhenBranchMatchedException()
 }

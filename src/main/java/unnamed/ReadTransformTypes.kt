@@ -1,6 +1,12 @@
 package unnamed
 
 import coil.size.Dimension
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 // The library types that ReadTransform's first variants read and emit, under the names it uses.
 
@@ -24,6 +30,18 @@ object CornerRadiusPair {
 
 object CornerRadiusSpec {
 	operator fun invoke(px: Int): Dimension = Dimension.Pixels(px)
+
+	/**
+	 * kotlinx `launch` in its compiled default-argument form: mask bit 0 defaults the context, bit 1
+	 * the start. The call sites drop the start they give; it is taken as UNDISPATCHED.
+	 */
+	@JvmStatic
+	@Suppress("UNCHECKED_CAST")
+	fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job = scope.launch(
+		if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+		if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED,
+		block as suspend CoroutineScope.() -> Unit,
+	)
 }
 
 object CornerRadiusDefaults {

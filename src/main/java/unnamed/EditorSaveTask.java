@@ -10,11 +10,25 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.DialogNavigator;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Five coroutine bodies in one class, chosen by state; p copies state into the new instance, so it
  * never changes over a task's life.
  */
-public final class EditorSaveTask extends SuspendLambda implements Function2 {
+public final class EditorSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final int state;
 	public Object scope;
 	public final Object arg1;
@@ -48,15 +62,15 @@ public final class EditorSaveTask extends SuspendLambda implements Function2 {
 	public final Continuation p(Continuation completion, Object value) {
 		switch (state) {
 			case 0 -> {
-				return new EditorSaveTask((MutableState) scope, (fg0) arg1, (j03) arg2, completion, 0);
+				return new EditorSaveTask((State) scope, (DialogNavigator) arg1, (SnapshotStateList) arg2, completion, 0);
 			}
 			case 1 -> {
-				EditorSaveTask task = new EditorSaveTask((AnimatedValue) arg1, (AnimatedValue) arg2, completion, 1);
+				EditorSaveTask task = new EditorSaveTask((Animatable) arg1, (Animatable) arg2, completion, 1);
 				task.scope = value;
 				return task;
 			}
 			case 2 -> {
-				EditorSaveTask task = new EditorSaveTask((SceneNode) arg1, (y63) arg2, completion, 2);
+				EditorSaveTask task = new EditorSaveTask((SuspendingPointerInputModifierNode) arg1, (PointerInputScope) arg2, completion, 2);
 				task.scope = value;
 				return task;
 			}
@@ -75,15 +89,15 @@ public final class EditorSaveTask extends SuspendLambda implements Function2 {
 			switch (state) {
 				case 0: {
 					ResultKt.throwOnFailure(result);
-					// Hands every entry to navigator.b().b unless the navigator's current list or
-					// disposing already contains it.
-					Iterable entries = (Iterable) (Set) ((MutableState) this.scope).getValue();
-					uv1 navigator = (fg0) arg1;
-					j03 disposing = (j03) arg2;
+					// Hands every entry to the navigator's onTransitionComplete unless the navigator's
+					// current list or disposing already contains it.
+					Iterable entries = (Iterable) (Set) ((State) this.scope).getValue();
+					DialogNavigator navigator = (DialogNavigator) arg1;
+					SnapshotStateList disposing = (SnapshotStateList) arg2;
 
-					for (du1 entry : (Iterable<du1>) entries) {
-						if (!((List) navigator.b().e.h.getValue()).contains(entry) && !disposing.contains(entry)) {
-							navigator.b().b(entry);
+					for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) entries) {
+						if (!((List) navigator.getBackStack$navigation_compose_release().getValue()).contains(entry) && !disposing.contains(entry)) {
+							navigator.onTransitionComplete$navigation_compose_release(entry);
 						}
 					}
 
@@ -94,18 +108,18 @@ public final class EditorSaveTask extends SuspendLambda implements Function2 {
 					// launch's result.
 					final CoroutineScope launchScope = (CoroutineScope) this.scope;
 					ResultKt.throwOnFailure(result);
-					CornerRadiusSpec.launch(launchScope, null, new r21(0, (AnimatedValue) this.arg1, null), 3);
-					return CornerRadiusSpec.launch(launchScope, null, new r21(1, (AnimatedValue) this.arg2, null), 3);
+					CornerRadiusSpec.launch(launchScope, null, new r21(0, (Animatable) this.arg1, null), 3);
+					return CornerRadiusSpec.launch(launchScope, null, new r21(1, (Animatable) this.arg2, null), 3);
 				}
 				case 2: {
 					ResultKt.throwOnFailure(result);
 					final CoroutineScope launchScope = (CoroutineScope) this.scope;
-					CornerRadiusSpec.launch(launchScope, null, new i70((SceneNode) this.arg1, (y63) this.arg2, null, 1), 1);
-					return CornerRadiusSpec.launch(launchScope, null, new i70((SceneNode) this.arg1, (y63) this.arg2, null, 2), 1);
+					CornerRadiusSpec.launch(launchScope, null, new i70((SuspendingPointerInputModifierNode) this.arg1, (PointerInputScope) this.arg2, null, 1), 1);
+					return CornerRadiusSpec.launch(launchScope, null, new i70((SuspendingPointerInputModifierNode) this.arg1, (PointerInputScope) this.arg2, null, 2), 1);
 				}
 				case 3: {
 					ResultKt.throwOnFailure(result);
-					DocumentStore store = (DocumentStore) ((ThumbnailManager) this.scope).store;
+					FileHolder store = (FileHolder) ((ThumbnailManager) this.scope).store;
 					// mkdirs runs first so the copy has an existing assets directory; the random
 					// UUID name keeps imports from overwriting each other.
 					final File assetsDir = new File(store.documentDir((String) this.arg1), "assets");
@@ -118,14 +132,14 @@ public final class EditorSaveTask extends SuspendLambda implements Function2 {
 					ResultKt.throwOnFailure(result);
 					// An empty list deletes edits.json and returns the boolean from delete;
 					// otherwise the file is rewritten as a JSON array.
-					File file = new File(((DocumentStore) ((ThumbnailManager) this.scope).store).documentDir((String) this.arg1), "edits.json");
+					File file = new File(((FileHolder) ((ThumbnailManager) this.scope).store).documentDir((String) this.arg1), "edits.json");
 					List editList = (List) this.arg2;
 					if (editList.isEmpty()) {
 						return file.delete();
 					}
 
 					JSONArray edits = new JSONArray();
-					for (EditItem e : (List<EditItem>) editList) {
+					for (EditElement e : (List<EditElement>) editList) {
 						JSONObject j = new JSONObject();
 						j.put("id", e.getId());
 						j.put("page", e.getPage());

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Typeface
 import android.net.Uri
+import com.scanmate.app.core.database.DocumentEntity
 
 import java.io.File
 import java.io.InterruptedIOException
@@ -38,6 +39,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class ThumbnailManager : VectorAnimator, ObjectFactory {
 
     var holder: Any? = null
+    @JvmField
     var store: Any? = null
     var queue: Any? = null
     var provider: Any? = null
@@ -381,7 +383,7 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
      * limited to 120 characters.
      */
     suspend fun generateThumbnail(documentId: String, pdf: File, title: String): String {
-        val thumbnail = File((store as DocumentDirs).dirFor(documentId), "thumb.jpg")
+        val thumbnail = File((store as FileHolder).documentDir(documentId), "thumb.jpg")
         PdfThumbnails.render(pdf, thumbnail)
 
         val longValue = ((provider as TimeProvider).now() as Number).toLong()
@@ -404,11 +406,9 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
 
         val thumbnailPath = thumbnail.path
 
-        val entry = DocumentEntry(documentId, s2, longValue, longValue, pageCount, length, pdfPath, thumbnailPath, 4544)
+        val entry = DocumentEntity(id = documentId, title = s2, createdAt = longValue, updatedAt = longValue, pageCount = pageCount, sizeBytes = length, sourcePdfPath = pdfPath, thumbPath = thumbnailPath)
         val database = dao.database
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            DbCalls.runSuspending(continuation, DocumentWrite(dao, entry, 0), database, false, true)
-        }
+        DatabaseCalls.runQuery(DocumentWrite(dao, entry, 0), database, false, true)
         return documentId
     }
 
@@ -417,13 +417,13 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
      * used.
      */
     fun getPdfFile(s: String): File {
-        val dirs = (store as DocumentDirs)
-        return File(dirs.dirFor(s), "current.pdf").takeIf { it.exists() }
-                ?: File(dirs.dirFor(s), "source.pdf")
+        val dirs = (store as FileHolder)
+        return File(dirs.documentDir(s), "current.pdf").takeIf { it.exists() }
+                ?: File(dirs.documentDir(s), "source.pdf")
     }
 
     suspend fun fetchUri(s: String, uri: Uri): Any? {
-        return ContextSwitch.runIn(queue as WorkContext, UriTaskBlock(this, s, uri, null, 3))
+        return ContextSwitch.runIn(queue as WorkContext, EditorSaveTask(this, s, uri, null, 3))
     }
 
     suspend fun decodeThumbnail(file: File, s: String): Any? {
@@ -436,26 +436,20 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
 
         val file = getPdfFile(documentId)
 
-        val meta = dao.find(documentId) as DocumentEntry? ?: return Unit
+        val meta = dao.find(documentId) as DocumentEntity? ?: return Unit
         // The timestamp gives each thumbnail a new path. The old file is deleted only after the
         // new one is rendered.
-        val newThumbnail = File((store as DocumentDirs).dirFor(documentId), "thumb_" + timeProvider.now() + ".jpg")
+        val newThumbnail = File((store as FileHolder).documentDir(documentId), "thumb_" + timeProvider.now() + ".jpg")
         PdfThumbnails.render(file, newThumbnail)
-        meta.thumbnailPath?.let {
+        meta.thumbPath?.let {
             File(it).delete()
         }
         dao.update(
-                DocumentEntry.copyWith(
-                        meta,
-                        null,
-                        (timeProvider.now() as Number).toLong(),
-                        PdfThumbnails.pageCount(file),
-                        file.length(),
-                        null,
-                        null,
-                        newThumbnail.path,
-                        null,
-                        6087
+                meta.copy(
+                        updatedAt = (timeProvider.now() as Number).toLong(),
+                        pageCount = PdfThumbnails.pageCount(file),
+                        sizeBytes = file.length(),
+                        thumbPath = newThumbnail.path
                 )
         )
         return Unit
@@ -598,15 +592,15 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
         return Unit
     }
 
-    suspend fun replacePdf(documentId: String, writer: PdfWriter): Any? {
+    suspend fun replacePdf(documentId: String, writer: (File, File) -> Any?): Any? {
 
-        val file = (store as DocumentDirs).dirFor(documentId)
+        val file = (store as FileHolder).documentDir(documentId)
         val file3 = File(file, "current.tmp")
 
 
         // The source may be current.pdf itself, so output goes to a temp file and never overwrites
         // the file being read.
-        writer.writeTo(getPdfFile(documentId), file3)
+        writer.invoke(getPdfFile(documentId), file3)
 
         // An empty temp file counts as a failed write, and the existing PDF is left in place.
         return if (file3.length() > 0) {

@@ -7,6 +7,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Branch 0 loads the document's saved edits, and any other branch counts the pages of its PDF.
  * Each run builds a fresh instance with the same branch.
@@ -16,7 +20,7 @@ public final class EditsLoader extends l43 implements b01 {
     public final ThumbnailManager database;
     public final String documentId;
 
-    public EditsLoader(ThumbnailManager database, String documentId, x40 continuation, int branch) {
+    public EditsLoader(ThumbnailManager database, String documentId, Continuation continuation, int branch) {
         super(2, continuation);
         this.branch = branch;
         this.database = database;
@@ -26,9 +30,9 @@ public final class EditsLoader extends l43 implements b01 {
     @Override
     public final Object h(Object obj, Object obj2) {
         int branch = this.branch;
-        fe3 unit = fe3.a;
-        y70 scope = (y70) obj;
-        x40 continuation = (x40) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
 
         switch (branch) {
             case 0:
@@ -42,7 +46,7 @@ public final class EditsLoader extends l43 implements b01 {
     }
 
     @Override
-    public final x40 p(x40 continuation, Object obj) {
+    public final Continuation p(Continuation continuation, Object obj) {
         int branch = this.branch;
         String str = this.documentId;
         ThumbnailManager thumbnailManager = this.database;
@@ -67,7 +71,7 @@ public final class EditsLoader extends l43 implements b01 {
                 case 0: {
                     o6.M(obj);
 
-                    File editsFile = new File(((DocumentStore) thumbnailManager.store).documentDir(str), "edits.json");
+                    File editsFile = new File(((FileHolder) thumbnailManager.store).documentDir(str), "edits.json");
                     // A missing edits file is not an error. It falls through to np0.h_2 instead of
                     // null.
                     if (!editsFile.exists()) {
@@ -102,15 +106,15 @@ public final class EditsLoader extends l43 implements b01 {
 
                                 parsed = ImageOps.fromJson(item);
                             } catch (Throwable t) {
-                                parsed = new ek2(t);
+                                parsed = new FailureResult(t);
                             }
 
                             // Entries that fail to parse are skipped
-                            if (parsed instanceof ek2) {
+                            if (parsed instanceof FailureResult) {
                                 parsed = null;
                             }
 
-                            DocumentEdit edit = (DocumentEdit) parsed;
+                            EditElement edit = (EditElement) parsed;
 
                             if (edit != null) {
                                 edits.add(edit);
@@ -126,10 +130,10 @@ public final class EditsLoader extends l43 implements b01 {
                 default: {
                     o6.M(obj);
 
-                    PdfPageLoader loader = PdfPageLoader.INSTANCE;
+                    PdfThumbnails loader = PdfThumbnails.INSTANCE;
 
                     // The page count is boxed as an Integer because s returns Object.
-                    int count = PdfPageLoader.pageCount(thumbnailManager.getPdfFile(str));
+                    int count = PdfThumbnails.pageCount(thumbnailManager.getPdfFile(str));
 
                     return new Integer(count);
                 }

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias CacheKey = com.tom_roush.pdfbox.cos.COSObject

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias CachePolicy = okhttp3.CacheControl

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+object ContextSwitch {
+	/** Runs [block], a `suspend CoroutineScope.() -> Any?` (such as a SuspendLambda), in [context]. */
+	@Suppress("UNCHECKED_CAST")
+	suspend fun runIn(context: WorkContext, block: Any): Any? = withContext(context, block as suspend CoroutineScope.() -> Any?)
+}

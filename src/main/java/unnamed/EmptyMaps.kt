@@ -1,0 +1,6 @@
+package unnamed
+
+object EmptyMaps {
+	@JvmField
+	val instance: Map<Any?, Any?> = emptyMap()
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias KeyUnwrapException = org.bouncycastle.operator.OperatorException

@@ -1,0 +1,6 @@
+package unnamed
+
+/** javax.inject's Provider. */
+interface ObjectFactory {
+	fun get(): Any
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias RequestPayload = okhttp3.RequestBody

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias RequestUrl = okhttp3.HttpUrl
