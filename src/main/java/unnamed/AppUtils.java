@@ -5,8 +5,12 @@ import android.os.Build;
 import android.view.View;
 import android.view.autofill.AutofillId;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.room.util.TableInfo;
 
 import com.scanmate.app.R;
 
@@ -18,9 +22,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlinx.coroutines.TimeoutCancellationException;
+
 public abstract class AppUtils {
-    public static CachedValue cachedFirst;
-    public static CachedValue cachedSecond;
+    public static ImageVector cachedFirst;
+    public static ImageVector cachedSecond;
 
     public static final int DEFAULT_PADDING;
     public static final int DEFAULT_SPACING;
@@ -98,7 +106,7 @@ public abstract class AppUtils {
     }
 
     // Reads columns, foreign keys and indices of a table through PRAGMA queries.
-    public static TableSchema readTableInfo(DbConnection connection, String tableName) {
+    public static TableInfo readTableInfo(DbConnection connection, String tableName) {
         DbStatement columnsStatement = connection.prepare("PRAGMA table_info(`" + tableName + "`)");
         Map columns;
         columnsRead: {
@@ -126,7 +134,7 @@ public abstract class AppUtils {
                         // A NULL dflt_value stays null rather than being read as text.
                         String defaultValue = columnsStatement.isNull(defaultIndex) ? null
                                 : columnsStatement.getText(defaultIndex);
-                        columnMap.put(name, new ColumnInfo(name, type, notNull, primaryKeyPosition, defaultValue, 2));
+                        columnMap.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2));
                     } while (columnsStatement.step());
                     // The map is made read-only, and an empty one is swapped for the shared EMPTY
                     // instance.
@@ -190,7 +198,7 @@ public abstract class AppUtils {
                     fromColumns.add(keyColumn.from);
                     toColumns.add(keyColumn.to);
                 }
-                keySet.add(new ForeignKeyInfo(foreignKeyStatement.getText(tableIndex),
+                keySet.add(new TableInfo.ForeignKey(foreignKeyStatement.getText(tableIndex),
                         foreignKeyStatement.getText(onDeleteIndex), foreignKeyStatement.getText(onUpdateIndex),
                         fromColumns, toColumns));
             }
@@ -225,7 +233,7 @@ public abstract class AppUtils {
                             if (!"c".equals(indexStatement.getText(originIndex))) {
                                 continue;
                             }
-                            IndexInfo index = SchemaReader.readIndex(connection, indexStatement.getText(nameIndex),
+                            TableInfo.Index index = SchemaReader.readIndex(connection, indexStatement.getText(nameIndex),
                                     indexStatement.getLong(uniqueIndex) == 1L);
                             // One unreadable index makes the whole index set null, never a partial
                             // set.
@@ -254,7 +262,7 @@ public abstract class AppUtils {
         }
         // columns and foreignKeys are never null here, but indices is null when the index list
         // could not be read in full.
-        return new TableSchema(tableName, columns, foreignKeys, indices);
+        return new TableInfo(tableName, columns, foreignKeys, indices);
     }
 
     // Maps and normalizes a string, rejecting prohibited characters and mixed bidirectional text.
@@ -373,7 +381,7 @@ public abstract class AppUtils {
                 // Blocks that are not ContinuationBase go through startWrapped. The others are
                 // checked to take two arguments and then invoked directly, with coroutine as the
                 // continuation.
-                if (!(block instanceof ContinuationBase)) {
+                if (!(block instanceof BaseContinuationImpl)) {
                     result = CoroutineStarts.startWrapped(block, receiver, coroutine);
                 } else {
                     ArityChecks.checkArity(2, block);
@@ -388,7 +396,7 @@ public abstract class AppUtils {
                 // tryComplete like any other result instead of escaping at once.
                 result = new FailedResult(e, false);
             }
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A suspended block delivers its completion later through the continuation.
             if (result != suspended) {
                 Object state = coroutine.tryComplete(result);
@@ -402,7 +410,7 @@ public abstract class AppUtils {
                             Throwable error = ((FailedResult) state).error;
                             // With alwaysRethrow false, a timeout raised by this same coroutine is
                             // not surfaced. The block's own outcome is returned or thrown instead.
-                            if (error instanceof TimeoutFailure && ((TimeoutFailure) error).coroutine == coroutine) {
+                            if (error instanceof TimeoutCancellationException && ((TimeoutCancellationException) error).coroutine == coroutine) {
                                 if (result instanceof FailedResult) {
                                     throw ((FailedResult) result).error;
                                 }
@@ -422,7 +430,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final int toolTitleRes(ToolKind tool) {
+    public static final int toolTitleRes(ConversionKind tool) {
         // The mapping is by ordinal, so reordering or inserting ToolKind constants changes which
         // title each tool gets. Ordinals above 16 reach noWhenBranch.
         switch (tool.ordinal()) {
@@ -492,7 +500,7 @@ public abstract class AppUtils {
         sb.append(str);
     }
 
-    public static final void ChoiceChipRow(List options, Object selected, Fn1 onSelect, Fn3 label, UiComposer composer,
+    public static final void ChoiceChipRow(List options, Object selected, Fn1 onSelect, Fn3 label, Composer composer,
             int changed) {
         composer.startRestartGroup(1210907392);
         // Slots from bit 1 up are options at 0x0e, selected at 0x70, onSelect at 0x380 and label
@@ -508,12 +516,12 @@ public abstract class AppUtils {
             UiModifier scrollModifier = ScrollUtils.scrollModifier(ScrollUtils.rememberScroll(composer));
             RowPolicy policy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, LayoutLambda.HORIZONTAL_ALIGN),
                     UiConstants.CENTER_VERTICALLY, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            LocalValues locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierUtils.materialize(composer, scrollModifier);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -523,7 +531,7 @@ public abstract class AppUtils {
             LayoutLambda setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is written only when inserting or when it differs from the remembered
             // one, which avoids a node update on every pass.
-            if (composer.inserting || !CoreUtils.equalsObj(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !CoreUtils.equalsObj(composer.rememberedValue(), keyHash)) {
                 MiscUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
@@ -558,24 +566,24 @@ public abstract class AppUtils {
             }
             // These two ends close the replace group and then the reusable node opened above,
             // innermost first.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the caller's original changed flags, not dirty, so a restart
             // works the flags out again from scratch.
-            scope.updateBlock = new RestartBlock(options, selected, onSelect, label, changed, 1);
+            scope.updateScope(new RestartBlock(options, selected, onSelect, label, changed, 1));
         }
     }
 
-    public static final void HintText(int textRes, UiComposer composer, int changed) {
+    public static final void HintText(int textRes, Composer composer, int changed) {
         composer.startRestartGroup(922351489);
         // Mask 3 covers bit 0 and the low bit of textRes's slot. 2 means the resource id is
         // unchanged and bit 0 is clear.
-        if (((changed | (composer.changedInt(textRes) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
+        if (((changed | (composer.changed(textRes) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String text = ComposeSupport.stringResource(textRes, composer);
@@ -583,27 +591,27 @@ public abstract class AppUtils {
             TextViews.text(text, null, ((Palette) composer.consume(PaletteLocal.LOCAL)).hintColor, 0L, 0L, null, 0L, 0,
                     false, 0, 0, style, composer, 0, 0, 65530);
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IntRestartBlock(textRes, changed, 8);
+            scope.updateScope(new IntRestartBlock(textRes, changed, 8));
         }
     }
 
-    public static final void SectionLabel(int textRes, UiComposer composer, int changed) {
+    public static final void SectionLabel(int textRes, Composer composer, int changed) {
         composer.startRestartGroup(-306063854);
-        if (((changed | (composer.changedInt(textRes) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
+        if (((changed | (composer.changed(textRes) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             TextViews.text(ComposeSupport.stringResource(textRes, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(TypeScaleLocal.LOCAL)).labelStyle, composer, 0, 0, 65534);
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IntRestartBlock(textRes, changed, 9);
+            scope.updateScope(new IntRestartBlock(textRes, changed, 9));
         }
     }
 
-    public static final void OcrLanguageOption(ToolOptions options, Fn1 onChange, UiComposer composer, int changed) {
+    public static final void OcrLanguageOption(ToolOptions options, Fn1 onChange, Composer composer, int changed) {
         composer.startRestartGroup(-950616097);
         int dirty;
         if ((changed & 6) == 0) {
@@ -631,17 +639,17 @@ public abstract class AppUtils {
             }
             OcrLanguagePicker(language, (Fn1) onSelect, composer, 0);
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentBlock(options, changed, 3, onChange);
+            scope.updateScope(new ContentBlock(options, changed, 3, onChange));
         }
     }
 
-    public static final void OcrLanguagePicker(OcrLanguage language, Fn1 onSelect, UiComposer composer, int changed) {
+    public static final void OcrLanguagePicker(OcrLanguage language, Fn1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(975535988);
         // Language is compared by its ordinal, so a value with the same ordinal counts as
         // unchanged.
-        int dirty = (composer.changedInt(language.ordinal()) ? 4 : 2) | changed;
+        int dirty = (composer.changed(language.ordinal()) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onSelect) ? 32 : 16;
         }
@@ -662,13 +670,13 @@ public abstract class AppUtils {
             int shifted = dirty << 3;
             ChoiceFlowRow(OcrLanguage.ALL, language, onSelect, labelOf, composer, shifted & 0x70 | 0xc00 | shifted & 0x380);
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentBlock(language, changed, 4, onSelect);
+            scope.updateScope(new ContentBlock(language, changed, 4, onSelect));
         }
     }
 
-    public static final void OcrLanguageDialog(Fn0 onDismiss, Fn1 onConfirm, UiComposer composer, int changed) {
+    public static final void OcrLanguageDialog(Fn0 onDismiss, Fn1 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(1808723187);
         // onDismiss is not compared here. Its slot bit comes only from the caller's flags, while
         // onConfirm is checked with the composer.
@@ -690,27 +698,27 @@ public abstract class AppUtils {
                     SharedSupport.rememberLambda(1040033280, new BodyContent(selection, 8), composer), null, 0L, 0L, 0L,
                     0L, null, composer, 1772598);
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DialogRestartBlock(onDismiss, onConfirm, changed, 1);
+            scope.updateScope(new DialogRestartBlock(onDismiss, onConfirm, changed, 1));
         }
     }
 
-    public static final void InfoSheet(String message, Fn0 onDismiss, UiComposer composer, int changed) {
+    public static final void InfoSheet(String message, Fn0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-148607523);
         // Only message is compared with the composer. onDismiss's bit in mask 0x13 comes only from
         // the caller's flags.
         if (((changed | (composer.changed(message) ? 4 : 2)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Sheets.modalSheet(onDismiss, null, null, 0.0F, null, 0L, 0L, 0L, null, null, null,
                     SharedSupport.rememberLambda(-1360697888, new ContextContent(7, message, context), composer), composer,
                     6);
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextRestartBlock(message, onDismiss, changed, 2);
+            scope.updateScope(new TextRestartBlock(message, onDismiss, changed, 2));
         }
     }
 
@@ -721,7 +729,7 @@ public abstract class AppUtils {
                 density), maxLines, false, constraints);
     }
 
-    public static final void ChoiceFlowRow(List options, Object selected, Fn1 onSelect, Fn1 labelOf, UiComposer composer,
+    public static final void ChoiceFlowRow(List options, Object selected, Fn1 onSelect, Fn1 labelOf, Composer composer,
             int changed) {
         composer.startRestartGroup(1230671721);
         int dirty;
@@ -748,26 +756,26 @@ public abstract class AppUtils {
                             composer),
                     composer, 390);
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartBlock(options, selected, onSelect, labelOf, changed, 2);
+            scope.updateScope(new RestartBlock(options, selected, onSelect, labelOf, changed, 2));
         }
     }
 
-    public static final void ToolOptionsPanel(ToolKind tool, ToolOptions options, Fn1 onChange, UiComposer composer,
+    public static final void ToolOptionsPanel(ConversionKind tool, ToolOptions options, Fn1 onChange, Composer composer,
             int changed) {
         ConvertMode mode = options.convertMode;
         composer.startRestartGroup(-1822557437);
         // Tool is compared by ordinal and options by equality. onChange is never compared, so its
         // bit 7 in mask 0x93 comes only from the caller.
-        int dirty = changed | (composer.changedInt(tool.ordinal()) ? 4 : 2) | (composer.changed(options) ? 32 : 16);
+        int dirty = changed | (composer.changed(tool.ordinal()) ? 4 : 2) | (composer.changed(options) ? 32 : 16);
         // 146 (2 + 16 + 128) means tool, options and onChange all count as unchanged with bit 0
         // clear.
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             int ordinal = tool.ordinal();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             // Every branch opens its own replace group with a distinct key and closes it before
             // break. Switching tools then swaps the whole group instead of mismatching slots.
             switch (ordinal) {
@@ -805,20 +813,20 @@ public abstract class AppUtils {
                         } else {
                             composer.startReplaceGroup(1166157823);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 1:
                     composer.startReplaceGroup(868983363);
                     HintText(R.string.convert_word_note, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 3:
                 case 5:
                     composer.startReplaceGroup(868981374);
                     OcrLanguageOption(options, onChange, composer, dirty >> 3 & 0x7e);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 6:
                     {
@@ -835,7 +843,7 @@ public abstract class AppUtils {
                         // Changed 0 leaves every slot unknown, so ChoiceChipRow compares all four
                         // arguments itself.
                         ChoiceChipRow(sizes, limit, (Fn1) onLimitChange, new LabelFormatter(16), composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 7:
@@ -855,7 +863,7 @@ public abstract class AppUtils {
                                 UiDefaults.passwordLabel, null, null, null,
                                 SharedSupport.rememberLambda(-1114362008, new ToolContent(tool, 3), composer), mask, null,
                                 null, true, 0, 0, null, null, composer, 1573248, 12583296, 8236984);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 10:
@@ -900,13 +908,13 @@ public abstract class AppUtils {
                         RowPolicy policy = RowLayouts.measurePolicy(
                                 new SpacedArrangement(10.0F, true, LayoutLambda.HORIZONTAL_ALIGN),
                                 UiConstants.CENTER_VERTICALLY, composer, 6);
-                        int keyHash = composer.compoundKeyHash;
-                        LocalValues locals = composer.currentLocals();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         BaseModifier base = BaseModifier.INSTANCE;
                         UiModifier materialized = ModifierUtils.materialize(composer, base);
                         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -914,7 +922,7 @@ public abstract class AppUtils {
                         NodeUpdater.set(composer, NodeSetters.SET_POLICY, policy);
                         NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
                         LayoutLambda setKeyHash = NodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !CoreUtils.equalsObj(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !CoreUtils.equalsObj(composer.rememberedValue(), keyHash)) {
                             MiscUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
@@ -942,7 +950,7 @@ public abstract class AppUtils {
                                 composer.startReplaceGroup(-41977309);
                                 borderColor = ((Palette) composer.consume(PaletteLocal.LOCAL)).outline;
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             ShapeValue shape = Shapes.ROUND;
                             UiModifier swatch = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.i(
                                     CoreUtils.border(sized, borderWidth, borderColor, shape), 4.0F),
@@ -951,7 +959,7 @@ public abstract class AppUtils {
                             // The pick callback captures both options and color. It is rebuilt
                             // when options changed or when this position now holds a different
                             // colour.
-                            boolean invalid = optionsChanged == 32 | composer.changedInt(color);
+                            boolean invalid = optionsChanged == 32 | composer.changed(color);
                             Object onPick = composer.rememberedValue();
                             if (invalid || onPick == empty) {
                                 onPick = new ColorSelect(onChange, color, 2, options);
@@ -962,9 +970,9 @@ public abstract class AppUtils {
                         }
                         // The three ends close the swatch loop group, the colour row node and the
                         // case group, innermost first.
-                        composer.endGroup(false);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 11:
@@ -996,7 +1004,7 @@ public abstract class AppUtils {
                         Fn1 positionSetter = (Fn1) onPositionChange;
                         LabelFormatter formatter = new LabelFormatter(19);
                         ChoiceChipRow(PageNumberPosition.ALL, position, positionSetter, formatter, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 12:
@@ -1018,13 +1026,13 @@ public abstract class AppUtils {
                         Fn1 levelLabel = (Fn1) labeler;
                         ChoiceFlowRow(CompressionLevel.ALL, level, levelSetter, levelLabel, composer, 3072);
                         HintText(R.string.compress_hint, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 13:
                     composer.startReplaceGroup(869088573);
                     HintText(R.string.raster_hint, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 14:
                     {
@@ -1041,7 +1049,7 @@ public abstract class AppUtils {
                         TextFields.outlinedField(title, (Fn1) onTitleChange, fill, false, null, UiDefaults.titleLabel, null,
                                 null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912,
                                 8257464);
-                        String author = options.metaAuthor;
+                        String author = options.author;
                         int authorInvalid = optionsChanged == 32 ? 1 : 0;
                         Object onAuthorChange = composer.rememberedValue();
                         if (authorInvalid != 0 || onAuthorChange == empty) {
@@ -1052,20 +1060,20 @@ public abstract class AppUtils {
                                 null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573248,
                                 12582912, 8257464);
                         HintText(R.string.meta_hint, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 // Ordinals without a case, such as 2 and 4, show no options but still open and
                 // close an empty group.
                 default:
                     composer.startReplaceGroup(869114023);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
             }
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PanelRestart(tool, options, onChange, changed, 7);
+            scope.updateScope(new PanelRestart(tool, options, onChange, changed, 7));
         }
     }
 

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The restart of AppUtils.OcrLanguageDialog with its caller's flags. */
+public final class DialogRestartBlock implements Function2<Composer, Integer, Unit> {
+    public final Fn0 onDismiss;
+    public final Fn1 onConfirm;
+    public final int changed;
+    public final int kind;
+
+    public DialogRestartBlock(Fn0 onDismiss, Fn1 onConfirm, int changed, int kind) {
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer flags) {
+        AppUtils.OcrLanguageDialog(onDismiss, onConfirm, composer, AppUtils.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The empty list, emptyList(). */
+object EmptyListHolder : List<Any?> by emptyList()

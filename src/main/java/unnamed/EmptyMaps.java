@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+/** kotlin.collections.EmptyMap, the map emptyMap() returns. */
+public final class EmptyMaps {
+    public static final Map EMPTY = MapsKt.emptyMap();
+
+    private EmptyMaps() {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.material3.Typography
+
+/** The theme's material3 Typography with the styles the code reads. */
+class TypeScale(typography: Typography) {
+	/** Hints under an option: bodySmall. */
+	@JvmField
+	val hintStyle = TextStyleValue(typography.bodySmall)
+
+	/** Section labels: titleSmall. */
+	@JvmField
+	val labelStyle = TextStyleValue(typography.titleSmall)
+}
