@@ -41,6 +41,16 @@ public class DatabaseCursor implements DbStatement, Cursor {
     }
 
     @Override
+    public final int getColumnCount() {
+        return statement.getColumnCount();
+    }
+
+    @Override
+    public final String getColumnName(int index) {
+        return statement.getColumnName(index);
+    }
+
+    @Override
     public final void reset() {
         statement.reset();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A database connection that prepares statements (androidx.sqlite's SQLiteConnection). */
+/** androidx.sqlite's SQLiteConnection as AppUtils.readTableInfo reads a schema through it. */
 public interface DbConnection {
     DbStatement prepare(String sql);
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** A prepared statement, stepped row by row (androidx.sqlite's SQLiteStatement). */
+/**
+ * androidx.sqlite's SQLiteStatement as AppUtils.readTableInfo steps through PRAGMA results: the row
+ * cursor, the column reads, and the column names that StatementUtils.columnIndex looks up.
+ */
 public interface DbStatement extends AutoCloseable {
     boolean step();
 
@@ -9,6 +12,10 @@ public interface DbStatement extends AutoCloseable {
     long getLong(int index);
 
     boolean isNull(int index);
+
+    int getColumnCount();
+
+    String getColumnName(int index);
 
     void reset();
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Throws
 import android.graphics.Typeface
 import android.net.Uri
 import com.scanmate.app.core.database.DocumentEntity

@@ -1,6 +1,0 @@
-package unnamed
-
-object EmptyMaps {
-	@JvmField
-	val instance: Map<Any?, Any?> = emptyMap()
-}
