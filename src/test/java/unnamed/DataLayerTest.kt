@@ -55,6 +55,12 @@ class DataLayerTest {
 	}
 
 	@Test
+	fun theCreatedTablesMatchTheSchema() = runBlocking {
+		val result = performSuspending(db, true, false) { DatabaseSchemaDelegate(db).onValidateSchema(it) }
+		assertTrue(result.expectedFoundMsg, result.isValid)
+	}
+
+	@Test
 	fun deletingADocumentDeletesItsPages() = runBlocking {
 		db.documentDao.insert(document("a", "Notes", updatedAt = 1))
 		insertPages(page("a1", "a", 0), page("a2", "a", 1))
