@@ -30,13 +30,30 @@ class NavController(context: Context) : NavHostController(context) {
 	}
 }
 
-/** A composable lambda, `ComposableLambdaImpl(key, tracked, block)` in the library's argument order. */
-class ComposableLambda(key: Int, block: Any, tracked: Boolean) :
-	Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-	private val lambda = composableLambdaInstance(key, tracked, block)
+/**
+ * A composable lambda, `ComposableLambdaImpl(key, tracked, block)` in the library's argument order, or one that
+ * ComposableLambdas.rememberLambda remembered. The code invokes it with its composer adapter, which is handed on
+ * as the library's composer.
+ */
+class ComposableLambda private constructor(private val lambda: androidx.compose.runtime.internal.ComposableLambda) :
+	Function2<Any?, Any?, Any?>,
+	Function3<Any?, Any?, Any?, Any?>,
+	Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Any?> {
+	constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, block))
 
-	override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+	override fun invoke(composer: Any?, changed: Any?): Any? = lambda.invoke(libraryComposer(composer), changed as Int)
+
+	override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = lambda.invoke(scope, libraryComposer(composer), changed as Int)
+
+	override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int): Any? =
 		lambda.invoke(scope, entry, composer, changed)
+
+	companion object {
+		/** A lambda that the library remembered. */
+		@JvmStatic
+		fun of(lambda: androidx.compose.runtime.internal.ComposableLambda) = ComposableLambda(lambda)
+
+		private fun libraryComposer(composer: Any?): Composer = if (composer is unnamed.Composer) composer.real else composer as Composer
 	}
 }
 
@@ -92,11 +109,15 @@ object StringFormat {
 }
 
 object MathUtil {
+	/** `value.coerceIn(min, max)`. */
+	@JvmStatic
+	fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
 	/** `NavGraphBuilder.composable(route, arguments, content = ...)`; bit 1 of [mask] defaults the arguments. */
 	@Suppress("UNCHECKED_CAST")
 	@JvmStatic
 	fun composable(builder: NavGraphBuilder, route: String, arguments: List<*>?, content: ComposableLambda, mask: Int) {
 		val namedArguments = if (mask and 2 != 0 || arguments == null) emptyList() else arguments.map { (it as NamedArgument).toNamedNavArgument() }
-		builder.composable(route, namedArguments, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+		builder.composable(route, namedArguments, content = content.lambda<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>())
 	}
 }

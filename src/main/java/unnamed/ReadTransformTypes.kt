@@ -24,6 +24,15 @@ object CornerRadiusPair {
 
 object CornerRadiusSpec {
 	operator fun invoke(px: Int): Dimension = Dimension.Pixels(px)
+
+	/** `Canvas(modifier, onDraw)`, as MixedUtils.AnimatedBackground calls it. */
+	@Suppress("UNCHECKED_CAST")
+	@JvmStatic
+	fun draw(modifier: androidx.compose.ui.Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {
+		composer.real.call {
+			androidx.compose.foundation.Canvas(UiModifier.library(modifier), onDraw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
+		}
+	}
 }
 
 object CornerRadiusDefaults {

@@ -8,10 +8,19 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,6 +42,8 @@ import kotlinx.coroutines.launch
 fun RouteScreen(nav: NavController, kind: Int, entry: NavBackStackEntry) {
 	when (kind) {
 		0 -> OnboardingScreen(nav)
+		4 -> SettingsScreen(nav)
+		5 -> AboutScreen(nav)
 		else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
 			Text(entry.destination.route.orEmpty().substringBefore('/'))
 		}
@@ -50,10 +61,17 @@ fun OnboardingScreen(nav: NavController) {
 		Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
 		verticalArrangement = Arrangement.spacedBy(12.dp),
 	) {
-		ProfileField(R.string.profile_name, profile.name) { profile = profile.copy(name = it) }
-		ProfileField(R.string.profile_id, profile.studentId) { profile = profile.copy(studentId = it) }
-		ProfileField(R.string.profile_university, profile.university) { profile = profile.copy(university = it) }
-		ProfileField(R.string.profile_department, profile.department) { profile = profile.copy(department = it) }
+		MixedUtils.ProfileSection(
+			profile,
+			object : UnaryFunction {
+				override fun invoke(value: Any?): Any? {
+					profile = value as UserProfile
+					return Unit
+				}
+			},
+			Composer.of(currentComposer),
+			0,
+		)
 		Button(
 			onClick = {
 				scope.launch(Dispatchers.Main) {
@@ -66,7 +84,46 @@ fun OnboardingScreen(nav: NavController) {
 	}
 }
 
+/** The settings screen (MixedUtils.AppScaffold): its back button pops it, its About row opens `about`. */
 @Composable
-private fun ProfileField(label: Int, value: String, onChange: (String) -> Unit) {
-	OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) }, singleLine = true)
+fun SettingsScreen(nav: NavController) {
+	MixedUtils.AppScaffold(
+		object : ZeroArgFunction {
+			override fun invoke(): Any? = nav.popBackStack()
+		},
+		object : ZeroArgFunction {
+			override fun invoke(): Any? {
+				nav.navigate("about")
+				return Unit
+			}
+		},
+		Composer.of(currentComposer),
+		0,
+	)
+}
+
+/** The About screen: who makes the app, whose product it is, and the open-source licences; back pops it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AboutScreen(nav: NavController) {
+	Scaffold(
+		topBar = {
+			TopAppBar(
+				title = { Text(stringResource(R.string.about_open)) },
+				navigationIcon = {
+					IconButton(onClick = { nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+				},
+			)
+		},
+	) { padding ->
+		Column(
+			Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp),
+			verticalArrangement = Arrangement.spacedBy(20.dp),
+		) {
+			Text(stringResource(R.string.about_product_of), style = MaterialTheme.typography.titleMedium)
+			Text(stringResource(R.string.about_made_by), style = MaterialTheme.typography.titleMedium)
+			HorizontalDivider()
+			Text(stringResource(R.string.about_licenses), style = MaterialTheme.typography.titleMedium)
+		}
+	}
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.scanmate.app.core.database.PageFilter
 
 class SettingsRepository(
 	context: Context,
@@ -80,6 +81,43 @@ class SettingsRepository(
 	suspend fun completeOnboarding(fenceToken: UserProfile) {
 		si1.t(dataStore, s50(fenceToken, null, 10))
 		si1.t(dataStore, nc0(2, null, 2))
+	}
+
+	suspend fun setTheme(mode: ThemeMode) {
+		si1.t(dataStore) { it[themeKey] = mode.name }
+	}
+
+	suspend fun setAccent(accent: AccentColor) {
+		si1.t(dataStore) { it[accentKey] = accent.name }
+	}
+
+	suspend fun setDynamicColor(enabled: Boolean) {
+		si1.t(dataStore) { it[dynamicColorKey] = enabled }
+	}
+
+	suspend fun setDefaultFilter(filter: PageFilter) {
+		si1.t(dataStore) { it[defaultFilterKey] = filter.name }
+	}
+
+	suspend fun setNamingTemplate(template: String) {
+		si1.t(dataStore) { it[namingTemplateKey] = template }
+	}
+
+	suspend fun setHaptics(enabled: Boolean) {
+		si1.t(dataStore) { it[hapticsKey] = enabled }
+	}
+
+	suspend fun setHistoryLimit(limit: Int) {
+		si1.t(dataStore) { it[historyLimitKey] = limit }
+	}
+
+	suspend fun setDefaultAuthor(author: String) {
+		si1.t(dataStore) { it[defaultAuthorKey] = author }
+	}
+
+	/** Stores the profile, as the first edit of completeOnboarding does. */
+	suspend fun saveProfile(profile: UserProfile) {
+		si1.t(dataStore, s50(profile, null, 10))
 	}
 
 	companion object {

@@ -10,9 +10,14 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import com.scanmate.app.core.database.PageFilter;
+import kotlin.jvm.functions.Function2;
 
 import com.scanmate.app.R;
 import com.scanmate.app.ScanMateApp;
@@ -485,7 +490,7 @@ public abstract class MixedUtils {
             FloatAnimationState phase = CloseableKt.animateFloat(CloseableKt.rememberInfiniteTransition("ambient", composer, 0), 0.0f,
                     6.2831855f, CloseUtils.infiniteRepeatable(CloseUtils.tween(25000, 0, EasingUtils.linear, 2), 1, 4), "phase",
                     composer, 28728, 0);
-            FillElement fillElement = androidx.compose.foundation.layout.c.b;
+            Modifier fillElement = androidx.compose.foundation.layout.c.b;
             // The drawing lambda is rebuilt when the flag, the animation state or the primary
             // color changes.
             boolean zF = composer.changedBoolean(zBooleanValue) | composer.changed(phase) | composer.changedLong(primary);
@@ -505,7 +510,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void OptionRow(Mode current, UnaryFunction onSelect, Composer composer, int changed) {
+    public static final void OptionRow(PageFilter current, UnaryFunction onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-261584187);
         int dirty = (composer.changedInt(current.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -533,11 +538,11 @@ public abstract class MixedUtils {
             }
             ComposerHelper.set(composer, ComposeNode.setModifier, modifierY);
             composer.startReplaceGroup(-789989080);
-            EnumEntriesList entries = Mode.entries;
+            EnumEntriesList entries = PageFilter.entries;
             entries.getClass();
             EntriesIterator iterator = new EntriesIterator(entries, 0);
             while (iterator.hasNext()) {
-                Mode mode = (Mode) iterator.next();
+                PageFilter mode = (PageFilter) iterator.next();
                 // Exactly one button is shown as selected: the one equal to current.
                 boolean z = mode == current;
                 boolean zD = (dirty & 0x70) == 32 | composer.changedInt(mode.ordinal());
@@ -566,7 +571,7 @@ public abstract class MixedUtils {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c.a;
             // Only a new onChange rebuilds the callback. The label and value are passed straight
             // to the text field and are not captured.
             int invalid = (dirty & 0x380) == 256 ? 1 : 0;
@@ -585,7 +590,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void ProfileSection(Settings profile, UnaryFunction onChange, Composer composer, int changed) {
+    public static final void ProfileSection(UserProfile profile, UnaryFunction onChange, Composer composer, int changed) {
         profile.getClass();
         onChange.getClass();
         composer.startRestartGroup(637822084);
@@ -794,7 +799,7 @@ public abstract class MixedUtils {
                 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composer.changed(context);
             Object itR = composer.rememberedValue();
             EmptyValue emptyValue = ComposerCompanion.empty;
@@ -808,13 +813,13 @@ public abstract class MixedUtils {
             }
             SettingsRepository repo = (SettingsRepository) itR;
             // These initial values are shown until each settings flow emits.
-            MutableState settings$delegate = SettingsHelpers.collectAsState(repo.documentSettings, new DocumentSettings(), composer, 0);
-            MutableState mode$delegate = SettingsHelpers.collectAsState(repo.scanMode, Mode.AUTO, composer, 48);
-            MutableState useSystemCamera$delegate = SettingsHelpers.collectAsState(repo.useSystemCamera, Boolean.TRUE, composer, 48);
-            MutableState flashDelayS$delegate = SettingsHelpers.collectAsState(repo.flashDelay, 30, composer, 48);
-            MutableState exportFolder$delegate = SettingsHelpers.collectAsState(repo.exportFolder, "", composer, 48);
-            MutableState fileNameTemplate$delegate = SettingsHelpers.collectAsState(repo.fileNameTemplate, "{title}", composer, 48);
-            MutableState cameraPackage$delegate = SettingsHelpers.collectAsState(repo.cameraPackage, null, composer, 48);
+            MutableState settings$delegate = SettingsHelpers.collectAsState(repo.themeFlow, new AppearanceSettings(), composer, 0);
+            MutableState mode$delegate = SettingsHelpers.collectAsState(repo.defaultFilterFlow, PageFilter.AUTO, composer, 48);
+            MutableState useSystemCamera$delegate = SettingsHelpers.collectAsState(repo.hapticsFlow, Boolean.TRUE, composer, 48);
+            MutableState flashDelayS$delegate = SettingsHelpers.collectAsState(repo.historyLimitFlow, 30, composer, 48);
+            MutableState exportFolder$delegate = SettingsHelpers.collectAsState(repo.defaultAuthorFlow, "", composer, 48);
+            MutableState fileNameTemplate$delegate = SettingsHelpers.collectAsState(repo.namingTemplateFlow, "{title}", composer, 48);
+            MutableState cameraPackage$delegate = SettingsHelpers.collectAsState(repo.profileFlow, null, composer, 48);
             Object itR2 = composer.rememberedValue();
             SettingsStore store = ((StoreHolder) (itR2 == emptyValue
                     ? StringUtils.rememberHolder(ComposeStateUtils.currentContext(composer), composer) : itR2)).store;
@@ -889,7 +894,7 @@ public abstract class MixedUtils {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c.a;
             VerticalAlign verticalAlignment = PdfDocumentExporter.alignCenterVertically;
             RowMeasurePolicy rowMeasurePolicy = RowFactory.rowMeasurePolicy(VectorCatalog.spaceBetween, verticalAlignment, composer, 48);
             int i2 = composer.compoundKeyHash;

@@ -3,10 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.scanmate.app.R;
+import com.scanmate.app.core.database.PageFilter;
 
 import java.io.File;
 import java.util.Iterator;
@@ -67,7 +68,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
         this.coverData = actionHost;
     }
 
-    public CoverAndSettingsContent(TaskScope scope, SettingsViewModel viewModel, Callback0 onDismiss, MutableValueState appearanceState, MutableValueState filterState, MutableValueState optionState, MutableValueState hapticsState, MutableValueState historyLimitState, MutableValueState folderState, MutableValueState profileState, Context context, HostState host) {
+    public CoverAndSettingsContent(TaskScope scope, SettingsRepository viewModel, Callback0 onDismiss, MutableValueState appearanceState, MutableValueState filterState, MutableValueState optionState, MutableValueState hapticsState, MutableValueState historyLimitState, MutableValueState folderState, MutableValueState profileState, Context context, HostState host) {
         // Kind 1: the view model goes into coverState, and the history limit, folder and profile
         // states go into fields that kind 0 uses for files and the launcher.
         this.kind = 1;
@@ -106,7 +107,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                     ValueState suggestionsState = this.valueState;
                     // p0 is the scaffold's inner padding, p1 the composer and p2 the changed
                     // flags.
-                    InnerPadding padding = (InnerPadding) p0;
+                    PaddingValues padding = (PaddingValues) p0;
                     UiComposer composer = (UiComposer) p1;
                     int changedFlags = (Integer) p2;
                     VerticalAlign top = Alignments.TOP;
@@ -122,7 +123,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                     if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(padding) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        CoverDetails details = (CoverDetails) detailsState.getValue();
+                        CoverInfo details = (CoverInfo) detailsState.getValue();
                         // With no details loaded, nothing is emitted and the lambda returns
                         // without opening a node.
                         if (details != null) {
@@ -187,7 +188,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                             for (CoverTemplate template : (List<CoverTemplate>) CoverTemplates.ALL) {
                                 // A chip shows as selected only when its id equals
                                 // details.templateId. If no template matches, no chip is selected.
-                                boolean selected = ComposeSupport.areEqual(details.templateId, template.id);
+                                boolean selected = ComposeSupport.areEqual(details.universityId, template.id);
                                 // Both changed calls use the non-short-circuit | so each runs on
                                 // every pass and keeps its own slot. With || a true first result
                                 // would skip the second call and shift every later slot.
@@ -208,7 +209,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                             // Every text field below follows the same pattern: read the field from
                             // details, and rebuild its updater only when details itself changed.
                             // The updater captures the details instance it was built from.
-                            String university = details.university;
+                            String university = details.universityName;
                             boolean universityChanged = composer.changed(details);
                             Object onUniversityChange = composer.rememberedValue();
                             if (universityChanged || onUniversityChange == empty) {
@@ -218,7 +219,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                             FormWidgets.textField(R.string.cover_university_name, university, (Callback1) onUniversityChange, composer, 0);
                             // The same full-width modifier is used for the option box and the
                             // progress bar.
-                            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                            UiModifier fillWidth = androidx.compose.foundation.layout.c.a;
                             FormSections.optionBox(fillWidth, 0.0F, ComposeUtil.composableLambda(2091235320, new FieldContent(1, details, detailsState), composer), composer, 390);
                             // The suggestion list appears only when the list is non-empty. The
                             // value is cast and dereferenced without a null check, so
@@ -263,7 +264,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                             // The label depends on the cover type: ASSIGNMENT uses the topic
                             // label, and every other type uses the experiment label. The value
                             // edited is details.topic in both cases.
-                            int topicLabel = details.type == CoverType.ASSIGNMENT ? R.string.cover_topic : R.string.cover_experiment;
+                            int topicLabel = details.kind == CoverKind.ASSIGNMENT ? R.string.cover_topic : R.string.cover_experiment;
                             String topic = details.topic;
                             boolean topicChanged = composer.changed(details);
                             Object onTopicChange = composer.rememberedValue();
@@ -286,7 +287,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                             String submittedTo = ResourceHelpers.string(R.string.cover_submitted_to, composer);
                             ProvidableLocal typographyLocal = TypographyLocals.LOCAL;
                             TextViews.text(submittedTo, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyLocal)).titleSmall, composer, 0, 0, 65534);
-                            String teacher = details.teacher;
+                            String teacher = details.teacherName;
                             boolean teacherChanged = composer.changed(details);
                             Object onTeacherChange = composer.rememberedValue();
                             if (teacherChanged || onTeacherChange == empty) {
@@ -609,14 +610,14 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                     // Drafts use structural equality, so writing a value equal to the current one
                     // does not count as a change.
                     EqualityPolicy structural = EqualityPolicy.STRUCTURAL;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.coverState;
+                    SettingsRepository viewModel = (SettingsRepository) this.coverState;
                     ValueState historyLimitState = (ValueState) this.fileOrState;
                     ValueState folderState = (ValueState) this.fileRef;
                     ValueState profileState = (ValueState) this.settingsHolder;
                     HostState host = (HostState) this.coverData;
                     // p0 is the scaffold's inner padding, p1 the composer and p2 the changed
                     // flags.
-                    InnerPadding padding = (InnerPadding) p0;
+                    PaddingValues padding = (PaddingValues) p0;
                     UiComposer composer = (UiComposer) p1;
                     int changedFlags = (Integer) p2;
                     UiLambda2 centered = UiLambda2.CENTERED;
@@ -676,7 +677,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                         }
                         FormSections.themePicker(theme, (Callback1) onThemeChange, composer, 0);
                         FormSections.sectionHeader(R.string.settings_colour, composer, 0);
-                        ThemeColour colour = ((AppearanceSettings) this.valueState.getValue()).colour;
+                        AccentColor colour = ((AppearanceSettings) this.valueState.getValue()).colour;
                         // The colour picker is disabled while dynamic colour is on, and enabled
                         // when it is off.
                         boolean colourEnabled = !((AppearanceSettings) this.valueState.getValue()).dynamicColour;
@@ -705,7 +706,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                         composer.end(false);
                         ComposeUtil.divider(null, 0.0F, 0L, composer, 0);
                         FormSections.sectionHeader(R.string.settings_default_filter, composer, 0);
-                        DefaultFilter filter = (DefaultFilter) this.stateN.getValue();
+                        PageFilter filter = (PageFilter) this.stateN.getValue();
                         boolean filterChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel);
                         Object onFilterChange = composer.rememberedValue();
                         if (filterChanged || onFilterChange == empty) {
@@ -786,7 +787,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                         }
                         ValueState folderDraftState = (MutableValueState) folderDraft;
                         String folderText = (String) folderDraftState.getValue();
-                        FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                        UiModifier fillWidth = androidx.compose.foundation.layout.c.a;
                         // The folder change action captures the draft state, so a new draft
                         // instance forces a new action.
                         boolean folderInputsChanged = composer.changed(folderDraftState) | composer.changedInstance(scope) | composer.changedInstance(viewModel);
@@ -802,7 +803,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                         ComposeUtil.divider(null, 0.0F, 0L, composer, 0);
 
                         FormSections.sectionHeader(R.string.settings_profile, composer, 0);
-                        Profile profile = (Profile) profileState.getValue();
+                        UserProfile profile = (UserProfile) profileState.getValue();
                         // With no profile, an empty group is opened and closed in this branch. The
                         // editor and save button appear only once a profile exists.
                         if (profile == null) {
@@ -820,7 +821,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 composer.updateRememberedValue(profileDraft);
                             }
                             MutableValueState profileDraftState = (MutableValueState) profileDraft;
-                            Profile editedProfile = (Profile) profileDraftState.getValue();
+                            UserProfile editedProfile = (UserProfile) profileDraftState.getValue();
                             boolean draftChanged = composer.changed(profileDraftState);
                             Object onProfileEdit = composer.rememberedValue();
                             if (draftChanged || onProfileEdit == empty) {

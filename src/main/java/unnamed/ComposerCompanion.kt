@@ -1,0 +1,7 @@
+package unnamed
+
+/** `Composer.Companion`: its empty slot marker. */
+object ComposerCompanion {
+	@JvmField
+	val empty: EmptyValue = EmptyMarker.INSTANCE
+}

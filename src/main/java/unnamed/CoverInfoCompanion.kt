@@ -1,0 +1,4 @@
+package unnamed
+
+/** The companion of CoverInfo (no members are used). */
+class CoverInfoCompanion

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The initializer of rememberSaveableStateHolder's state: an empty holder. */
+object DefaultInitializers {
+	@JvmField
+	val stateHolderFactory: () -> Any? = { StateHolderImpl() }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
+/** `MutableInteractionSource()`. */
+class InteractionSource : MutableInteractionSource by MutableInteractionSource()

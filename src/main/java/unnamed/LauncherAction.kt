@@ -1,0 +1,9 @@
+package unnamed
+
+/** The logo button's click: opens the image picker. */
+class LauncherAction(private val launcher: ResultLauncher, private val kind: Int) : Callback0 {
+	override fun invoke(): Any? {
+		launcher.launcher.launch("image/*")
+		return Unit
+	}
+}

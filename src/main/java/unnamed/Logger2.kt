@@ -1,0 +1,10 @@
+package unnamed
+
+/** Throw helpers the code calls where a branch cannot continue. */
+object Logger2 {
+	@JvmStatic
+	fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+	@JvmStatic
+	fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+}

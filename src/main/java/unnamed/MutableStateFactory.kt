@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.res.stringResource
+
+/** `rememberSaveable(inputs, saver, init)` and `stringResource(id)`. */
+object MutableStateFactory {
+	@Suppress("UNCHECKED_CAST")
+	@JvmStatic
+	fun rememberSaveable(inputs: Array<Any?>, saver: Saver<*, *>, init: () -> Any?, composer: Composer, changed: Int, mask: Int): Any? =
+		composer.real.call { rememberSaveable<Any>(*inputs, saver = saver as Saver<Any, Any>, init = init as () -> Any) }
+
+	@JvmStatic
+	fun stringResource(id: Int, composer: Composer): String = composer.real.call { stringResource(id) }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.tom_roush.pdfbox.cos.COSDictionary;
+
+/** A PDF dictionary (COSDictionary) with the name lookup the code calls by the code's name type. */
+public final class PdfDictionary {
+
+    public final COSDictionary dictionary;
+
+    public PdfDictionary(COSDictionary dictionary) {
+        this.dictionary = dictionary;
+    }
+
+    public String getNameAsString(PdfName key) {
+        return dictionary.getNameAsString(key.name);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** `Role(value)` as CoverAndSettingsContent names it. */
+class RoleValue(value: Int) : SemanticsRole(value)

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.foundation.shape.CircleShape
+
+/** The circle shape. */
+object Shapes {
+	@JvmField
+	val circle = RoundedShape(CircleShape)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/** `{ state.value = it }`. */
+class StateSetter(private val state: MutableValueState, private val kind: Int) : Callback1 {
+	override fun invoke(value: Any?): Any? {
+		state.setValue(value)
+		return Unit
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/** kotlin.text helpers. */
+object StringUtil {
+	@JvmStatic
+	fun isBlank(text: CharSequence): Boolean = text.isBlank()
+
+	@JvmStatic
+	fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+}

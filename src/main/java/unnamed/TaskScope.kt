@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/** A CoroutineScope as CoverAndSettingsContent types it. */
+interface TaskScope : CoroutineScope

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The typography styles CoverAndSettingsContent reads: titleSmall and titleMedium. */
+class TypeScale(@JvmField val titleSmall: TextStyleRef, @JvmField val titleMedium: TextStyleRef)

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Composer as RealComposer
+
+/** The composer under the name CoverAndSettingsContent gives it, with the members it calls by their other names. */
+@OptIn(InternalComposeApi::class)
+class UiComposer(real: RealComposer) : Composer(real) {
+	fun skipping(): Boolean = getSkipping()
+
+	fun startGroup(key: Int) = startReplaceGroup(key)
+
+	fun startNode() {
+		real.startNode()
+		inserting = real.inserting
+		compoundKeyHash = real.compoundKeyHash
+	}
+
+	fun currentLocalMap(): LocalValueMap = LocalValueMap(real.currentCompositionLocalMap)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A compose State as CoverAndSettingsContent reads it. */
+interface ValueState {
+	fun getValue(): Any?
+}
