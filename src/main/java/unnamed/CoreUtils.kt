@@ -17,5 +17,5 @@ object CoreUtils {
 	/** Modifier.border([width] dp, Color([color]), [shape]). */
 	@JvmStatic
 	fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier =
-		UiModifier(modifier.border(width.dp, Color(color.toULong()), shape))
+		UiModifier.of(modifier.border(width.dp, Color(color.toULong()), shape))
 }

@@ -35,9 +35,9 @@ public final class DispatchFunction implements KeyExtractor {
                 // Pops back to the onboarding route, removes that entry too, and does not save
                 // state.
                 if (!StringUtil.isBlank("onboarding")) {
-                    routeBuilder.route = "onboarding";
+                    routeBuilder.popUpToRoute = "onboarding";
                     routeBuilder.popUpToId = -1;
-                    routeBuilder.popUpToInclusive = true;
+                    routeBuilder.inclusive = true;
                     routeBuilder.saveState = false;
                 } else {
                     ErrorReporter.reportError("Cannot pop up to an empty route");

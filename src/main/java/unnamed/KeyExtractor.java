@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /** kotlin's Function1 whose body is apply. */
-public interface KeyExtractor extends Function1<Object, Object> {
+public interface KeyExtractor extends UnaryFunction {
     Object apply(Object input);
 
     @Override

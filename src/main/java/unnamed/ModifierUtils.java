@@ -11,6 +11,6 @@ public final class ModifierUtils {
 
     /** materializeModifier: [modifier] with its composed parts built in this composition. */
     public static UiModifier materialize(Composer composer, Modifier modifier) {
-        return new UiModifier(ComposedModifierKt.materializeModifier(composer, modifier));
+        return UiModifier.of(ComposedModifierKt.materializeModifier(composer, modifier));
     }
 }

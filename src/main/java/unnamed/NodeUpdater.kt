@@ -1,18 +1,16 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 
 /** Updater.set: writes a value into the current layout node when inserting or when it changed. */
 object NodeUpdater {
 	/** The library's modifier and measure policy are written, not the code's wrappers of them. */
 	@JvmStatic
-	fun set(composer: Composer, setter: Any.(Any?) -> Unit, value: Any?) {
-		val unwrapped = when (value) {
-			is UiModifier -> value.modifier
-			is RowPolicy -> value.policy
-			else -> value
-		}
-		Updater<Any>(composer).set(unwrapped, setter)
+	fun set(composer: androidx.compose.runtime.Composer, setter: Any.(Any?) -> Unit, value: Any?) {
+		Updater<Any>(composer).set(Unwrappable.valueOf(value), setter)
 	}
+
+	/** `Updater.set` as CoverAndSettingsContent calls it: `set(composer, setter, value)`. */
+	@JvmStatic
+	fun set(composer: Composer, setter: UiLambda2, value: Any?) = updateNode(composer.real, setter, value)
 }

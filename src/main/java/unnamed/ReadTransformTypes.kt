@@ -42,6 +42,15 @@ object CornerRadiusSpec {
 		if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED,
 		block as suspend CoroutineScope.() -> Unit,
 	)
+
+	/** `Canvas(modifier, onDraw)`, as MixedUtils.AnimatedBackground calls it. */
+	@Suppress("UNCHECKED_CAST")
+	@JvmStatic
+	fun draw(modifier: androidx.compose.ui.Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {
+		composer.real.call {
+			androidx.compose.foundation.Canvas(UiModifier.library(modifier), onDraw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
+		}
+	}
 }
 
 object CornerRadiusDefaults {

@@ -1,27 +1,19 @@
 package unnamed
 
-import androidx.navigation.NavOptions
-
-/** The pop-up part of navigation options, filled by an options lambda (DispatchFunction kind 0). */
+/** The receiver of a `navOptions { }` block (NavOptionsBuilder): the pop-up target and flags it sets. */
 class RouteBuilder {
 	@JvmField
-	var route: String? = null
+	var popUpToRoute: String? = null
 
 	@JvmField
-	var popUpToId = -1
+	var popUpToId: Int = -1
 
 	@JvmField
-	var popUpToInclusive = false
+	var inclusive: Boolean = false
 
 	@JvmField
-	var saveState = false
+	var saveState: Boolean = false
 
-	companion object {
-		/** The navigation options that [block] describes. */
-		@JvmStatic
-		fun navOptions(block: Function1<Any?, Any?>): NavOptions {
-			val builder = RouteBuilder().also { block(it) }
-			return NavOptions.Builder().setPopUpTo(builder.route, builder.popUpToInclusive, builder.saveState).build()
-		}
-	}
+	@JvmField
+	val options = RouteData()
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -12,6 +13,12 @@ public final class RowLayouts {
     /** rowMeasurePolicy(arrangement, alignment), remembered while both stay equal. */
     public static RowPolicy measurePolicy(SpacedArrangement arrangement, Alignment.Vertical alignment, Composer composer,
             int changed) {
-        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment, composer, changed));
+        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
+    }
+
+    /** `rowMeasurePolicy` as CoverAndSettingsContent names it. */
+    public static RowPolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, unnamed.Composer composer,
+            int changed) {
+        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer.real, changed));
     }
 }

@@ -17,6 +17,6 @@ public final class ScrollUtils {
 
     /** Modifier.horizontalScroll(state) with its defaults. */
     public static UiModifier scrollModifier(ScrollState state) {
-        return new UiModifier(ScrollKt.horizontalScroll(Modifier.Companion, state, true, null, false));
+        return UiModifier.of(ScrollKt.horizontalScroll(Modifier.Companion, state, true, null, false));
     }
 }

@@ -2,9 +2,11 @@ package unnamed
 
 import androidx.compose.foundation.shape.CircleShape
 
-/** Shapes the code draws with. */
+/** The circle shape, under the types its callers give it. */
 object Shapes {
-	/** CircleShape. */
 	@JvmField
 	val ROUND = ShapeValue(CircleShape)
+
+	@JvmField
+	val circle = RoundedShape(CircleShape)
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
@@ -26,5 +27,15 @@ public final class TextFields {
         TextFieldsKt.maskedOutlinedField(value, onValueChange, modifier, enabled, textStyle, label, placeholder,
                 leadingIcon, trailingIcon, supportingText, visualTransformation, keyboardOptions, keyboardActions,
                 singleLine, maxLines, minLines, interactionSource, shape, mask, composer, 0, 0);
+    }
+
+    /** OutlinedTextField as CoverAndSettingsContent calls it: the same call as TextInputBox's. */
+    public static void outlined(String value, Function1<?, ?> onValueChange, Modifier modifier, boolean enabled, Object textStyle,
+            Function2<?, ?, ?> label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix,
+            Object supportingText, Object visualTransformation, boolean singleLine, int maxLines, int minLines, Object interactionSource,
+            Object shape, unnamed.Composer composer, int changed, int changed1, int mask) {
+        TextInputBox.textField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix,
+                suffix, supportingText, visualTransformation, singleLine, maxLines, minLines, interactionSource, shape, composer, changed,
+                changed1, mask);
     }
 }

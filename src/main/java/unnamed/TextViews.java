@@ -20,4 +20,12 @@ public final class TextViews {
         TextViewsKt.maskedText(text, modifier, color, fontSize, letterSpacing, decorationOrAlign, lineHeight, overflow,
                 softWrap, maxLines, minLines, style, mask, composer, 0, 0);
     }
+
+    /** Text as CoverAndSettingsContent calls it. */
+    public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, TextAlignment align,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleData style, unnamed.Composer composer,
+            int changed, int changed1, int mask) {
+        TextCallKt.callText(composer.real, text, modifier, color, align, overflow, softWrap, maxLines, minLines,
+                style == null ? null : style.style, mask);
+    }
 }

@@ -11,4 +11,10 @@ class TypeScale(typography: Typography) {
 	/** Section labels: titleSmall. */
 	@JvmField
 	val labelStyle = TextStyleValue(typography.titleSmall)
+
+	@JvmField
+	val titleSmall = TextStyleRef(typography.titleSmall)
+
+	@JvmField
+	val titleMedium = TextStyleRef(typography.titleMedium)
 }

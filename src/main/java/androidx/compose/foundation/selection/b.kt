@@ -9,5 +9,5 @@ object b {
 	/** Modifier.selectable([selected], enabled, [role], [onClick]). */
 	@JvmStatic
 	fun b(modifier: Modifier, selected: Boolean, role: SemanticRole, onClick: Function0<Any?>) =
-		UiModifier(modifier.selectable(selected = selected, role = role.role, onClick = { onClick.invoke() }))
+		UiModifier.of(modifier.selectable(selected = selected, role = role.role, onClick = { onClick.invoke() }))
 }
