@@ -1,12 +1,15 @@
 package unnamed
 
 import androidx.compose.foundation.border
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.scanmate.app.R
@@ -14,9 +17,12 @@ import com.scanmate.app.R
 /** Helpers and the fixed button and field labels of CoverAndSettingsContent. */
 object ComposeSupport {
 	/** stringResource(id): the string of resource [id] in the current configuration. */
+	@OptIn(InternalComposeApi::class)
 	@JvmStatic
-	fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String =
-		androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0)
+	fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String {
+		composer.consume(LocalConfiguration)
+		return composer.consume(LocalContext).resources.getString(id)
+	}
 
 	/** mutableStateOf(value, policy), as the code's MutableValue. */
 	@JvmStatic

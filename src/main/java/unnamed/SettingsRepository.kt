@@ -33,6 +33,10 @@ class SettingsRepository(
 	@JvmField
 	val defaultAuthorFlow: mi
 
+	/** The default author, as the convert screen reads it from the container's preferences. */
+	val authorName: mi
+		get() = defaultAuthorFlow
+
 	@JvmField
 	val dynamicColorFlow: mi
 

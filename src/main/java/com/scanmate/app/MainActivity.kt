@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.ComposeNavigator
@@ -30,12 +29,20 @@ import unnamed.SettingsRepository
 import unnamed.ThemeMode
 
 class MainActivity : ComponentActivity() {
+	/** The controller of the routes that NavRouteHandler registers. */
+	lateinit var navController: NavController
+		private set
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		val settings = (application as ScanMateApp).container.settingsRepository
+		navController = NavController(this).apply {
+			navigatorProvider.addNavigator(ComposeNavigator())
+			navigatorProvider.addNavigator(DialogNavigator())
+		}
 		setContent {
 			AppTheme(settings) {
-				Surface { AppNavHost(settings) }
+				Surface { AppNavHost(navController, settings) }
 			}
 		}
 	}
@@ -71,14 +78,7 @@ fun AppTheme(settings: SettingsRepository, content: @Composable () -> Unit) {
 /** The routes that NavRouteHandler registers; onboarding first until it is done, then main. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun AppNavHost(settings: SettingsRepository) {
-	val context = LocalContext.current
-	val nav = remember {
-		NavController(context).apply {
-			navigatorProvider.addNavigator(ComposeNavigator())
-			navigatorProvider.addNavigator(DialogNavigator())
-		}
-	}
+fun AppNavHost(nav: NavController, settings: SettingsRepository) {
 	val start by produceState<String?>(null) {
 		value = if (settings.onboardingDoneFlow.first() == true) "main" else "onboarding"
 	}
