@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.material3.SegmentedButtonDefaults
-import androidx.compose.material3.Text
 
 /** The cover kind row of the cover editor: one segmented button per kind; a click sets that kind on the details. */
 class FieldContent(private val kind: Int, private val details: CoverInfo, private val state: MutableValueState) : Function3<Any?, Any?, Any?, Any?> {
@@ -27,20 +26,12 @@ class FieldContent(private val kind: Int, private val details: CoverInfo, privat
 				null,
 				null,
 				null,
-				ComposableLambdas.rememberLambda(1_500_000 + coverKind.ordinal, Label(label), code),
+				ComposableLambdas.rememberLambda(1_500_000 + coverKind.ordinal, ThemeModeButtons.TextContent(label), code),
 				code,
 				0,
 			)
 			code.real.endReplaceGroup()
 		}
 		return Unit
-	}
-
-	/** `{ Text(label) }`. */
-	private class Label(private val label: String) : Function2<Any?, Any?, Any?> {
-		override fun invoke(composer: Any?, changed: Any?): Any? {
-			Composer.of(composer).real.call { Text(label) }
-			return Unit
-		}
 	}
 }

@@ -1,18 +1,4 @@
 package unnamed
 
-import androidx.compose.ui.semantics.Role
-
-/** A semantics Role by its number: 0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList. */
-class SemanticRole(@JvmField val value: Int) {
-	val role: Role
-		get() = when (value) {
-			0 -> Role.Button
-			1 -> Role.Checkbox
-			2 -> Role.Switch
-			3 -> Role.RadioButton
-			4 -> Role.Tab
-			5 -> Role.Image
-			6 -> Role.DropdownList
-			else -> throw IllegalArgumentException("Unknown role $value")
-		}
-}
+/** A semantics Role by its number, as AppUtils names it (SemanticsRole elsewhere). */
+class SemanticRole(value: Int) : SemanticsRole(value)

@@ -42,7 +42,7 @@ class ThemeModeButtons(private val entries: EnumEntriesList, private val current
 	}
 
 	/** `{ Text(label) }`. */
-	private class TextContent(private val label: String) : Function2<Any?, Any?, Any?> {
+	class TextContent(private val label: String) : Function2<Any?, Any?, Any?> {
 		override fun invoke(composer: Any?, changed: Any?): Any? {
 			Composer.of(composer).real.call { Text(label) }
 			return Unit
