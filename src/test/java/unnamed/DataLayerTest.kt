@@ -8,6 +8,10 @@ import com.scanmate.app.core.database.DocumentEntity
 import com.scanmate.app.core.database.PageEntity
 import com.scanmate.app.freshProcess
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -52,6 +56,18 @@ class DataLayerTest {
 		val covers = db.documentDao.documentsWithCover().first()
 		assertEquals(listOf("b", "a", "c"), covers.map { it.document.id })
 		assertEquals(listOf("/p/b1.jpg", "/p/a1.jpg", null), covers.map { it.coverPath })
+	}
+
+	@Test
+	fun theDocumentListFollowsChanges() = runBlocking {
+		val lists = Channel<List<String>>(Channel.UNLIMITED)
+		val collecting = launch(Dispatchers.IO) {
+			db.documentDao.documentsWithCover().collect { list -> lists.send(list.map { it.document.id }) }
+		}
+		assertEquals(emptyList<String>(), withTimeout(5_000) { lists.receive() })
+		db.documentDao.insert(document("a", "Notes", updatedAt = 1))
+		assertEquals(listOf("a"), withTimeout(5_000) { lists.receive() })
+		collecting.cancel()
 	}
 
 	@Test
