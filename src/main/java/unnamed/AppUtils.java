@@ -842,7 +842,7 @@ public abstract class AppUtils {
                         }
                         // Changed 0 leaves every slot unknown, so ChoiceChipRow compares all four
                         // arguments itself.
-                        ChoiceChipRow(sizes, limit, (Fn1) onLimitChange, new LabelFormatter(16), composer, 0);
+                        ChoiceChipRow(sizes, limit, (Fn1) onLimitChange, new ComposeContentSlot(16), composer, 0);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -903,7 +903,7 @@ public abstract class AppUtils {
                         // Passing 6 marks the options slot as already known. The angle list,
                         // created anew each pass, is then not compared by instance and does not
                         // force the row to recompose.
-                        ChoiceChipRow(angles, angle, (Fn1) onAngleChange, new LabelFormatter(17), composer, 6);
+                        ChoiceChipRow(angles, angle, (Fn1) onAngleChange, new ComposeContentSlot(17), composer, 6);
                         SectionLabel(R.string.wm_color, composer, 0);
                         RowPolicy policy = RowLayouts.measurePolicy(
                                 new SpacedArrangement(10.0F, true, LayoutLambda.HORIZONTAL_ALIGN),
@@ -992,7 +992,7 @@ public abstract class AppUtils {
                         }
                         // Passing 6 keeps the format list, built anew each pass, from counting as
                         // a changed argument.
-                        ChoiceChipRow(formats, format, (Fn1) onFormatChange, new LabelFormatter(18), composer, 6);
+                        ChoiceChipRow(formats, format, (Fn1) onFormatChange, new ComposeContentSlot(18), composer, 6);
                         SectionLabel(R.string.pn_position, composer, 0);
                         PageNumberPosition position = options.pageNumberPosition;
                         int positionInvalid = optionsChanged != 32 ? 0 : one;
@@ -1002,7 +1002,7 @@ public abstract class AppUtils {
                             composer.updateRememberedValue(onPositionChange);
                         }
                         Fn1 positionSetter = (Fn1) onPositionChange;
-                        LabelFormatter formatter = new LabelFormatter(19);
+                        ComposeContentSlot formatter = new ComposeContentSlot(19);
                         ChoiceChipRow(PageNumberPosition.ALL, position, positionSetter, formatter, composer, 0);
                         composer.endReplaceGroup();
                         break;

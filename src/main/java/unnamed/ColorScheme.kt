@@ -12,6 +12,9 @@ class ColorScheme(@JvmField val scheme: androidx.compose.material3.ColorScheme) 
 	val primary: Long = scheme.primary.value.toLong()
 
 	@JvmField
+	val onSurfaceVariant: Long = scheme.onSurfaceVariant.value.toLong()
+
+	@JvmField
 	val trackSurface: Long = scheme.surface.value.toLong()
 
 	@JvmField

@@ -58,6 +58,12 @@ abstract class Composer(@JvmField val real: RealComposer) {
 
 	fun getSkipping(): Boolean = real.skipping
 
+	fun skipping(): Boolean = real.skipping
+
+	fun startReplaceableGroup(key: Int) = startReplaceGroup(key)
+
+	fun endGroup(node: Boolean) = end(node)
+
 	fun skipToGroupEnd() {
 		real.skipToGroupEnd()
 		sync()

@@ -30,7 +30,7 @@ public final class ContentBlock implements Function2<Composer, Integer, Unit> {
                 if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String label = (String) ((Fn3) first).invoke(second, composer, 0);
+                    String label = (String) ((Fn3) first).invoke(second, unnamed.Composer.of(composer), 0);
                     TextViews.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 break;

@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composer as RealComposer
 /** The composer under the name CoverAndSettingsContent gives it, with the members it calls by their other names. */
 @OptIn(InternalComposeApi::class)
 class UiComposer(real: RealComposer) : Composer(real) {
-	fun skipping(): Boolean = getSkipping()
-
 	fun startGroup(key: Int) = startReplaceGroup(key)
 
 	fun startNode() {

@@ -16,6 +16,10 @@ class VectorPathBuilder(private val kind: Int) {
 
 	fun lineToRelative(dx: Float, dy: Float) = apply { builder.lineToRelative(dx, dy) }
 
+	fun horizontalLineTo(x: Float) = apply { builder.horizontalLineTo(x) }
+
+	fun verticalLineTo(y: Float) = apply { builder.verticalLineTo(y) }
+
 	fun horizontalLineToRelative(dx: Float) = apply { builder.horizontalLineToRelative(dx) }
 
 	fun verticalLineToRelative(dy: Float) = apply { builder.verticalLineToRelative(dy) }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.scanmate.app.R;
+
+import kotlin.Unit;
 
 /**
  * One lambda type for many composable bodies, chosen by kind. Cases 0 to 15 take a Composer and
@@ -28,11 +32,11 @@ public final class ComposeContentSlot implements ComposeLambda {
                     $composer.skipToGroupEnd();
                     return unit;
                 }
-                String searchText = StringResources.stringResource(R.string.search_none, $composer);
+                String searchText = MutableStateFactory.stringResource(R.string.search_none, $composer);
                 // Text style and colour come from composition locals, not from the caller.
-                TextStyle style = ((TypographyValues) $composer.consume(LocalTypography.LOCAL)).textStyle;
-                long j = ((ContentColor) $composer.consume(LocalContentColor.LOCAL)).color;
-                Texts.text(searchText, androidx.compose.foundation.layout.a.k(Modifiers.Companion, 0.0f, 24.0f, 1), j, 0L, 0L, null, 0L, 0, false, 0, 0, style, $composer, 48, 0, 65528);
+                TextStyleData style = ((Typography) $composer.consume(ThemeStyles.localTypography)).bodyStyle;
+                long j = ((ColorScheme) $composer.consume(LocalColors.current)).onSurfaceVariant;
+                TextKt.text(searchText, androidx.compose.foundation.layout.a.k(Modifier.Companion, 0.0f, 24.0f, 1), j, 0L, 0L, null, 0L, 0, false, 0, 0, style, $composer, 48, 0, 65528);
                 return unit;
             case 1:
                 Composer $composer2 = (Composer) obj2;
@@ -41,7 +45,7 @@ public final class ComposeContentSlot implements ComposeLambda {
                     $composer2.skipToGroupEnd();
                     return unit;
                 }
-                Texts.text(StringResources.stringResource(R.string.action_scan, $composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 0, 0, 131070);
+                TextKt.text(MutableStateFactory.stringResource(R.string.action_scan, $composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 0, 0, 131070);
                 return unit;
             case 2:
                 Composer $composer3 = (Composer) obj2;
@@ -50,7 +54,7 @@ public final class ComposeContentSlot implements ComposeLambda {
                     $composer3.skipToGroupEnd();
                     return unit;
                 }
-                Texts.text(StringResources.stringResource(R.string.action_import, $composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer3, 0, 0, 131070);
+                TextKt.text(MutableStateFactory.stringResource(R.string.action_import, $composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer3, 0, 0, 131070);
                 return unit;
             case 3:
                 Composer $composer4 = (Composer) obj2;
@@ -59,7 +63,7 @@ public final class ComposeContentSlot implements ComposeLambda {
                     $composer4.skipToGroupEnd();
                     return unit;
                 }
-                Texts.text(StringResources.stringResource(R.string.action_save, $composer4), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer4, 0, 0, 131070);
+                TextKt.text(MutableStateFactory.stringResource(R.string.action_save, $composer4), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer4, 0, 0, 131070);
                 return unit;
             case 4:
                 Composer $composer5 = (Composer) obj2;
@@ -68,7 +72,7 @@ public final class ComposeContentSlot implements ComposeLambda {
                     $composer5.skipToGroupEnd();
                     return unit;
                 }
-                Texts.text(StringResources.stringResource(R.string.action_cancel, $composer5), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer5, 0, 0, 131070);
+                TextKt.text(MutableStateFactory.stringResource(R.string.action_cancel, $composer5), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer5, 0, 0, 131070);
                 return unit;
             case 5:
                 Composer $composer6 = (Composer) obj2;
@@ -77,7 +81,7 @@ public final class ComposeContentSlot implements ComposeLambda {
                     $composer6.skipToGroupEnd();
                     return unit;
                 }
-                Texts.text(StringResources.stringResource(R.string.ocr_start, $composer6), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer6, 0, 0, 131070);
+                TextKt.text(MutableStateFactory.stringResource(R.string.ocr_start, $composer6), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer6, 0, 0, 131070);
                 return unit;
             case 6:
                 Composer $composer7 = (Composer) obj2;
@@ -86,7 +90,7 @@ public final class ComposeContentSlot implements ComposeLambda {
                     $composer7.skipToGroupEnd();
                     return unit;
                 }
-                Texts.text(StringResources.stringResource(R.string.action_cancel, $composer7), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer7, 0, 0, 131070);
+                TextKt.text(MutableStateFactory.stringResource(R.string.action_cancel, $composer7), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer7, 0, 0, 131070);
                 return unit;
             case 7:
                 Composer $composer8 = (Composer) obj2;
@@ -95,7 +99,7 @@ public final class ComposeContentSlot implements ComposeLambda {
                     $composer8.skipToGroupEnd();
                     return unit;
                 }
-                Texts.text(StringResources.stringResource(R.string.action_share, $composer8), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer8, 0, 0, 131070);
+                TextKt.text(MutableStateFactory.stringResource(R.string.action_share, $composer8), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer8, 0, 0, 131070);
                 return unit;
             case 8:
                 Composer $composer9 = (Composer) obj2;
@@ -104,7 +108,7 @@ public final class ComposeContentSlot implements ComposeLambda {
                     $composer9.skipToGroupEnd();
                     return unit;
                 }
-                Texts.text(StringResources.stringResource(R.string.ocr_copy_all, $composer9), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer9, 0, 0, 131070);
+                TextKt.text(MutableStateFactory.stringResource(R.string.ocr_copy_all, $composer9), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer9, 0, 0, 131070);
                 return unit;
             case 9:
                 Composer $composer10 = (Composer) obj2;
@@ -113,7 +117,7 @@ public final class ComposeContentSlot implements ComposeLambda {
                     $composer10.skipToGroupEnd();
                     return unit;
                 }
-                Texts.text(StringResources.stringResource(R.string.onboarding_start, $composer10), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer10, 0, 0, 131070);
+                TextKt.text(MutableStateFactory.stringResource(R.string.onboarding_start, $composer10), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer10, 0, 0, 131070);
                 return unit;
             case 10:
                 ComposeItem composeItem = (ComposeItem) obj;
@@ -139,16 +143,16 @@ public final class ComposeContentSlot implements ComposeLambda {
                     return unit;
                 }
                 // Build the save icon once and cache it.
-                ImageVector saveIcon = SaveIconHolder.icon;
+                TextStyleHolder saveIcon = SaveIconHolder.icon;
                 // Null only until the first build. After that the stored vector is reused and the
                 // path is never rebuilt.
                 if (saveIcon == null) {
                     // A 24 by 24 viewport, which matches the absolute coordinates below. They all
                     // stay within 3 to 21.
-                    ImageVectorBuilder saveBuilder = new ImageVectorBuilder("Outlined.Save", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int saveFillType = VectorDefaults.FILL_TYPE;
-                    SolidFill saveFill = new SolidFill(ColorValues.ICON_FILL);
-                    IconPath savePath = new IconPath(0);
+                    IconBuilder saveBuilder = new IconBuilder("Outlined.Save", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int saveFillType = VectorDefaults.defaultFillType;
+                    SolidBrush saveFill = new SolidBrush(ColorValues.ICON_FILL);
+                    VectorPathBuilder savePath = new VectorPathBuilder(0);
                     // Outer outline: a rounded box whose top-right corner is cut diagonally from
                     // (17,3) to (21,7).
                     savePath.moveTo(17.0f, 3.0f);
@@ -184,13 +188,13 @@ public final class ComposeContentSlot implements ComposeLambda {
                     savePath.verticalLineToRelative(4.0f);
                     savePath.lineTo(6.0f, 10.0f);
                     savePath.close();
-                    ImageVectorBuilder.addPath(saveBuilder, savePath.nodes, 0, saveFill);
+                    IconBuilder.addPath(saveBuilder, savePath.nodes, 0, saveFill);
                     saveIcon = saveBuilder.build();
                     SaveIconHolder.icon = saveIcon;
                 }
                 // No content description is given, so the text next to the icon is the only label.
-                IconKt.Icon(saveIcon, null, androidx.compose.foundation.layout.a.m(Modifiers.Companion, 0.0f, 0.0f, 8, 0.0f, 11), 0L, $composer12, 432, 8);
-                Texts.text(StringResources.stringResource(R.string.export_save_device, $composer12), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer12, 0, 0, 131070);
+                IconComposables.icon(saveIcon, null, androidx.compose.foundation.layout.a.m(Modifier.Companion, 0.0f, 0.0f, 8, 0.0f, 11), 0L, $composer12, 432, 8);
+                TextKt.text(MutableStateFactory.stringResource(R.string.export_save_device, $composer12), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer12, 0, 0, 131070);
                 return unit;
             case 12:
                 Composer $composer13 = (Composer) obj2;
@@ -199,8 +203,8 @@ public final class ComposeContentSlot implements ComposeLambda {
                     $composer13.skipToGroupEnd();
                     return unit;
                 }
-                IconKt.Icon(ShareIcons.share(), null, androidx.compose.foundation.layout.a.m(Modifiers.Companion, 0.0f, 0.0f, 8, 0.0f, 11), 0L, $composer13, 432, 8);
-                Texts.text(StringResources.stringResource(R.string.action_share, $composer13), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer13, 0, 0, 131070);
+                IconComposables.icon(ShareIcons.share(), null, androidx.compose.foundation.layout.a.m(Modifier.Companion, 0.0f, 0.0f, 8, 0.0f, 11), 0L, $composer13, 432, 8);
+                TextKt.text(MutableStateFactory.stringResource(R.string.action_share, $composer13), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer13, 0, 0, 131070);
                 return unit;
             case 13:
                 Composer $composer14 = (Composer) obj2;
@@ -210,13 +214,13 @@ public final class ComposeContentSlot implements ComposeLambda {
                     return unit;
                 }
                 // Build the add icon once and cache it.
-                ImageVector addIcon = AddIconHolder.icon;
+                TextStyleHolder addIcon = AddIconHolder.icon;
                 // Built only on the first call. Later calls reuse AddIconHolder.icon.
                 if (addIcon == null) {
-                    ImageVectorBuilder addBuilder = new ImageVectorBuilder("Outlined.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int addFillType = VectorDefaults.FILL_TYPE;
-                    SolidFill addFill = new SolidFill(ColorValues.ICON_FILL);
-                    IconPath addPath = new IconPath(0);
+                    IconBuilder addBuilder = new IconBuilder("Outlined.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int addFillType = VectorDefaults.defaultFillType;
+                    SolidBrush addFill = new SolidBrush(ColorValues.ICON_FILL);
+                    VectorPathBuilder addPath = new VectorPathBuilder(0);
                     // A plus sign whose arms run from 5 to 19 on both axes, each 2 units thick,
                     // crossing between 11 and 13.
                     addPath.moveTo(19.0f, 13.0f);
@@ -233,12 +237,12 @@ public final class ComposeContentSlot implements ComposeLambda {
                     addPath.horizontalLineToRelative(6.0f);
                     addPath.verticalLineToRelative(2.0f);
                     addPath.close();
-                    ImageVectorBuilder.addPath(addBuilder, addPath.nodes, 0, addFill);
+                    IconBuilder.addPath(addBuilder, addPath.nodes, 0, addFill);
                     addIcon = addBuilder.build();
                     AddIconHolder.icon = addIcon;
                 }
-                IconKt.Icon(addIcon, null, androidx.compose.foundation.layout.a.m(Modifiers.Companion, 0.0f, 0.0f, 8, 0.0f, 11), 0L, $composer14, 432, 8);
-                Texts.text(StringResources.stringResource(R.string.review_add_page, $composer14), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer14, 0, 0, 131070);
+                IconComposables.icon(addIcon, null, androidx.compose.foundation.layout.a.m(Modifier.Companion, 0.0f, 0.0f, 8, 0.0f, 11), 0L, $composer14, 432, 8);
+                TextKt.text(MutableStateFactory.stringResource(R.string.review_add_page, $composer14), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer14, 0, 0, 131070);
                 return unit;
             case 14:
                 Composer $composer15 = (Composer) obj2;
@@ -247,7 +251,7 @@ public final class ComposeContentSlot implements ComposeLambda {
                     $composer15.skipToGroupEnd();
                     return unit;
                 }
-                Texts.text(StringResources.stringResource(R.string.review_save_pdf, $composer15), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer15, 0, 0, 131070);
+                TextKt.text(MutableStateFactory.stringResource(R.string.review_save_pdf, $composer15), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer15, 0, 0, 131070);
                 return unit;
             case 15:
                 Composer $composer16 = (Composer) obj2;
@@ -256,7 +260,7 @@ public final class ComposeContentSlot implements ComposeLambda {
                     $composer16.skipToGroupEnd();
                     return unit;
                 }
-                Texts.text(StringResources.stringResource(R.string.action_save, $composer16), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer16, 0, 0, 131070);
+                TextKt.text(MutableStateFactory.stringResource(R.string.action_save, $composer16), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer16, 0, 0, 131070);
                 return unit;
             case 16:
                 // Value cases wrap their work in a group with its own key and return the result
@@ -286,7 +290,7 @@ public final class ComposeContentSlot implements ComposeLambda {
                 $composer19.endGroup(false);
                 return text;
             default:
-                Position position = (Position) obj;
+                PageNumberPosition position = (PageNumberPosition) obj;
                 Composer $composer20 = (Composer) obj2;
                 $composer20.startReplaceableGroup(734500827);
                 int resId;
@@ -312,10 +316,10 @@ public final class ComposeContentSlot implements ComposeLambda {
                         resId = R.string.pos_bottom_right;
                         break;
                     default:
-                        Logger2.unreachable();
+                        Logger2.noWhenBranchMatched();
                         return null;
                 }
-                String stringResource = StringResources.stringResource(resId, $composer20);
+                String stringResource = MutableStateFactory.stringResource(resId, $composer20);
                 $composer20.endGroup(false);
                 return stringResource;
         }
