@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.scanmate.app.core.database.PageEntity
@@ -33,6 +34,18 @@ class ApiService(@JvmField val database: RoomDatabase) {
 	@Suppress("UNCHECKED_CAST")
 	suspend fun pages(documentId: String): List<PageEntity> =
 		DatabaseCalls.runQuery(DatabaseTask(documentId, this), database, true, false) as List<PageEntity>
+
+	/** Sets the page count and the change time of document [documentId]. */
+	suspend fun updatePageCount(documentId: String, count: Int, updatedAt: Long) {
+		performSuspending(database, false, true) { connection ->
+			connection.prepare("UPDATE documents SET pageCount = ?, updatedAt = ? WHERE id = ?").use {
+				it.bindLong(1, count.toLong())
+				it.bindLong(2, updatedAt)
+				it.bindText(3, documentId)
+				it.step()
+			}
+		}
+	}
 
 	companion object {
 		@JvmStatic

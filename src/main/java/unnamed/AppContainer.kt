@@ -32,6 +32,10 @@ class AppContainer(context: Context) {
 	@JvmField
 	val documents = ThumbnailManager(storage.documentDao, files, ioDispatcher, TimeProvider { System.currentTimeMillis() })
 
+	/** Imports photos as pages, renders and exports them. */
+	@JvmField
+	val importer = ImageImporter(storage.pageDao, files, AppScope())
+
 	init {
 		// PdfBox reads its fonts and glyph lists through the app's assets.
 		PDFBoxResourceLoader.init(context)

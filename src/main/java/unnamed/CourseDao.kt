@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.Flow
 
 /** The DAO of `courses`. */
 class CourseDao(@JvmField val database: RoomDatabase) {
+	val db: RoomDatabase get() = database
+
 	suspend fun find(id: String): CourseEntity? = DatabaseCalls.runQuery(DatabaseTask(id, 0), database, true, false) as CourseEntity?
 
 	/** Clears the course from its documents; the documents stay. */

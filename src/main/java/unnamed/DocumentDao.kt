@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.Flow
 
 /** The DAO of `documents`. */
 class DocumentDao(@JvmField val database: RoomDatabase) {
+	val db: RoomDatabase get() = database
+
 	@JvmField
 	val insertAdapter = object : EntityInsertAdapter<DocumentEntity>() {
 		override fun createQuery() =

@@ -49,6 +49,13 @@ class FileHolder(@JvmField val context: Context) {
 	/** The folder of document [documentId], made when missing. */
 	fun documentDir(documentId: String): File = File(File(context.filesDir, "documents"), documentId).apply { mkdirs() }
 
+	/** The photos of document [documentId] as taken or imported. */
+	fun originalsDir(documentId: String): File = File(documentDir(documentId), "originals").apply { mkdirs() }
+
+	/** A new path for a rendered page image of document [documentId]: each call gives another. */
+	fun outputFile(documentId: String, pageId: String): File =
+		File(File(documentDir(documentId), "pages").apply { mkdirs() }, pageId + "_" + UUID.randomUUID().toString().take(8) + ".jpg")
+
 	/** Copies the content at [uri] into [target]. */
 	fun copyInto(uri: Uri, target: File) {
 		val input = context.contentResolver.openInputStream(uri) ?: error("Cannot read $uri")
@@ -65,3 +72,6 @@ class FileHolder(@JvmField val context: Context) {
 			if (cursor.moveToFirst()) cursor.getString(0) else null
 		} ?: uri.lastPathSegment?.substringAfterLast('/') ?: "file"
 }
+
+/** The file store as the page importer names it. */
+typealias ScanStorage = FileHolder

@@ -9,12 +9,12 @@ class FileImporter(
     val store: FileStore,
     val title: String,
 ) {
-    suspend fun run() {
+    suspend fun run(): String? {
         val dao = store.dao as HistoryDao
         val directory = store.directory as File
         // Missing or empty source files return early, before any folder or record is created.
         if (!sourceFile.exists() || sourceFile.length() == 0L) {
-            return
+            return null
         }
         directory.mkdirs()
         // Each import gets its own folder named by a random id.
@@ -39,5 +39,6 @@ class FileImporter(
         for (old in yw.j0(list, limit)) {
             store.delete(old)
         }
+        return path
     }
 }

@@ -11,7 +11,10 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
 		super(arity, completion);
 	}
 
-	public abstract Continuation p(Continuation completion, Object value);
+	/** The subclass's create; one that makes itself anew in invoke keeps the library's (unsupported) create. */
+	public Continuation p(Continuation completion, Object value) {
+		return super.create(value, completion);
+	}
 
 	@Override
 	public final Continuation create(Object value, Continuation completion) {

@@ -45,6 +45,9 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
     var queue: Any? = null
     var provider: Any? = null
 
+    /** The documents' DAO of the document repository. */
+    val dao: DocumentDao get() = holder as DocumentDao
+
 
     constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?) {
         holder = o

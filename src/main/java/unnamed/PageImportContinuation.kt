@@ -2,6 +2,8 @@ package unnamed
 
 import android.net.Uri
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Suspend lambda shared by several call sites; [allowedTypes] selects which body runs.
@@ -53,16 +55,18 @@ class PageImportContinuation : SuspendLambda, UnaryFunction {
         val completion = value as Continuation<Any?>
         return when (this.allowedTypes) {
             0 -> PageImportContinuation(arg1 as ValueHolder, arg2, arg3 as TernaryFunction, completion, 0)
-                .invokeSuspend(Unit)
+                .invokeSuspend(Result.success(Unit))
             1 -> PageImportContinuation(arg1 as PageImporter, arg2 as Uri, arg3 as String, completion, 1)
-                .invokeSuspend(Unit)
+                .invokeSuspend(Result.success(Unit))
             2 -> PageImportContinuation(arg1 as PageImporter, arg2 as List<*>, arg3 as String, completion, 2)
-                .invokeSuspend(Unit)
-            else -> PageImportContinuation(arg3 as DocumentDetailViewModel, completion).invokeSuspend(Unit)
+                .invokeSuspend(Result.success(Unit))
+            else -> PageImportContinuation(arg3 as DocumentDetailViewModel, completion).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        // The resumed value; a failure is thrown here, where each body would rethrow it first.
+        val result = outcome.getOrThrow()
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (this.allowedTypes) {
             0 -> {
@@ -100,7 +104,7 @@ class PageImportContinuation : SuspendLambda, UnaryFunction {
                         // The import runs in the manager's state context; if it suspends, the path
                         // arrives as the resumed result under label 1.
                         path = CoroutineBuilders.withContext(
-                            manager.state as CoroutineContext,
+                            manager.ioDispatcher as CoroutineContext,
                             UriImportTask(manager, uri, name, null),
                             this,
                         )
@@ -117,7 +121,7 @@ class PageImportContinuation : SuspendLambda, UnaryFunction {
                     else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Both import bodies wrap the returned path with the flag set to true.
-                return ImportResult(path as String, true)
+                return ImportSucceeded(path as String, true)
             }
 
             2 -> {
@@ -130,7 +134,7 @@ class PageImportContinuation : SuspendLambda, UnaryFunction {
                         val name = arg3 as String
                         this.label = 1
                         path = CoroutineBuilders.withContext(
-                            manager.state as CoroutineContext,
+                            manager.ioDispatcher as CoroutineContext,
                             BatchImportTask(items, manager, name, null, 9),
                             this,
                         )
@@ -146,7 +150,7 @@ class PageImportContinuation : SuspendLambda, UnaryFunction {
 
                     else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
-                return ImportResult(path as String, true)
+                return ImportSucceeded(path as String, true)
             }
 
             else -> {
@@ -197,7 +201,7 @@ class PageImportContinuation : SuspendLambda, UnaryFunction {
                 // example, label 2 skips the join and the export and goes on to save the returned
                 // file.
                 if (state <= 1) {
-                    val document = (viewModel.uiState.flow.value as DocumentDetailState).document
+                    val document = (viewModel.documentFlow.flow.value as DocumentDetailState).document
                     // A fixed default title is used when there is no document or its title is
                     // null.
                     title = document?.title ?: "ScanMate"
@@ -215,9 +219,9 @@ class PageImportContinuation : SuspendLambda, UnaryFunction {
                             documentId,
                             title,
                             null,
-                            CompressionLevel.BALANCED,
+                            Quality.BALANCED,
                             false,
-                            PageSize.A4,
+                            FitMode.A4,
                             null,
                         ),
                         this,

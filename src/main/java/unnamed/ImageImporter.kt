@@ -1,6 +1,9 @@
 package unnamed
 
 import android.net.Uri
+import androidx.room.util.performSuspending
+import com.scanmate.app.core.database.PageEntity
+import com.scanmate.app.core.database.PageFilter
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
@@ -8,18 +11,18 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 
 class ImageImporter(
-    private val repository: ApiService,
-    private val storage: ScanStorage,
-    private val scope: AppScope,
+    val repository: ApiService,
+    val storage: ScanStorage,
+    val scope: AppScope,
 ) {
-    private val dispatcher = BackgroundDispatcher
-    private val clock: () -> Long = { System.currentTimeMillis() }
+    val dispatcher = BackgroundDispatcher
+    val clock: () -> Long = { System.currentTimeMillis() }
 
     suspend fun importImages(
         sessionId: String,
         list: List<Uri>,
         startIndex: Int,
-        mode: Mode,
+        mode: PageFilter,
         detectCorners: Boolean,
     ) {
         // Every image is copied and rendered before any row is written, so a failure part-way
@@ -40,18 +43,18 @@ class ImageImporter(
             // New imports always render with rotation 0.
             processAndSaveImage(originalImage, mode, 0, outputImage, corners)
 
-            ErrorInfo(
+            PageEntity(
                 id = id,
-                sessionId = sessionId,
-                orderIndex = startIndex + index,
-                sourceImage = originalImage.path!!,
-                outputImage = outputImage.path!!,
-                mode = mode,
-                pixelMap = corners?.points()?.joinToString(";") { "${it.x},${it.y}" },
+                documentId = sessionId,
+                position = startIndex + index,
+                originalPath = originalImage.path!!,
+                processedPath = outputImage.path!!,
+                filter = mode,
+                cropQuad = corners?.corners()?.joinToString(";") { "${it.x},${it.y}" },
             )
         }
 
-        runInDatabase(repository.database, false, true) { connection ->
+        performSuspending(repository.database, false, true) { connection ->
             repository.insertPages(connection, images)
         }
 
@@ -59,26 +62,26 @@ class ImageImporter(
         repository.updatePageCount(sessionId, images.size + startIndex, clock())
     }
 
-    fun reencodeImage(page: ErrorInfo): ErrorInfo {
-        val outputImage = storage.outputFile(page.sessionId, page.id)
+    fun reencodeImage(page: PageEntity): PageEntity {
+        val outputImage = storage.outputFile(page.documentId, page.id)
 
         processAndSaveImage(
-            File(page.sourceImage),
-            page.mode,
+            File(page.originalPath),
+            page.filter,
             page.rotation,
             outputImage,
-            page.pixelMap.readCorners(),
+            page.cropQuad.readCorners(),
         )
 
         // The previous output is replaced by the freshly rendered one.
-        File(page.outputImage).delete()
+        File(page.processedPath).delete()
 
         // Only the output path changes and every other field is kept.
         return page.copy(
-            outputImage = outputImage.path!!,
+            processedPath = outputImage.path!!,
         )
     }
 
     fun coverFile(sessionId: String): File =
-        File(storage.sessionDir(sessionId), "cover.pdf")
+        File(storage.documentDir(sessionId), "cover.pdf")
 }

@@ -4,18 +4,20 @@ import android.content.Context;
 
 import java.io.File;
 
+import kotlin.coroutines.Continuation;
+
 public final class ImportContinuation extends z40 {
-    public PdfDocumentExporter workflow;
+    public AppContainer workflow;
     public Context context;
     public File targetFile;
     public File sourceFile;
-    public DocumentSpec repository;
+    public ThumbnailManager repository;
 
     public Object state;
     public Object result;
     public int flags;
 
-    public ImportContinuation(x40 continuation) {
+    public ImportContinuation(Continuation continuation) {
         super(continuation);
     }
 

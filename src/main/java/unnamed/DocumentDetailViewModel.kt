@@ -13,6 +13,20 @@ class DocumentDetailViewModel(
 
 	lateinit var pendingWork: i13
 
+	/** The page operation still running, if any. */
+	val pendingJob: i13? get() = if (::pendingWork.isInitialized) pendingWork else null
+
+	/** Imports, renders and exports the document's pages. */
+	@JvmField
+	val importer = navigator
+
+	@JvmField
+	val exporter = navigator
+
+	/** Where a saved export is kept. */
+	@JvmField
+	val manager = fileRepository
+
 	@JvmField
 	val documentId: String = savedState.b<String>("documentId") ?: error("Missing document id")
 
@@ -31,6 +45,10 @@ class DocumentDetailViewModel(
 	@JvmField
 	val refreshEvents = n8.K(refreshChannel)
 
+	/** The screen's one-off events (an export saved, a failure), read as [refreshEvents]. */
+	@JvmField
+	val events = refreshChannel
+
 	/**
 	 * Re-emits when the documents or pages tables change or any of the three local states change.
 	 * It starts with a state whose document is null.
@@ -40,8 +58,8 @@ class DocumentDetailViewModel(
 		vv0(
 			4,
 			arrayOf<lv0>(
-				fa1.k(documentStore.dao.db, arrayOf("documents"), e80(documentId, 3)),
-				fa1.k(documentStore.dao.db, arrayOf("pages"), zh0(documentId, documentStore.dao, 1)),
+				DatabaseCalls.queryFlow(documentStore.dao.db, arrayOf("documents"), e80(documentId, 3)),
+				DatabaseCalls.queryFlow(documentStore.dao.db, arrayOf("pages"), DatabaseTask(documentId, 2)),
 				courseState,
 				uiState,
 				filterState,
@@ -65,7 +83,7 @@ class DocumentDetailViewModel(
 		val course = if (courseId == null) {
 			null
 		} else {
-			mz1.Y(e80(courseId, 0), ioDispatcher.db, true, false) as Course?
+			DatabaseCalls.runQuery(e80(courseId, 0), ioDispatcher.db, true, false) as Course?
 		}
 		// An unknown type name falls back to OTHER, which gives an empty type string.
 		val category = DocumentType.entries.firstOrNull { req -> req.name == doc.type }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The OCR engine (filled by the convert route's work). */
+class AppScope

@@ -1,0 +1,62 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.scanmate.app.core.database.CourseEntity
+import kotlinx.coroutines.flow.Flow
+
+/** androidx ViewModel as the view-models extend it. */
+abstract class qh3 : ViewModel()
+
+typealias uo2 = SavedStateHandle
+
+typealias lv0 = Flow<Any?>
+
+typealias e80 = DatabaseTask
+
+typealias y62 = Pair<String, Any?>
+
+/** The document repository (its rows, folders and PDFs) as the review view-model names it. */
+typealias DocumentStore = ThumbnailManager
+
+/** The converted-files history, where a saved export is kept. */
+typealias FileRepository = FileStore
+
+/** The page importer, which also renders and exports a document's pages. */
+typealias Navigator = ImageImporter
+
+typealias EventSink = EventChannel
+
+typealias x40 = kotlin.coroutines.Continuation<Any?>
+
+typealias Course = CourseEntity
+
+/** `SavedStateHandle.get(key)`. */
+fun <T> SavedStateHandle.b(key: String): T? = get(key)
+
+/** A course's name in file names: its code. */
+val CourseEntity.name: String get() = code
+
+/** The kinds of document, in the order of their file-name words. */
+enum class DocumentType { ASSIGNMENT, NOTES, LAB, QUESTION, ID_CARD, OTHER }
+
+/** The review screen's flags: a page operation is running, OCR is running, a filter applies to this page only. */
+data class DocumentActionState(
+	@JvmField val inProgress: Boolean,
+	@JvmField val ocrRunning: Boolean,
+	@JvmField val thisPageOnly: Boolean,
+)
+
+/** What the review screen shows: the document, its pages, the selected page, the flags and per-page filters. */
+data class DocumentDetailState(
+	@JvmField val document: com.scanmate.app.core.database.DocumentEntity?,
+	@JvmField val items: List<Any?>,
+	@JvmField val selectedIndex: Int?,
+	@JvmField val inProgress: Boolean,
+	@JvmField val ocrRunning: Boolean,
+	@JvmField val singleMode: Boolean,
+	@JvmField val filters: Map<*, *>,
+) {
+	/** The selected page, when there is one. */
+	fun singleItem() = selectedIndex?.let { items.getOrNull(it) as com.scanmate.app.core.database.PageEntity? }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+
+/** kotlinx flow operators: K receiveAsFlow, O stateIn, x first. */
+object n8 {
+	@JvmStatic
+	fun K(channel: EventChannel): Flow<Any?> = channel.channel.receiveAsFlow()
+
+	@JvmStatic
+	fun O(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted, initial: Any?): FlowHolder = FlowHolder(flow.stateIn(scope, started, initial))
+
+	@JvmStatic
+	suspend fun x(flow: Flow<*>): Any? = flow.first()
+}
+
+/** `Channel(capacity)`. */
+object hd0 {
+	@JvmStatic
+	fun a(capacity: Int, @Suppress("UNUSED_PARAMETER") mask: Int, @Suppress("UNUSED_PARAMETER") onUndelivered: Any?) = EventChannel(Channel(capacity))
+}
+
+/** `combine(flows) { transform(it) }`. */
+class vv0(@Suppress("UNUSED_PARAMETER") kind: Int, flows: Array<lv0>, transform: ul2) : Flow<Any?> by combine(flows.asList(), { transform(it) })
+
+/** `SharingStarted.WhileSubscribed(stopTimeout, replayExpiration)`. */
+class u13(stopTimeout: Long, replayExpiration: Long) : SharingStarted by SharingStarted.WhileSubscribed(stopTimeout, replayExpiration)
+
+/** Kotlin's empty map. */
+object op0 {
+	@JvmField
+	val h: Map<Any?, Any?> = emptyMap()
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** `MutableStateFlow(value)`. */
+object rp3 {
+	@JvmStatic
+	fun <T> f(value: T): z13<T> = z13(MutableStateFlow(value))
+}
+
+/** A MutableStateFlow with the members Java callers use: h = compareAndSet, i and j set the value. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class z13<T>(private val state: MutableStateFlow<T>) : MutableStateFlow<T> by state {
+	fun h(expect: T, update: T): Boolean = state.compareAndSet(expect, update)
+
+	fun i(value: T) {
+		state.value = value
+	}
+
+	fun j(@Suppress("UNUSED_PARAMETER") expect: Any?, value: T) {
+		state.value = value
+	}
+}
+
+/** A StateFlow shared in a scope (`stateIn`), with the flow as the field that Java callers read. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class FlowHolder(@JvmField val flow: StateFlow<Any?>) : StateFlow<Any?> by flow
