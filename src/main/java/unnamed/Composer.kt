@@ -112,6 +112,8 @@ abstract class Composer(@JvmField val real: RealComposer) {
 		sync()
 	}
 
+	fun changedFloat(value: Float): Boolean = real.changed(value)
+
 	companion object {
 		/** The code's view of [composer]: the same wrapper for a wrapper, a new one for the library's composer. */
 		@JvmStatic

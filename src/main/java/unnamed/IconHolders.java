@@ -9,3 +9,13 @@ final class SaveIconHolder {
 final class AddIconHolder {
     static TextStyleHolder icon;
 }
+
+/** Outlined.FileOpen, built once by ComposeBlock. */
+final class IconCache {
+    static TextStyleHolder fileOpen;
+}
+
+/** AutoMirrored.Filled.Sort, built once by ComposeBlock. */
+final class KernelFilter {
+    static TextStyleHolder sortIcon;
+}

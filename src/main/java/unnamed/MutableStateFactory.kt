@@ -13,4 +13,8 @@ object MutableStateFactory {
 
 	@JvmStatic
 	fun stringResource(id: Int, composer: Composer): String = composer.real.call { stringResource(id) }
+
+	@JvmStatic
+	fun stringResource(id: Int, formatArgs: Array<Any>, composer: Composer): String =
+		composer.real.call { androidx.compose.ui.res.stringResource(id, *formatArgs) }
 }

@@ -12,10 +12,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -102,28 +100,24 @@ fun SettingsScreen(nav: NavController) {
 	)
 }
 
-/** The About screen: who makes the app, whose product it is, and the open-source licences; back pops it. */
+/** The About screen (ComposeBlock case 0 in a Scaffold whose top bar pops it). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AboutScreen(nav: NavController) {
 	Scaffold(
 		topBar = {
 			TopAppBar(
-				title = { Text(stringResource(R.string.about_open)) },
+				title = {},
 				navigationIcon = {
 					IconButton(onClick = { nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
 				},
 			)
 		},
 	) { padding ->
-		Column(
-			Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp),
-			verticalArrangement = Arrangement.spacedBy(20.dp),
-		) {
-			Text(stringResource(R.string.about_product_of), style = MaterialTheme.typography.titleMedium)
-			Text(stringResource(R.string.about_made_by), style = MaterialTheme.typography.titleMedium)
-			HorizontalDivider()
-			Text(stringResource(R.string.about_licenses), style = MaterialTheme.typography.titleMedium)
+		// The project holds no link target for the About rows, so their link action has nothing to open.
+		val onLink = object : UnaryFunction {
+			override fun invoke(value: Any?): Any? = Unit
 		}
+		ComposeBlock(onLink, 0).invoke(padding, Composer.of(currentComposer), 0)
 	}
 }

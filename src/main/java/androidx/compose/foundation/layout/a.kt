@@ -15,6 +15,11 @@ object a {
 	@JvmStatic
 	fun h(modifier: Modifier, padding: PaddingValues): UiModifier = UiModifier.of(UiModifier.library(modifier).padding(padding))
 
+	/** `modifier.padding(horizontal, vertical)`. */
+	@JvmStatic
+	fun j(modifier: Modifier, horizontal: Float, vertical: Float): UiModifier =
+		UiModifier.of(UiModifier.library(modifier).padding(horizontal.dp, vertical.dp))
+
 	/** `modifier.width(IntrinsicSize)`: 1 is Min, 2 Max. */
 	@JvmStatic
 	fun n(modifier: Modifier, intrinsicSize: Int): UiModifier =

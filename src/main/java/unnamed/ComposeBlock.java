@@ -1,19 +1,31 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+
 import com.scanmate.app.R;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.sync.Semaphore;
+
 /**
  * Three-argument lambda that switches on kind. The payload type depends on kind: 0 link handler, 1
- * FailureSink, 2 File, 3 ConvertKind, 4 EntryLabel, 5 WritableState, 6 Dispatcher, 7 SortOrder, 8
- * LockState, any other PermitPool.
+ * failure sink (Function1), 2 File, 3 ConversionKind, 4 EntryLabel, 5 MutableValueState, 6
+ * MutableInteractionSource, 7 SortOrder, 8 LockState, any other Semaphore.
  */
-public final class ComposeBlock implements ThreeArgFunction {
+public final class ComposeBlock implements Fn3 {
     /**
      * waiter is not stored, and kind is always 8.
      */
-    public ComposeBlock(LockState lockState, LockWaiter waiter) {
+    public ComposeBlock(LockState lockState, CancellableContinuation<?> waiter) {
         this.kind = 8;
         this.payload = lockState;
     }
@@ -28,11 +40,11 @@ public final class ComposeBlock implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 UnaryFunction onLink = (UnaryFunction) this.payload;
-                ContentPadding padding = (ContentPadding) obj;
+                PaddingValues padding = (PaddingValues) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int changed = (Integer) obj3;
                 // If the caller left the bits under mask 6 clear, record 4 when padding changed
@@ -43,42 +55,42 @@ public final class ComposeBlock implements ThreeArgFunction {
                 if ((flags & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    UiModifier modifier = androidx.compose.foundation.layout.a.j(ScrollSupport.verticalScroll(androidx.compose.foundation.layout.a.h(EmptyModifier.INSTANCE, padding), ScrollSupport.rememberScrollState(composer)), 24.0f, 16.0f);
+                    UiModifier modifier = androidx.compose.foundation.layout.a.j(ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.a.h(Modifier.Companion, padding), ScrollModifiers.rememberScroll(composer)), 24.0f, 16.0f);
                     // Children are stacked with 20 spacing between them, starting at the top.
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(20.0f, true, LayoutLambdas.horizontalStart), Alignments.topLinearBias, composer, 6);
+                    ColumnMeasurePolicy measurePolicy = ColumnFactory.columnMeasurePolicy(new SpacedArrangement(20.0f, true, LayoutLambda.HORIZONTAL_ALIGN), Alignments.START, composer, 6);
                     int keyHash = composer.compoundKeyHash;
-                    LocalsMap locals = composer.currentLocals();
+                    LocalValueMap locals = composer.currentLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                    NodeConstructor constructor = UiNodeOps.constructor;
+                    NodeFactory constructor = UiNodeSetters.constructor;
                     // startReusableNode must be paired with the end(true) below. A node is created
                     // while inserting, and otherwise the existing one is reused.
                     composer.startReusableNode();
                     if (composer.inserting) composer.createNode(constructor); else composer.useNode();
-                    NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, measurePolicy);
-                    NodeUpdater.set(composer, UiNodeOps.setLocals, locals);
-                    LayoutLambdas setKeyHash = UiNodeOps.setKeyHash;
+                    NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, UiNodeSetters.setLocalMap, locals);
+                    UiLambda2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
                     // The key hash is written only on insert or when the remembered value differs,
                     // so unchanged recompositions skip the update.
-                    if (composer.inserting || !ComposeUtils.sameValue(composer.rememberedValue(), keyHash)) {
-                        KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
+                    if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+                        NodeKeys.setKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
+                    NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
                     AboutRows.header(0, composer);
                     // Each remembered lambda has its own fixed numeric key. The second argument of
                     // AboutRowContent selects which row it renders.
-                    AboutRows.row(MutableStateFactory.stringOf(R.string.about_product_of, composer), CommonViews.rememberLambda(-1207002419, new AboutRowContent(onLink, 0), composer), composer, 48);
-                    AboutRows.row(MutableStateFactory.stringOf(R.string.about_made_by, composer), CommonViews.rememberLambda(-861365066, new AboutRowContent(onLink, 1), composer), composer, 48);
-                    CommonViews.divider(null, 0.0f, 0L, composer, 0);
-                    AboutRows.row(MutableStateFactory.stringOf(R.string.about_licenses, composer), CommonViews.licensesContent, composer, 48);
+                    AboutRows.row(MutableStateFactory.stringResource(R.string.about_product_of, composer), ComposableLambdas.rememberLambda(-1207002419, new AboutRowContent(onLink, 0), composer), composer, 48);
+                    AboutRows.row(MutableStateFactory.stringResource(R.string.about_made_by, composer), ComposableLambdas.rememberLambda(-861365066, new AboutRowContent(onLink, 1), composer), composer, 48);
+                    ComposeUtil.divider(null, 0.0f, 0L, composer, 0);
+                    AboutRows.row(MutableStateFactory.stringResource(R.string.about_licenses, composer), AboutRows.licensesContent, composer, 48);
                     composer.end(true);
                 }
                 return unit;
             }
             case 1: {
-                FailureSink sink = (FailureSink) this.payload;
+                Function1 sink = (Function1) this.payload;
                 Throwable th = (Throwable) obj;
                 // Forwards the throwable to the sink. obj2 and obj3 are ignored.
-                sink.fail(th);
+                sink.invoke(th);
                 return unit;
             }
             case 2: {
@@ -89,13 +101,13 @@ public final class ComposeBlock implements ThreeArgFunction {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconView.draw(IconCatalog.chainIcon(), null, androidx.compose.foundation.layout.a.m(EmptyModifier.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, composer, 432, 8);
-                    StyledText.draw(MutableStateFactory.formatStringOf(R.string.chain_using, new Object[]{file.getName()}, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    IconComposables.icon(VectorCatalog.chainIcon(), null, androidx.compose.foundation.layout.a.m(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, composer, 432, 8);
+                    TextKt.text(MutableStateFactory.stringResource(R.string.chain_using, new Object[]{file.getName()}, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
             case 3: {
-                ConvertKind convertKind = (ConvertKind) this.payload;
+                ConversionKind convertKind = (ConversionKind) this.payload;
                 UiComposer composer = (UiComposer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -103,11 +115,11 @@ public final class ComposeBlock implements ThreeArgFunction {
                 } else {
                     // Built once on the first draw and kept in IconCache.fileOpen. Later draws
                     // reuse it.
-                    VectorIcon icon = IconCache.fileOpen;
+                    TextStyleHolder icon = IconCache.fileOpen;
                     if (icon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.FileOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        SolidFill fill = new SolidFill(ColorValues.BLACK);
-                        PathSteps path = new PathSteps(0);
+                        IconBuilder builder = new IconBuilder("Outlined.FileOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        SolidBrush fill = new SolidBrush(ColorValues.ICON_FILL);
+                        VectorPathBuilder path = new VectorPathBuilder(0);
                         path.moveTo(15.0f, 22.0f);
                         path.horizontalLineTo(6.0f);
                         path.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f);
@@ -136,14 +148,14 @@ public final class ComposeBlock implements ThreeArgFunction {
                         path.verticalLineToRelative(5.66f);
                         path.horizontalLineTo(19.0f);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
+                        IconBuilder.addPath(builder, path.nodes, 0, fill);
                         icon = builder.build();
                         IconCache.fileOpen = icon;
                     }
-                    IconView.draw(icon, null, androidx.compose.foundation.layout.a.m(EmptyModifier.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, composer, 432, 8);
+                    IconComposables.icon(icon, null, androidx.compose.foundation.layout.a.m(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, composer, 432, 8);
                     // ID_CARD shows the choose-two text, and every other kind the choose-file
                     // text.
-                    StyledText.draw(MutableStateFactory.stringOf(convertKind == ConvertKind.ID_CARD ? R.string.convert_choose_two : R.string.convert_choose_file, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextKt.text(MutableStateFactory.stringResource(convertKind == ConversionKind.ID_CARD ? R.string.convert_choose_two : R.string.convert_choose_file, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -155,12 +167,12 @@ public final class ComposeBlock implements ThreeArgFunction {
                     composer.skipToGroupEnd();
                 } else {
                     // Name and detail are joined with two spaces.
-                    StyledText.draw(entry.name + "  " + entry.detail, androidx.compose.foundation.layout.c.a, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer, 48, 3072, 122876);
+                    TextKt.text(entry.name + "  " + entry.detail, androidx.compose.foundation.layout.c.a, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer, 48, 3072, 122876);
                 }
                 return unit;
             }
             case 5: {
-                ReadableState hasLogo = (WritableState) this.payload;
+                ValueState hasLogo = (MutableValueState) this.payload;
                 UiComposer composer = (UiComposer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -168,13 +180,13 @@ public final class ComposeBlock implements ThreeArgFunction {
                 } else {
                     // Reading the state here makes the label switch between the change and add
                     // texts whenever it changes.
-                    StyledText.draw(MutableStateFactory.stringOf(((Boolean) hasLogo.getValue()).booleanValue() ? R.string.cover_change_logo : R.string.cover_add_logo, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextKt.text(MutableStateFactory.stringResource(((Boolean) hasLogo.getValue()).booleanValue() ? R.string.cover_change_logo : R.string.cover_add_logo, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
             case 6: {
-                Dispatcher dispatcher = (Dispatcher) this.payload;
-                UiModifier modifier = (UiModifier) obj;
+                MutableInteractionSource dispatcher = (MutableInteractionSource) this.payload;
+                Modifier modifier = (Modifier) obj;
                 UiComposer composer = (UiComposer) obj2;
                 // This group must close with end(false) before the modifier is returned.
                 // Remembered values are read by position, so the order pressed, collector,
@@ -182,12 +194,12 @@ public final class ComposeBlock implements ThreeArgFunction {
                 composer.startReplaceGroup(616579100);
                 boolean scaleDisabled = (Boolean) composer.consume(PressLocals.SCALE_DISABLED);
                 Object pressedValue = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.EMPTY;
+                EmptyMarker empty = EmptyMarker.INSTANCE;
                 if (pressedValue == empty) {
-                    pressedValue = MutableStateFactory.mutableStateOf(Boolean.FALSE, StateFactoryTag.defaultPolicy);
+                    pressedValue = ResourceHelpers.mutableState(Boolean.FALSE, EqualityPolicy.STRUCTURAL);
                     composer.updateRememberedValue(pressedValue);
                 }
-                WritableState pressed = (WritableState) pressedValue;
+                MutableValueState pressed = (MutableValueState) pressedValue;
                 boolean dispatcherChanged = composer.changed(dispatcher);
                 Object collector = composer.rememberedValue();
                 // A new collector is made when the dispatcher changes. The pressed state is kept.
@@ -195,7 +207,7 @@ public final class ComposeBlock implements ThreeArgFunction {
                     collector = new PressCollector(dispatcher, pressed, null, 1);
                     composer.updateRememberedValue(collector);
                 }
-                Effects.launch(composer, (TwoArgFunction) collector, dispatcher);
+                ComposeStateUtils.launchedEffect(composer, (Function2) collector, dispatcher);
                 // shrink slightly while pressed unless scaling is disabled
                 float target;
                 if ((Boolean) pressed.getValue() && !scaleDisabled) {
@@ -209,7 +221,7 @@ public final class ComposeBlock implements ThreeArgFunction {
                     animatedValueHolder = ComposeUtils.animatable(1.0f);
                     composer.updateRememberedValue(animatedValueHolder);
                 }
-                AnimatedValue animatedValue = (AnimatedValue) animatedValueHolder;
+                Animatable animatedValue = (Animatable) animatedValueHolder;
                 Float targetKey = target;
                 boolean targetChanged = composer.changedInstance(animatedValue) | composer.changedFloat(target);
                 Object animation = composer.rememberedValue();
@@ -219,7 +231,7 @@ public final class ComposeBlock implements ThreeArgFunction {
                     animation = new AnimateToTarget(animatedValue, target, null, 1);
                     composer.updateRememberedValue(animation);
                 }
-                Effects.launch(composer, (TwoArgFunction) animation, targetKey);
+                ComposeStateUtils.launchedEffect(composer, (Function2) animation, targetKey);
                 boolean valueChanged = composer.changedInstance(animatedValue);
                 Object layerBlock = composer.rememberedValue();
                 if (valueChanged || layerBlock == empty) {
@@ -238,11 +250,11 @@ public final class ComposeBlock implements ThreeArgFunction {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    VectorIcon icon = KernelFilter.sortIcon;
+                    TextStyleHolder icon = KernelFilter.sortIcon;
                     if (icon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Filled.Sort", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        SolidFill fill = new SolidFill(ColorValues.BLACK);
-                        PathSteps path = new PathSteps(0);
+                        IconBuilder builder = new IconBuilder("AutoMirrored.Filled.Sort", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                        SolidBrush fill = new SolidBrush(ColorValues.ICON_FILL);
+                        VectorPathBuilder path = new VectorPathBuilder(0);
                         path.moveTo(3.0f, 18.0f);
                         path.horizontalLineToRelative(6.0f);
                         path.verticalLineToRelative(-2.0f);
@@ -261,11 +273,11 @@ public final class ComposeBlock implements ThreeArgFunction {
                         path.lineTo(3.0f, 11.0f);
                         path.verticalLineToRelative(2.0f);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
+                        IconBuilder.addPath(builder, path.nodes, 0, fill);
                         icon = builder.build();
                         KernelFilter.sortIcon = icon;
                     }
-                    IconView.draw(icon, null, androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.a.m(EmptyModifier.INSTANCE, 0.0f, 0.0f, 6.0f, 0.0f, 11), 18.0f), 0L, composer, 432, 8);
+                    IconComposables.icon(icon, null, androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.a.m(Modifier.Companion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 18.0f), 0L, composer, 432, 8);
                     int label;
                     // Ordinal 0 maps to recent, 1 to name and 2 to size. Any other ordinal goes to
                     // Failures.noMatchingBranch and returns null.
@@ -280,10 +292,10 @@ public final class ComposeBlock implements ThreeArgFunction {
                             label = R.string.sort_size;
                             break;
                         default:
-                            Failures.noMatchingBranch();
+                            Logger2.noWhenBranchMatched();
                             return null;
                     }
-                    StyledText.draw(MutableStateFactory.stringOf(label, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextKt.text(MutableStateFactory.stringResource(label, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -295,7 +307,7 @@ public final class ComposeBlock implements ThreeArgFunction {
                 return unit;
             }
             default: {
-                PermitPool pool = (PermitPool) this.payload;
+                Semaphore pool = (Semaphore) this.payload;
                 pool.release();
                 return unit;
             }
