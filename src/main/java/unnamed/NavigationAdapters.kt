@@ -101,11 +101,20 @@ object CollectionUtil {
 
 	@JvmStatic
 	fun listOf(first: Any?, second: Any?): List<Any?> = kotlin.collections.listOf(first, second)
+
+	@JvmStatic
+	fun equal(first: Any?, second: Any?): Boolean = first == second
+
+	@JvmStatic
+	fun addSuppressed(exception: Throwable, suppressed: Throwable) = exception.addSuppressed(suppressed)
 }
 
 object StringFormat {
 	@JvmStatic
 	fun format(a: String, b: String, c: String): String = a + b + c
+
+	@JvmStatic
+	fun hashInt(value: Int): Int = value.hashCode()
 }
 
 object MathUtil {

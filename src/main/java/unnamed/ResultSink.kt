@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 
 /** A callback that resumes [continuation] with the outcome it is given: a FailureResult or a value. */

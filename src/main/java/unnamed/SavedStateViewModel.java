@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 /**
  * Adds nothing to ViewModel; the SavedStateHandle goes straight to the superclass.
  */

@@ -26,7 +26,7 @@ public final class MultiComparator implements Comparator {
         // Keys are tried in array order and the first nonzero result decides. An empty array, or
         // all keys equal, gives 0.
         for (UnaryFunction key : (UnaryFunction[]) payload) {
-          int c = ComparisonUtils.compare((Comparable) key.apply(a), (Comparable) key.apply(b));
+          int c = ComparisonUtils.compare((Comparable) key.invoke(a), (Comparable) key.invoke(b));
           if (c != 0) {
             result = c;
             break;

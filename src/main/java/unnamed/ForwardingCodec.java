@@ -7,17 +7,16 @@ public abstract class ForwardingCodec extends Codec {
   public final Codec delegate;
 
   public ForwardingCodec(Codec delegate) {
+    super(delegate.index, delegate.kind, delegate.options, delegate.extra);
     int index = delegate.index;
     int kind = delegate.kind;
-    // Only a delegate of kind 0x40 is accepted. Any other kind fails before the superclass is set
-    // up.
+    // Only a delegate of kind 0x40 is accepted. Any other kind fails before the delegate is set.
     if (0x40 != kind) {
       Errors.fail();
       // Reached only if Errors.fail() returns. Throwing null raises NullPointerException, so
       // construction still aborts.
       throw null;
     }
-    super(index, kind, delegate.options, delegate.extra);
     this.delegate = delegate;
   }
 

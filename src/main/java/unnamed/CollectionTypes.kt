@@ -1,0 +1,46 @@
+package unnamed
+
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Comparison helpers of an R8-merged holder. */
+object ComparisonUtils {
+	@JvmStatic
+	fun compare(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a, b)
+}
+
+/** R8-merged outline: hashes a folded boolean into an accumulator. */
+object HtmlWriter {
+	@JvmStatic
+	fun combine(accumulator: Int, multiplier: Int, value: Boolean): Int = (accumulator + value.hashCode()) * multiplier
+}
+
+/** A deque of TimedBuffers. */
+class Deque : java.util.ArrayDeque<Any?>()
+
+/** Kotlin's Function2 whose invoke MultiComparator writes as apply. */
+interface IntBiFunction : Function2<Any?, Any?, Any?> {
+	fun apply(first: Any?, second: Any?): Any? = invoke(first, second)
+}
+
+/** A selector whose result orders entries (KeyOrderComparator). */
+interface KeyTransform {
+	fun transform(key: Any?): Comparable<*>?
+}
+
+/** A map entry as KeyOrderComparator reads it. */
+interface KeyedEntry : Map.Entry<Any?, Any?>
+
+/** Something that hands out a flow. */
+interface FlowProvider {
+	fun flow(): Flow<Any?>
+}
+
+/** kotlinx.coroutines' combine: the channel that the combined flows' values go to. */
+typealias Target = SendChannel<Any?>
+
+/** combine's collector of flow number [index]: sends each value to [target] with its index. */
+class PartCollector(private val target: Target, private val index: Int) : FlowCollector<Any?> {
+	override suspend fun emit(value: Any?) = target.send(IndexedValue(index, value))
+}

@@ -1,0 +1,90 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.SavedStateHandle
+
+/** A ViewModel that keeps the [handle] it was made with. */
+abstract class ViewModel(@JvmField val handle: SavedStateHandle) : androidx.lifecycle.ViewModel()
+
+/** androidx.lifecycle's Lifecycle as Coil's GlobalLifecycle extends it, with its own observer and state types. */
+abstract class LifecycleBase {
+	abstract fun addObserver(lifecycleObserver: LifecycleListener)
+
+	abstract fun removeObserver(lifecycleObserver: LifecycleListener)
+
+	abstract fun getCurrentState(): LifecycleStage
+}
+
+/** LifecycleObserver. */
+interface LifecycleListener
+
+/** DefaultLifecycleObserver with the two callbacks GlobalLifecycle sends. */
+interface DefaultLifecycleListener : LifecycleListener {
+	fun onCreate(owner: GlobalOwner)
+
+	fun onStart(owner: GlobalOwner)
+}
+
+/** Lifecycle.State. */
+enum class LifecycleStage { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
+
+/** Coil's owner of GlobalLifecycle. */
+class GlobalOwner {
+	val lifecycle: LifecycleBase get() = GlobalLifecycle.INSTANCE
+}
+
+/** androidx.lifecycle's Lifecycle as ProcessLifecycle names it. */
+abstract class ck1 : Lifecycle()
+
+/** LifecycleOwner whose lifecycle is a ck1. */
+interface jk1 : LifecycleOwner {
+	override val lifecycle: ck1
+}
+
+/** LifecycleRegistry of [owner]; f is handleLifecycleEvent. */
+class lk1(owner: LifecycleOwner) : ck1() {
+	private val registry = LifecycleRegistry(owner)
+
+	override val currentState: State get() = registry.currentState
+
+	override fun addObserver(observer: LifecycleObserver) = registry.addObserver(observer)
+
+	override fun removeObserver(observer: LifecycleObserver) = registry.removeObserver(observer)
+
+	fun f(event: Event) = registry.handleLifecycleEvent(event)
+}
+
+/** Lifecycle.Event as ProcessLifecycle reads it. */
+object ak1 {
+	@JvmField
+	val ON_RESUME = Lifecycle.Event.ON_RESUME
+}
+
+/** ProcessLifecycle's delayed pause (R8-merged lambda, variant [variant] 6): ON_PAUSE once no activity is resumed. */
+class h7(private val owner: ProcessLifecycle, private val variant: Int) : Runnable {
+	override fun run() {
+		if (owner.resumedCount == 0) {
+			owner.firstResume = true
+			owner.registry.f(Lifecycle.Event.ON_PAUSE)
+		}
+	}
+}
+
+/** androidx.lifecycle's LifecycleObserver as SessionObserver implements it. */
+interface o03 : LifecycleObserver
+
+/** The owner a SessionObserver follows: a [ref] that is cleared when it goes, and its [session]. */
+class d83(@JvmField val ref: java.lang.ref.Reference<h83>, @JvmField val session: Session) {
+	/** e resumes the session, f stops it. */
+	interface Session {
+		fun e()
+
+		fun f()
+	}
+}
+
+/** What d83's ref holds. */
+interface h83
