@@ -12,4 +12,8 @@ public final class CursorColumns {
     public static long timeMark(long start) {
         return System.nanoTime() - start;
     }
+
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.Cancellable;
+
 public final class CancellableRequest implements Cancellable {
     public final RequestRegistry owner;
     public final Request request;

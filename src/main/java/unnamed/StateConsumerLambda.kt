@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import unnamed.coroutines.SuspendLambda
 
 /** Suspend lambda that passes the [repository]'s delegate to [consumer]. */
 class StateConsumerLambda(

@@ -1,0 +1,37 @@
+package unnamed
+
+import java.util.regex.Pattern
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okio.BufferedSource
+
+// OkHttp's ResponseBody as MediaBody extends it; the library's MediaType is final, so its type is wrapped.
+
+/** ResponseBody: b() is contentLength(), V() source(). */
+abstract class e81 {
+	abstract fun b(): Long
+
+	abstract fun contentType(): ro1?
+
+	abstract fun V(): uo
+}
+
+/** MediaType; [b] is its type/subtype pattern. */
+class ro1(@JvmField val mediaType: MediaType) {
+	companion object {
+		@JvmField
+		val b: Pattern = Pattern.compile("([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)/([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)")
+	}
+}
+
+/** R8-merged holder; q is MediaType.get(string), which throws IllegalArgumentException on a malformed type. */
+object ci1 {
+	@JvmStatic
+	fun q(type: String) = ro1(type.toMediaType())
+}
+
+/** okio's BufferedSource as a ResponseBody hands it out. */
+interface uo
+
+/** A body's content: an okio [source]. */
+class jg2(@JvmField val source: BufferedSource) : uo
