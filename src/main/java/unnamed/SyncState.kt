@@ -1,4 +1,4 @@
 package unnamed
 
-/** DataStore's in-memory state: the data last read or written. */
-class SyncState(@JvmField val value: Any?)
+/** DataStore's in-memory state (its Data): the data last read or written. */
+typealias SyncState = ProgressState

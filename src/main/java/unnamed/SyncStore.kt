@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -15,6 +17,17 @@ class SyncStore(private val read: suspend () -> Any?) {
 	inner class Runner {
 		/** Runs [block] holding the store's lock. */
 		suspend fun run(block: SyncBlock): Any? = lock.withLock { block.run() }
+
+		/** Runs the init step [block] (a suspend function in its compiled form) holding the store's lock. */
+		@Suppress("UNCHECKED_CAST")
+		suspend fun run(block: TaskSyncContinuation): Any? = lock.withLock { (block as suspend () -> Any?)() }
+	}
+
+	/** The version of the stored data; nothing here writes it, so it stays 0. */
+	fun counter() = Counter()
+
+	class Counter {
+		fun current(): Any? = 0
 	}
 
 	class Cache {
@@ -31,5 +44,10 @@ class SyncStore(private val read: suspend () -> Any?) {
 		/** The stored data read anew. */
 		@JvmStatic
 		suspend fun loadState(store: SyncStore, @Suppress("UNUSED_PARAMETER") handleCorruption: Boolean): Any? = SyncState(store.read())
+
+		/** loadState called with an explicit [continuation]. */
+		@JvmStatic
+		fun snapshot(store: SyncStore, handleCorruption: Boolean, continuation: Continuation<Any?>): Any? =
+			suspend { loadState(store, handleCorruption) }.startCoroutineUninterceptedOrReturn(continuation)
 	}
 }

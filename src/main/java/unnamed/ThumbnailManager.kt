@@ -585,7 +585,7 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
         val syncStore = provider as SyncStore
         val jobs = queue as List<*>?
         val state = if (jobs != null && !jobs.isEmpty()) {
-            syncStore.runner().run(SyncBlock(syncStore, this, null)) as SyncState
+            syncStore.runner().run(TaskSyncContinuation(syncStore, this, null)) as SyncState
         } else {
             SyncStore.loadState(syncStore, false) as SyncState
         }
@@ -622,4 +622,11 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
             null
         }
     }
+
+    /** DataStore's init tasks as its init step reads them: they are kept in [queue]. */
+    var state: Any?
+        get() = queue
+        set(value) {
+            queue = value
+        }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.Serializable
+import kotlin.coroutines.Continuation
+import unnamed.coroutines.SuspendLambda
 
 /**
  * Runs the pending callbacks under a lock and builds a snapshot with its hash and current count.
