@@ -7,8 +7,11 @@ import androidx.compose.ui.graphics.ImageBitmap
 /** An image that a slot shows when there is one. */
 class ComposeItem(@JvmField val bitmap: ImageBitmap)
 
-/** foundation `Image(bitmap, contentDescription, modifier)` as ComposeContentSlot calls it. */
+/** An R8-merged holder: compareValues, and foundation `Image(bitmap, contentDescription, modifier)` as ComposeContentSlot calls it. */
 object ComparisonUtils {
+	@JvmStatic
+	fun compare(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a, b)
+
 	@JvmStatic
 	fun show(item: ComposeItem, contentDescription: String?, modifier: Modifier, composer: Composer, changed: Int, mask: Int) {
 		composer.real.call { Image(item.bitmap, contentDescription, UiModifier.library(modifier)) }

@@ -1,11 +1,12 @@
 package unnamed;
 
-/** kotlin.ResultKt.throwOnFailure, which Kotlin source cannot call (it is internal), for the decompiled Kotlin files. */
+/** kotlin.ResultKt for the Kotlin callers, to which the library's throwOnFailure is internal. */
 public final class ResultKt {
-    private ResultKt() {
-    }
+	public static void throwOnFailure(Object result) {
+		kotlin.ResultKt.throwOnFailure(result);
+	}
 
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
+	public static Object createFailure(Throwable exception) {
+		return kotlin.ResultKt.createFailure(exception);
+	}
 }
