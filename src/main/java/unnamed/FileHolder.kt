@@ -67,7 +67,8 @@ class FileHolder(@JvmField val context: Context) {
 		return File(workDir, "in_" + System.currentTimeMillis() + "_" + UUID.randomUUID().toString().take(8) + "_" + name)
 	}
 
-	private fun displayName(uri: Uri): String =
+	/** The picked document's name. */
+	fun displayName(uri: Uri): String =
 		context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
 			if (cursor.moveToFirst()) cursor.getString(0) else null
 		} ?: uri.lastPathSegment?.substringAfterLast('/') ?: "file"

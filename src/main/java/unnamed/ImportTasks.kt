@@ -6,6 +6,7 @@ import com.scanmate.app.core.database.PageFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import java.io.File
+import java.net.URLConnection
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -48,12 +49,20 @@ internal suspend fun importImagesAsDocument(manager: AppContainer, uris: List<Ur
 	try {
 		val filter = manager.settingsRepository.defaultFilterFlow.first() as PageFilter
 		manager.importer.importImages(id, uris, 0, filter, true)
+		val size = manager.storage.pageDao.pages(id).sumOf { File(it.processedPath).length() }
+		manager.storage.documentDao.update(manager.storage.documentDao.find(id)!!.copy(sizeBytes = size))
 	} catch (failure: Throwable) {
 		manager.storage.documentDao.delete(id)
 		throw failure
 	}
 	return id
 }
+
+/** The type of the picked file: the provider's, else the one its name tells. */
+private fun mimeType(manager: AppContainer, uri: Uri, name: String): String =
+	manager.files.context.contentResolver.getType(uri)?.takeIf { it != "application/octet-stream" }
+		?: URLConnection.guessContentTypeFromName(uri.lastPathSegment.orEmpty())
+		?: URLConnection.guessContentTypeFromName(name).orEmpty()
 
 /** Imports one picked file: a PDF as a document of its own (DocumentFileOps.importDocument), an image as a one-page document. */
 class UriImportTask(
@@ -63,7 +72,7 @@ class UriImportTask(
 	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Any? {
 	override suspend fun invoke(scope: CoroutineScope): Any? {
-		val type = manager.files.context.contentResolver.getType(uri).orEmpty()
+		val type = mimeType(manager, uri, name)
 		val title = name.substringBeforeLast('.')
 		return when {
 			type == "application/pdf" || name.endsWith(".pdf", true) ->
@@ -85,8 +94,7 @@ class BatchImportTask(
 	override suspend fun invoke(scope: CoroutineScope): Any? {
 		val uris = items.map { it as Uri }
 		if (uris.size == 1) return UriImportTask(manager, uris[0], name, null).invoke(scope)
-		val resolver = manager.files.context.contentResolver
-		require(uris.all { resolver.getType(it).orEmpty().startsWith("image/") }) { "Only images make a document of several pages" }
+		require(uris.all { mimeType(manager, it, manager.files.displayName(it)).startsWith("image/") }) { "Only images make a document of several pages" }
 		return importImagesAsDocument(manager, uris, name.substringBeforeLast('.'))
 	}
 }

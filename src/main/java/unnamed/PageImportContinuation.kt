@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import java.io.File
 import kotlin.coroutines.Continuation
+import unnamed.coroutines.SuspendLambda
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -55,18 +56,16 @@ class PageImportContinuation : SuspendLambda, UnaryFunction {
         val completion = value as Continuation<Any?>
         return when (this.allowedTypes) {
             0 -> PageImportContinuation(arg1 as ValueHolder, arg2, arg3 as TernaryFunction, completion, 0)
-                .invokeSuspend(Result.success(Unit))
+                .invokeSuspend(Unit)
             1 -> PageImportContinuation(arg1 as PageImporter, arg2 as Uri, arg3 as String, completion, 1)
-                .invokeSuspend(Result.success(Unit))
+                .invokeSuspend(Unit)
             2 -> PageImportContinuation(arg1 as PageImporter, arg2 as List<*>, arg3 as String, completion, 2)
-                .invokeSuspend(Result.success(Unit))
-            else -> PageImportContinuation(arg3 as DocumentDetailViewModel, completion).invokeSuspend(Result.success(Unit))
+                .invokeSuspend(Unit)
+            else -> PageImportContinuation(arg3 as DocumentDetailViewModel, completion).invokeSuspend(Unit)
         }
     }
 
-    override fun invokeSuspend(outcome: Result<Any?>): Any? {
-        // The resumed value; a failure is thrown here, where each body would rethrow it first.
-        val result = outcome.getOrThrow()
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (this.allowedTypes) {
             0 -> {

@@ -11,10 +11,7 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
 		super(arity, completion);
 	}
 
-	/** The subclass's create; one that makes itself anew in invoke keeps the library's (unsupported) create. */
-	public Continuation p(Continuation completion, Object value) {
-		return super.create(value, completion);
-	}
+	public abstract Continuation p(Continuation completion, Object value);
 
 	@Override
 	public final Continuation create(Object value, Continuation completion) {
