@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,12 +16,12 @@ object pd1 {
 	fun F(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
 
-/** kotlinx builders: z launch (a `suspend CoroutineScope.() -> Unit` block), G withContext. */
+/** kotlinx builders: z launch (a `suspend CoroutineScope.() -> Unit` block; R8 dropped the start, UNDISPATCHED where mask bit 2 is clear, as transformLatest gives it), G withContext. */
 @Suppress("UNCHECKED_CAST")
 object ad3 {
 	@JvmStatic
-	fun z(scope: CoroutineScope, context: CoroutineContext?, block: Any, @Suppress("UNUSED_PARAMETER") mask: Int): Job =
-		scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
+	fun z(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
+		scope.launch(context ?: EmptyCoroutineContext, if (mask and 2 == 0) CoroutineStart.UNDISPATCHED else CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
 
 	@JvmStatic
 	suspend fun G(context: CoroutineContext, block: Any): Any? = withContext(context, block as suspend CoroutineScope.() -> Any?)

@@ -22,13 +22,16 @@ class ul2(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) {
 	}
 }
 
-/** Suspend blocks by kind: 2 runs a page operation of the review view-model, then clears its busy flag; 8 is its start. */
+/** Suspend blocks by kind: 2 runs a page operation of the review view-model, then clears its busy flag; 8 is its start; 18 emits its input downstream. */
 class ug2 private constructor(private val block: Any?, private val viewModel: DocumentDetailViewModel?, private val kind: Int) : suspend (Any?) -> Any? {
 	constructor(block: zz0, viewModel: DocumentDetailViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
 		this(block, viewModel, kind)
 
+	constructor(downstream: mv0, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(block = downstream, viewModel = null, kind = kind)
+
 	@Suppress("UNCHECKED_CAST")
 	override suspend fun invoke(input: Any?): Any? {
+		if (kind == 18) return (block as mv0).emit(input)
 		val state = viewModel!!.uiState
 		try {
 			(block as suspend () -> Any?)()

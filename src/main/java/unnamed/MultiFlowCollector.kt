@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.scanmate.app.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Which branch of n runs is chosen by label, and receiver, scope and block are cast differently in
@@ -43,10 +44,10 @@ class MultiFlowCollector : mv0 {
     override fun n(value: Any?, continuation: x40): Any? {
         var self = this
         var item = value
-        val suspended: Any? = z70.COROUTINE_SUSPENDED
+        val suspended: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
         val block = this.block
         val scope = this.scope
-        var result: Any? = fe3.a
+        var result: Any? = Unit
         val receiver = this.receiver
         when (label) {
             0 -> {
@@ -88,10 +89,10 @@ class MultiFlowCollector : mv0 {
                     }
                 }
                 val jobRef = self.receiver as ei2
-                val launchScope = self.scope as y70
+                val launchScope = self.scope as CoroutineScope
                 // The new job is stored so the next value can cancel it and wait for it; a null
                 // job just skips the wait.
-                jobRef.h = ad3.z(launchScope, null, c6(self.block as b01, item, launchScope, null, 0), 1)
+                jobRef.h = ad3.z(launchScope, null, c6(self.block as Function2<*, *, *>, item, launchScope, null, 0), 1)
                 return result
             }
             1 -> {
@@ -116,18 +117,18 @@ class MultiFlowCollector : mv0 {
                         val string = context.getString(R.string.crop_not_found)
                         // If showing the message suspends, the suspended marker is returned so the
                         // caller waits; otherwise the call finishes at once.
-                        shown = nz2.b(host, string, null, continuation, 14)
+                        shown = SnackbarCalls.b(host, string, null, continuation, 14)
                         if (shown !== suspended) {
                             return result
                         }
                     } else {
                         // Any other result kind is not an expected case and stops here with null.
                         if (event != ExportFailed.INSTANCE) {
-                            Logger2.noWhenBranch()
+                            Logger2.noWhenBranchMatched()
                             return null
                         }
                         val string = context.getString(R.string.export_failed)
-                        shown = nz2.b(host, string, null, continuation, 14)
+                        shown = SnackbarCalls.b(host, string, null, continuation, 14)
                         if (shown !== suspended) {
                             return result
                         }
@@ -159,7 +160,7 @@ class MultiFlowCollector : mv0 {
                 // Every event launches block again with the value taken from the remaining list,
                 // which is nullable.
                 val current = yw.u0(list) as ua1?
-                ad3.z(scope as y70, null, e1(block as gv0, current, null, 24), 3)
+                ad3.z(scope as CoroutineScope, null, e1(block as gv0, current, null, 24), 3)
                 return result
             }
             4 -> {
@@ -201,11 +202,11 @@ class MultiFlowCollector : mv0 {
                         }
                         return result
                     }
-                    val predicate = block as b01
+                    val predicate = block as Function2<Any?, Any?, Any?>
                     cont.k = this
                     cont.l = value
                     cont.o = 2
-                    stateResult = predicate.h(value, cont)
+                    stateResult = predicate.invoke(value, cont)
                     if (stateResult === suspended) {
                         return suspended
                     }
@@ -277,12 +278,12 @@ class MultiFlowCollector : mv0 {
                 } else if (event == ImportFailed.INSTANCE) {
                     val host = receiver as nz2
                     val string = (scope as Context).getString(R.string.import_failed)
-                    val shown = nz2.b(host, string, null, continuation, 14)
+                    val shown = SnackbarCalls.b(host, string, null, continuation, 14)
                     if (shown === suspended) {
                         result = shown
                     }
                 } else {
-                    Logger2.noWhenBranch()
+                    Logger2.noWhenBranchMatched()
                     result = null
                 }
                 return result

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** The state of MultiFlowCollector.n label 5 across a suspension: k the result, l the step, m the downstream collector. */
+public final class nw0 extends z40 {
+	public Object k;
+	public int l;
+	public mv0 m;
+	private final MultiFlowCollector collector;
+
+	public nw0(MultiFlowCollector collector, Continuation completion) {
+		super(completion);
+		this.collector = collector;
+	}
+
+	@Override
+	public Object s(Object result) {
+		k = result;
+		l |= Integer.MIN_VALUE;
+		return collector.n(null, this);
+	}
+}

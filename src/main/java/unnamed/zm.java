@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
+
+/** kotlinx's withContextUndispatched (internal there): block(value) in context, started in the caller's thread. */
+public final class zm {
+	public static Object U(CoroutineContext context, Object value, Object countOrElement, Object block, Continuation continuation) {
+		return ChannelFlowKt.withContextUndispatched(context, value, countOrElement, (Function2) block, continuation);
+	}
+}
