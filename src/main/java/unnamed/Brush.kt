@@ -3,6 +3,6 @@ package unnamed
 import androidx.compose.foundation.BorderStroke
 
 /** A BorderStroke as MixedUtils types it. */
-class Brush(@JvmField val stroke: BorderStroke) : Unwrappable {
+open class Brush(@JvmField val stroke: BorderStroke) : Unwrappable {
 	override fun unwrap(): Any? = stroke
 }

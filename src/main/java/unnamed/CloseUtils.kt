@@ -8,7 +8,10 @@ import androidx.compose.animation.core.StartOffset
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
 
 /** Animation specs in their compiled default-argument form, the colours of each accent, and closing a cursor. */
 object CloseUtils {
@@ -49,4 +52,13 @@ object CloseUtils {
 			}
 		}
 	}
+
+	@JvmStatic
+	fun spacer(modifier: Modifier, composer: unnamed.Composer, changed: Int) {
+		composer.real.call { Spacer(UiModifier.library(modifier)) }
+	}
+
+	/** The Key of an Android key code, as its packed value. */
+	@JvmStatic
+	fun keyFromCode(keyCode: Int): Long = Key(keyCode).keyCode
 }

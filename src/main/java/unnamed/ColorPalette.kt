@@ -1,4 +1,27 @@
 package unnamed
 
-/** The theme's ColorScheme as the cover editor reads it: the colour of the preview's border. */
-class ColorPalette(@JvmField val borderColor: Long)
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.Color
+
+/** The theme's ColorScheme as the code reads it: the cover preview's border and the colours of a history row. */
+class ColorPalette(scheme: ColorScheme) {
+	@JvmField
+	val borderColor = scheme.outlineVariant.packed()
+
+	@JvmField
+	val mutedText = scheme.onSurfaceVariant.packed()
+
+	@JvmField
+	val cardBackground = scheme.surfaceContainer.packed()
+
+	@JvmField
+	val primary = scheme.primary.packed()
+
+	@JvmField
+	val iconBackground = scheme.primaryContainer.packed()
+
+	@JvmField
+	val iconTint = scheme.onPrimaryContainer.packed()
+
+	private fun Color.packed() = value.toLong()
+}

@@ -17,4 +17,12 @@ object ComposeHelpers {
 	@JvmStatic
 	fun decorate(modifier: Modifier, inspector: PaddingLambda): UiModifier =
 		UiModifier.of(UiModifier.library(modifier).consumeWindowInsets(inspector.padding))
+
+	/** `Updater.set` as PdfUiUtils calls it. */
+	@JvmStatic
+	fun set(composer: Composer, setter: NodeSetter, value: Any?) = NodeUpdater.set(composer, setter, value)
+
+	/** `TextRange(start, end)` packed: [start] in the upper 32 bits, [end] in the lower. */
+	@JvmStatic
+	fun packRange(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
 }

@@ -9,4 +9,7 @@ object ErrorReporter {
 
 	@JvmStatic
 	fun throwUnexpected(): Nothing = throw NoWhenBranchMatchedException()
+
+	@JvmStatic
+	fun illegalArgumentPrefixed(value: String, prefix: String): Nothing = throw IllegalArgumentException(prefix + value)
 }

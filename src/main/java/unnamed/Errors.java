@@ -7,4 +7,9 @@ public final class Errors {
 	public static void fail() {
 		throw new NoSuchElementException();
 	}
+
+	/** A view model class that cannot be made through its no-argument constructor. */
+	public static void failInstantiation(String message, Class modelClass, Exception cause) {
+		throw new RuntimeException(message + modelClass, cause);
+	}
 }

@@ -7,6 +7,7 @@ import android.provider.OpenableColumns
 import androidx.core.content.FileProvider
 import kotlinx.coroutines.Dispatchers
 import java.io.File
+import java.net.URLConnection
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 
@@ -64,4 +65,17 @@ class FileHolder(@JvmField val context: Context) {
 		context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
 			if (cursor.moveToFirst()) cursor.getString(0) else null
 		} ?: uri.lastPathSegment?.substringAfterLast('/') ?: "file"
+
+	/** Opens [file] in an app the user picks for its type. */
+	fun open(context: Context, file: File) {
+		val uri = FileProvider.getUriForFile(context, context.packageName + ".files", file)
+		val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeType(file)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+		context.startActivity(Intent.createChooser(view, file.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+	}
+
+	companion object {
+		/** The MIME type of [file] by its extension; any type when the extension is unknown. */
+		@JvmStatic
+		fun mimeType(file: File): String = URLConnection.guessContentTypeFromName(file.name) ?: "*/*"
+	}
 }

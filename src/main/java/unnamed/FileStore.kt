@@ -17,4 +17,10 @@ class FileStore(
 		File(entry.path).parentFile?.deleteRecursively()
 		dao.delete(entry.id)
 	}
+
+	/** Removes every entry and its copy. */
+	suspend fun clear() {
+		directory.deleteRecursively()
+		dao.deleteAll()
+	}
 }

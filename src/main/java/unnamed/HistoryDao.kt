@@ -27,4 +27,8 @@ class HistoryDao(@JvmField val database: RoomDatabase) {
 			(db as wn2).T("DELETE FROM history WHERE id = ?").use { it.D(1, id); it.L() }
 		}, database, false, true)
 	}
+
+	suspend fun deleteAll() {
+		DatabaseCalls.runQuery({ db -> (db as wn2).T("DELETE FROM history").use { it.L() } }, database, false, true)
+	}
 }

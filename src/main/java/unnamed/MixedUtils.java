@@ -736,7 +736,7 @@ public abstract class MixedUtils {
                             LocalColors.fromToken(colors, 18), LocalColors.fromToken(colors, 24));
                     colors.switchColors = colors2;
                 }
-                brush2 = PdfUiUtils.borderStroke(1.0f,
+                brush2 = PdfUiUtils.createSolidBrush(1.0f,
                         z ? colors2.checkedBorder : !z ? colors2.uncheckedBorder : colors2.disabledUncheckedBorder);
                 thumbContent = ComposableLambdas.rememberLambda(1235063168, new DisabledLambda(z), composer);
                 ModifierCompanion emptyModifier = ModifierCompanion.instance;

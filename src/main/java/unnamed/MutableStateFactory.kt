@@ -13,4 +13,7 @@ object MutableStateFactory {
 
 	@JvmStatic
 	fun stringResource(id: Int, composer: Composer): String = composer.real.call { stringResource(id) }
+
+	@JvmStatic
+	fun mutableStateOf(value: Any?, policy: StateFactoryTag): ObservableState = ObservableState(androidx.compose.runtime.mutableStateOf(value, policy.policy))
 }

@@ -2,9 +2,17 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -13,6 +21,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import coil.request.ImageRequest
 
 // The names under which NavRouteHandler builds the navigation graph, each handing on to navigation-compose.
 
@@ -119,5 +128,54 @@ object MathUtil {
 	fun composable(builder: NavGraphBuilder, route: String, arguments: List<*>?, content: ComposableLambda, mask: Int) {
 		val namedArguments = if (mask and 2 != 0 || arguments == null) emptyList() else arguments.map { (it as NamedArgument).toNamedNavArgument() }
 		builder.composable(route, namedArguments, content = content.lambda<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>())
+	}
+
+	@JvmField
+	val startArrangement: Arrangement.Horizontal = Arrangement.Start
+
+	@JvmField
+	val topArrangement: Arrangement.Vertical = Arrangement.Top
+
+	/**
+	 * material3 `IconButton(onClick, modifier, enabled, colors, interactionSource, content)`; mask bits 1 to 4
+	 * default the modifier, enabled, the colours and the interaction source.
+	 */
+	@JvmStatic
+	fun iconButton(
+		onClick: ZeroArgFunction, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, content: Function2<*, *, *>,
+		composer: unnamed.Composer, changed: Int, mask: Int,
+	) {
+		composer.real.call {
+			IconButton(
+				onClick = { onClick() },
+				modifier = if (mask and 2 != 0) Modifier else UiModifier.library(modifier),
+				enabled = mask and 4 != 0 || enabled,
+				colors = if (mask and 8 != 0 || colors == null) IconButtonDefaults.iconButtonColors() else colors,
+				content = content.lambda(),
+			)
+		}
+	}
+
+	@JvmStatic
+	fun modelEquals(a: Long, b: Long): Boolean = a == b
+
+	/** The name of a packed ColorModel: Rgb, Xyz, Lab or Cmyk. */
+	@JvmStatic
+	fun modelName(model: Long): String = ColorUtils.models.firstOrNull { ColorUtils.pack(it) == model }?.toString() ?: "Unknown"
+
+	/** coil's check of an AsyncImage request: its data is nothing that Image draws itself, and it has no target. */
+	@JvmStatic
+	fun validateRequest(request: ImageRequestSpec) {
+		val name = when (request.request.data) {
+			is ImageRequest.Builder -> "ImageRequest.Builder"
+			is ImageBitmap -> "ImageBitmap"
+			is ImageVector -> "ImageVector"
+			is Painter -> "Painter"
+			else -> null
+		}
+		require(name == null) {
+			"Unsupported type: $name. " + if (name == "ImageRequest.Builder") "Did you forget to call ImageRequest.Builder.build()?" else "If you wish to display this $name, use androidx.compose.foundation.Image."
+		}
+		require(request.request.target == null) { "request.target must be null." }
 	}
 }

@@ -20,4 +20,7 @@ public final class NodeSetter implements NodeFunction, UiLambda2 {
         setter.invoke(node, Unwrappable.valueOf(value));
         return Unit.INSTANCE;
     }
+
+    /** Where `Arrangement.spacedBy(space)` puts its block in extra room: at the start. */
+    public static final UiLambda2 spacingAlignment = UiLambda2.CENTERED;
 }

@@ -1,10 +1,16 @@
 package unnamed
 
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.text.Layout
+import android.text.StaticLayout
+import android.text.TextPaint
 import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import kotlin.math.ceil
 
 /** Equality, list and border helpers. */
 object NullSafeObjects {
@@ -28,4 +34,22 @@ object NullSafeObjects {
 	@JvmStatic
 	fun shadow(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier =
 		UiModifier.of(UiModifier.library(modifier).border(width.dp, Color(color.toULong()), shape))
+
+	@JvmStatic
+	fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+	/**
+	 * The text of a box as a StaticLayout: [sizePx] pixels high in colour [argb], bold when asked, as wide as its
+	 * longest line.
+	 */
+	@JvmStatic
+	fun buildLayout(text: String, sizePx: Float, argb: Int, bold: Boolean): Layout {
+		val paint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
+			textSize = sizePx
+			color = argb
+			typeface = if (bold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+		}
+		val width = text.lines().maxOf { ceil(Layout.getDesiredWidth(it, paint)).toInt() }.coerceAtLeast(1)
+		return StaticLayout.Builder.obtain(text, 0, text.length, paint, width).build()
+	}
 }

@@ -5,9 +5,8 @@ import androidx.compose.runtime.Composer as RealComposer
 
 /** material3 LocalColorScheme as the cover editor reads it. */
 object PaletteLocals {
-	/** The border colour is the scheme's outlineVariant. */
 	@JvmField
 	val LOCAL: ComposedLocal = object : ComposedLocal() {
-		override fun read(composer: RealComposer): Any? = ColorPalette(composer.call { MaterialTheme.colorScheme.outlineVariant }.value.toLong())
+		override fun read(composer: RealComposer): Any? = ColorPalette(composer.call { MaterialTheme.colorScheme })
 	}
 }

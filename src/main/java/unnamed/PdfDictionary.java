@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tom_roush.pdfbox.cos.COSBase;
 import com.tom_roush.pdfbox.cos.COSDictionary;
 
 /** A PDF dictionary (COSDictionary) with the name lookup the code calls by the code's name type. */
@@ -13,5 +14,10 @@ public final class PdfDictionary {
 
     public String getNameAsString(PdfName key) {
         return dictionary.getNameAsString(key.name);
+    }
+
+    /** Sets [key] to a PDF object or to a name. */
+    public void setItem(PdfName key, Object value) {
+        dictionary.setItem(key.name, value instanceof PdfName ? ((PdfName) value).name : (COSBase) value);
     }
 }

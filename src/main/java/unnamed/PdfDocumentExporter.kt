@@ -44,4 +44,7 @@ object PdfDocumentExporter {
 		if (scaled !== decoded) decoded.recycle()
 		return scaled
 	}
+
+	@JvmField
+	val topStartAlignment = BoxAlign(Alignment.TopStart)
 }

@@ -7,11 +7,17 @@ public final class PdfName {
 
     public final COSName name;
 
-    private PdfName(COSName name) {
+    public PdfName(COSName name) {
         this.name = name;
     }
 
     public static final PdfName dctDecode = new PdfName(COSName.DCT_DECODE);
 
     public static final PdfName actionType = new PdfName(COSName.S);
+
+    public static final PdfName STROKE_ALPHA = new PdfName(COSName.CA);
+
+    public static final PdfName BLEND_MODE = new PdfName(COSName.BM);
+
+    public static final PdfName EXT_GSTATE = new PdfName(COSName.EXT_G_STATE);
 }

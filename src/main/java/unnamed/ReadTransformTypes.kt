@@ -7,6 +7,21 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 // The library types that ReadTransform's first variants read and emit, under the names it uses.
 
@@ -51,6 +66,41 @@ object CornerRadiusSpec {
 			androidx.compose.foundation.Canvas(UiModifier.library(modifier), onDraw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
 		}
 	}
+
+	/**
+	 * `LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
+	 * flingBehavior, userScrollEnabled, content)`; bit n of [mask] defaults the nth of these.
+	 */
+	@JvmStatic
+	fun lazyColumn(
+		changed: Int, mask: Int, modifier: Modifier?, arrangement: Arrangement.Vertical, composer: Composer, state: LazyListState?,
+		content: KeyExtractor, alignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, padding: PaddingValues, reverse: Boolean,
+	) {
+		fun given(bit: Int) = mask and (1 shl bit) == 0
+		composer.real.call {
+			val listState = rememberLazyListState()
+			LazyColumn(
+				modifier = if (given(0)) UiModifier.library(modifier) else Modifier,
+				state = if (given(1) && state != null) state else listState,
+				contentPadding = if (given(2)) padding else PaddingValues(0.dp),
+				reverseLayout = given(3) && reverse,
+				verticalArrangement = if (given(4)) arrangement else if (given(3) && reverse) Arrangement.Bottom else Arrangement.Top,
+				horizontalAlignment = if (given(5) && alignment != null) alignment else Alignment.Start,
+				flingBehavior = if (given(6) && flingBehavior != null) flingBehavior else ScrollableDefaults.flingBehavior(),
+			) { content.apply(this) }
+		}
+	}
+
+	@JvmField
+	val dialogTitle = lambda(-1_700_000_101) { Text("Clear history?") }
+
+	@JvmField
+	val dialogText = lambda(-1_700_000_102) { Text("All files in the history are deleted.") }
+
+	@JvmField
+	val menuIcon = lambda(-1_700_000_103) { Icon(Icons.Filled.MoreVert, contentDescription = "More") }
+
+	private fun lambda(key: Int, content: @Composable () -> Unit) = ComposableLambda(key, content, true)
 }
 
 object CornerRadiusDefaults {

@@ -10,4 +10,10 @@ object StringUtil {
 
 	@JvmStatic
 	fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+
+	@JvmStatic
+	fun lines(text: CharSequence): List<String> = text.lines()
+
+	@JvmStatic
+	fun containsChar(text: CharSequence, char: Char): Boolean = text.contains(char)
 }

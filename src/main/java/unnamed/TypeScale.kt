@@ -17,4 +17,17 @@ class TypeScale(typography: Typography) {
 
 	@JvmField
 	val titleMedium = TextStyleRef(typography.titleMedium)
+
+	/** The history screen's empty title: headlineSmall. */
+	@JvmField
+	val headline = TextStyleRef(typography.headlineSmall)
+
+	@JvmField
+	val body = TextStyleRef(typography.bodyMedium)
+
+	@JvmField
+	val title = TextStyleRef(typography.titleMedium)
+
+	@JvmField
+	val caption = TextStyleRef(typography.bodySmall)
 }

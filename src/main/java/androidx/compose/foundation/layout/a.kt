@@ -33,4 +33,15 @@ object a {
 	@JvmStatic
 	fun d(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): UiModifier =
 		UiModifier.of(UiModifier.library(modifier).aspectRatio(ratio, matchHeightConstraintsFirst))
+
+	/** `modifier.padding(start, top, end, bottom)`; mask bits 0 to 3 default each side (0). */
+	@JvmStatic
+	fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifier = UiModifier.of(
+		UiModifier.library(modifier).padding(
+			if (mask and 1 != 0) 0.dp else start.dp,
+			if (mask and 2 != 0) 0.dp else top.dp,
+			if (mask and 4 != 0) 0.dp else end.dp,
+			if (mask and 8 != 0) 0.dp else bottom.dp,
+		),
+	)
 }

@@ -16,12 +16,21 @@ import android.view.ViewGroup;
 import android.view.inputmethod.ExtractedText;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ValueHolder;
+import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
+import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 
 import coil.compose.ContentPainterElement;
 
 import com.scanmate.app.R;
 import com.scanmate.app.ScanMateApp;
+import com.scanmate.app.core.database.HistoryEntity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -34,6 +43,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Stack;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.NotImplementedError;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 public abstract class PdfUiUtils {
     public static TextStyleHolder firstCachedIcon;
     public static TextStyleHolder secondCachedIcon;
@@ -41,15 +59,15 @@ public abstract class PdfUiUtils {
     public static TextStyleHolder fourthCachedIcon;
     public static final TaggedValue TAGGED_ZERO = new TaggedValue(0);
     public static final TaggedValue TAGGED_ONE = new TaggedValue(1);
-    public static final ComposableBlock firstComposableBlock;
-    public static final ComposableBlock secondComposableBlock;
-    public static final ComposableBlock thirdComposableBlock;
-    public static final ComposableBlock fourthComposableBlock;
-    public static final ComposableBlock fifthComposableBlock;
-    public static final ComposableBlock sixthComposableBlock;
-    public static final ComposableBlock seventhComposableBlock;
-    public static final ComposableBlock eighthComposableBlock;
-    public static final ComposableBlock ninthComposableBlock;
+    public static final ComposableLambda firstComposableLambda;
+    public static final ComposableLambda secondComposableLambda;
+    public static final ComposableLambda thirdComposableLambda;
+    public static final ComposableLambda fourthComposableLambda;
+    public static final ComposableLambda fifthComposableLambda;
+    public static final ComposableLambda sixthComposableLambda;
+    public static final ComposableLambda seventhComposableLambda;
+    public static final ComposableLambda eighthComposableLambda;
+    public static final ComposableLambda ninthComposableLambda;
     public static final SentinelValue sharedSentinel;
     public static final StackTraceElement[] emptyStackTrace;
     public static final BoundsRect invertedInfiniteBounds;
@@ -57,23 +75,23 @@ public abstract class PdfUiUtils {
 
     static {
         DispatchLambda firstLambda = new DispatchLambda(14, (byte) 0);
-        firstComposableBlock = new ComposableBlock(1705766530, firstLambda, false);
+        firstComposableLambda = new ComposableLambda(1705766530, firstLambda, false);
         DispatchLambda secondLambda = new DispatchLambda(15, (byte) 0);
-        secondComposableBlock = new ComposableBlock(-483125727, secondLambda, false);
+        secondComposableLambda = new ComposableLambda(-483125727, secondLambda, false);
         DispatchComposable thirdLambda = new DispatchComposable(14);
-        thirdComposableBlock = new ComposableBlock(-1883739610, thirdLambda, false);
+        thirdComposableLambda = new ComposableLambda(-1883739610, thirdLambda, false);
         DispatchComposable fourthLambda = new DispatchComposable(15);
-        fourthComposableBlock = new ComposableBlock(1008153233, fourthLambda, false);
+        fourthComposableLambda = new ComposableLambda(1008153233, fourthLambda, false);
         DispatchComposable fifthLambda = new DispatchComposable(16);
-        fifthComposableBlock = new ComposableBlock(-815480621, fifthLambda, false);
+        fifthComposableLambda = new ComposableLambda(-815480621, fifthLambda, false);
         DispatchOperation sixthLambda = new DispatchOperation(17, (byte) 0);
-        sixthComposableBlock = new ComposableBlock(-1207063269, sixthLambda, false);
+        sixthComposableLambda = new ComposableLambda(-1207063269, sixthLambda, false);
         DispatchOperation seventhLambda = new DispatchOperation(18, (byte) 0);
-        seventhComposableBlock = new ComposableBlock(394102778, seventhLambda, false);
+        seventhComposableLambda = new ComposableLambda(394102778, seventhLambda, false);
         DispatchOperation eighthLambda = new DispatchOperation(19, (byte) 0);
-        eighthComposableBlock = new ComposableBlock(-1791167626, eighthLambda, false);
+        eighthComposableLambda = new ComposableLambda(-1791167626, eighthLambda, false);
         DispatchOperation ninthLambda = new DispatchOperation(20, (byte) 0);
-        ninthComposableBlock = new ComposableBlock(1407911021, ninthLambda, false);
+        ninthComposableLambda = new ComposableLambda(1407911021, ninthLambda, false);
         sharedSentinel = new SentinelValue(28);
         emptyStackTrace = new StackTraceElement[0];
         // Left and top start at +infinity and right and bottom at -infinity, so a min/max union
@@ -85,7 +103,7 @@ public abstract class PdfUiUtils {
     /**
      * Returns the element only when its key equals key; otherwise returns null.
      */
-    public static ContextElement getMatchingElement(ContextElement element, ContextKey key) {
+    public static CoroutineContext.Element getMatchingElement(CoroutineContext.Element element, CoroutineContext.Key key) {
         if (NullSafeObjects.areEqual(element.getKey(), key)) {
             return element;
         }
@@ -100,9 +118,9 @@ public abstract class PdfUiUtils {
         if (cached != null) {
             return cached;
         }
-        VectorIconBuilder builder = new VectorIconBuilder("Outlined.Description", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int fillType = VectorPathDefaults.defaultFillType;
-        SolidColorPaint paint = new SolidColorPaint(ColorUtils.BLACK);
+        IconBuilder builder = new IconBuilder("Outlined.Description", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int fillType = VectorDefaults.defaultFillType;
+        SolidBrush paint = new SolidBrush(ColorUtils.black);
         VectorPathBuilder path = new VectorPathBuilder(0);
         path.moveTo(8.0f, 16.0f);
         path.horizontalLineToRelative(8.0f);
@@ -132,7 +150,7 @@ public abstract class PdfUiUtils {
         path.horizontalLineToRelative(5.0f);
         path.verticalLineToRelative(11.0f);
         path.close();
-        VectorIconBuilder.addPath(builder, path.nodes, 0, paint);
+        IconBuilder.addPath(builder, path.nodes, 0, paint);
         return cachedDescriptionIcon = builder.build();
     }
 
@@ -267,21 +285,21 @@ public abstract class PdfUiUtils {
      * lock makes the lookup and the insert one step, so concurrent first calls share a single
      * scope.
      */
-    public static final ClosingScope getOrCreateJob(ViewModelBase viewModel) {
-        ClosingScope scope;
+    public static final CloseableCoroutineScope getOrCreateJob(ViewModel viewModel) {
+        CloseableCoroutineScope scope;
         synchronized (viewModelLock) {
-            scope = (ClosingScope) viewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+            scope = (CloseableCoroutineScope) viewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (scope == null) {
-                ContextSet context = EmptyContext.INSTANCE;
+                CoroutineContext context = EmptyCoroutineContext.INSTANCE;
                 try {
-                    DispatcherBase defaultDispatcher = DispatcherRegistry.DEFAULT;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The immediate main dispatcher is preferred. If none is available, the scope
                     // gets an empty context.
-                    context = MainDispatcherHolder.dispatcher.immediate;
-                } catch (NotImplementedFailure | IllegalStateException e) {
+                    context = Dispatchers.getMain().getImmediate();
+                } catch (NotImplementedError | IllegalStateException e) {
                     // no main dispatcher available; keep the empty context
                 }
-                scope = new ClosingScope(context.plus(JobFactory.supervisorJob()));
+                scope = new CloseableCoroutineScope(context.plus(SupervisorKt.SupervisorJob(null)));
                 // Registering the scope under the key is what lets later calls find this same
                 // scope.
                 viewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
@@ -292,7 +310,7 @@ public abstract class PdfUiUtils {
 
     public static void drawAnnotationLine(PageContentStream stream, InkEdit inkEdit, float width, float height) throws IOException {
         List points = inkEdit.points;
-        boolean highlight = inkEdit.highlight;
+        boolean highlight = inkEdit.highlighter;
         // An empty point list draws nothing and writes no operators.
         if (points.isEmpty()) {
             return;
@@ -312,7 +330,7 @@ public abstract class PdfUiUtils {
             stream.writeName(resources.register(PdfName.EXT_GSTATE, "gs", stateParams));
             stream.writeOperator("gs");
         }
-        setStrokeColor(stream, inkEdit.color, inkEdit.strokeWidth * width);
+        setStrokeColor(stream, inkEdit.color, inkEdit.width * width);
         // This must come after setStrokeColor, which always writes a round cap (1 J). Highlights
         // replace it with the projecting square cap (2).
         if (highlight) {
@@ -334,7 +352,7 @@ public abstract class PdfUiUtils {
         stream.stroke();
     }
 
-    public static final void cancelScope(ScopeOwner owner) {
+    public static final void cancelScope(CoroutineScope owner) {
         ResourceHelpers.scopeOf(owner).cancel();
     }
 
@@ -397,18 +415,18 @@ public abstract class PdfUiUtils {
      * Removes by key: a matching element gives the empty context, and any other element is
      * returned unchanged.
      */
-    public static ContextSet getOrDefaultElement(ContextElement element, ContextKey key) {
-        return NullSafeObjects.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+    public static CoroutineContext getOrDefaultElement(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return NullSafeObjects.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     /**
      * Adding to an empty context returns the element alone and skips the fold.
      */
-    public static ContextSet combineContext(ContextElement element, ContextSet context) {
-        if (context == EmptyContext.INSTANCE) {
+    public static CoroutineContext combineContext(CoroutineContext.Element element, CoroutineContext context) {
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
-        return (ContextSet) context.fold(element, new DispatchOperation(21, (byte) 0));
+        return (CoroutineContext) context.fold(element, new DispatchOperation(21, (byte) 0));
     }
 
     /**
@@ -431,9 +449,9 @@ public abstract class PdfUiUtils {
     /**
      * A local missing from the map falls back to its key's default holder.
      */
-    public static final Object getLocalValue(LocalValueMap map, LocalKey key) {
+    public static final Object getLocalValue(PersistentCompositionLocalMap map, CompositionLocal key) {
         Object holder = map.get(key);
-        return ((ValueHolder) (holder == null ? key.defaultHolder() : holder)).readValue(map);
+        return ((ValueHolder) (holder == null ? key.getDefaultValueHolder$runtime_release() : holder)).readValue(map);
     }
 
     /**
@@ -452,7 +470,7 @@ public abstract class PdfUiUtils {
         if (viewGroup.isFocusable() && !view.hasFocus()) {
             return view.requestFocus(direction.intValue(), rect);
         }
-        if (view instanceof ComposeHostView) {
+        if (view instanceof Owner) {
             return view.requestFocus(direction.intValue(), rect);
         }
         // With a rectangle, the search starts from that rectangle. Otherwise it starts from the
@@ -487,7 +505,7 @@ public abstract class PdfUiUtils {
     public static void drawArrowAnnotation(PageContentStream stream, ShapeEdit shapeEdit, float width, float height) throws IOException {
         int color = shapeEdit.color;
         // Stroke widths are stored as a fraction of the page width.
-        float strokeWidth = shapeEdit.strokeWidth * width;
+        float strokeWidth = shapeEdit.width * width;
         setStrokeColor(stream, color, strokeWidth);
         Corner start = shapeEdit.start;
         float startX = start.x * width;
@@ -497,7 +515,7 @@ public abstract class PdfUiUtils {
         float endY = (1.0f - end.y) * height;
         // The shape is chosen by enum ordinal: 0 is a line, 1 a line with an arrowhead, 2 a
         // rectangle and 3 an ellipse. Reordering the enum constants changes what is drawn.
-        int ordinal = shapeEdit.shape.ordinal();
+        int ordinal = shapeEdit.kind.ordinal();
         if (ordinal == 0) {
             stream.moveTo(startX, startY);
             stream.lineTo(endX, endY);
@@ -532,7 +550,7 @@ public abstract class PdfUiUtils {
                     stream.stroke();
                     return;
                 }
-                ErrorReporter.unreachable();
+                ErrorReporter.reportUnreachable();
                 return;
             }
             // The min corner and absolute size let the rectangle be dragged in any direction.
@@ -571,7 +589,7 @@ public abstract class PdfUiUtils {
         float green = (color >> 8 & 0xff) / 255.0f;
         float blue = (color & 0xff) / 255.0f;
         if (PageContentStream.isOutOfRange(red) || PageContentStream.isOutOfRange(green) || PageContentStream.isOutOfRange(blue)) {
-            ErrorReporter.illegalArgument("Parameters must be within 0..1, but are " + String.format("(%.2f,%.2f,%.2f)", Float.valueOf(red), Float.valueOf(green), Float.valueOf(blue)));
+            ErrorReporter.reportError("Parameters must be within 0..1, but are " + String.format("(%.2f,%.2f,%.2f)", Float.valueOf(red), Float.valueOf(green), Float.valueOf(blue)));
             return;
         }
         stream.writeFloat(red);
@@ -681,13 +699,13 @@ public abstract class PdfUiUtils {
      * when the parent already holds that local and the provider may not override it. updatedHolder
      * receives the previous holder, which is null when there was none.
      */
-    public static final LocalValueMap mergeLocalProviders(ProvidedLocal[] values, LocalValueMap parentValues, LocalValueMap previousValues) {
-        LocalValueMap empty = LocalValueMap.EMPTY;
-        LocalValueMapBuilder builder = new LocalValueMapBuilder(empty);
-        for (ProvidedLocal provided : values) {
-            LocalKey local = provided.local;
-            if (provided.canOverride || !parentValues.containsKey(local)) {
-                builder.put(local, local.updatedHolder(provided, (ValueHolder) previousValues.get(local)));
+    public static final PersistentCompositionLocalMap mergeLocalProviders(ProvidedValue[] values, PersistentCompositionLocalMap parentValues, PersistentCompositionLocalMap previousValues) {
+        PersistentCompositionLocalHashMap empty = PersistentCompositionLocalHashMap.Companion.getEmpty();
+        PersistentCompositionLocalHashMap.Builder builder = new PersistentCompositionLocalHashMap.Builder(empty);
+        for (ProvidedValue provided : values) {
+            CompositionLocal local = provided.getCompositionLocal();
+            if (provided.getCanOverride() || !parentValues.containsKey(local)) {
+                builder.put(local, local.updatedStateOf$runtime_release(provided, (ValueHolder) previousValues.get(local)));
             }
         }
         return builder.build();
@@ -747,7 +765,7 @@ public abstract class PdfUiUtils {
             FixedSizeResolver originalResolver = DispatcherHolder.originalSizeResolver;
             composer.startReplaceGroup(1677680258);
             ImageSizeResolver definedResolver = request.definedValues.sizeResolver;
-            SentinelValue empty = ComposerSentinels.EMPTY;
+            EmptyValue empty = ComposerCompanion.empty;
             // A request that already defines a size resolver is used as given. Otherwise one is
             // supplied here.
             if (definedResolver != null) {
@@ -828,10 +846,10 @@ public abstract class PdfUiUtils {
             // A layout resolver is also applied as a modifier so it receives this node's size. The
             // flags are shifted right by 6, which is two slots, because alignment and contentScale
             // sit two parameters earlier in ImageContentBox. Example: 0x70000 >> 6 = 0x1c00.
-            ImageContentBox(resolver instanceof LayoutSizeResolver ? modifier.then((UiModifier) resolver) : originalModifier, painter, alignment, contentScale, composer,
+            ImageContentBox(resolver instanceof LayoutSizeResolver ? ModifierMaterializer.then(modifier, (UiModifier) resolver) : originalModifier, painter, alignment, contentScale, composer,
                     shifted & 0x380000 | (0x180 | shifted & 0x1c00 | scaleBits | shifted & 0x70000) | dirty1 << 21 & 0x1c00000);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block re-invokes this function with the same arguments when its scope is
             // invalidated.
@@ -840,7 +858,7 @@ public abstract class PdfUiUtils {
     }
 
     public static final StrokeSpec createSolidBrush(float width, long color) {
-        return new StrokeSpec(width, new SolidColorPaint(color));
+        return new StrokeSpec(width, new SolidBrush(color));
     }
 
     /**
@@ -1027,10 +1045,10 @@ public abstract class PdfUiUtils {
                 int marker = ColorUtils.companionTag;
                 return packed;
             }
-            ErrorReporter.illegalArgument("Unknown color space, please use a color space in ColorSpaces");
+            ErrorReporter.reportError("Unknown color space, please use a color space in ColorSpaces");
             return 0L;
         }
-        ErrorReporter.illegalArgument("Color only works with ColorSpaces with 3 components");
+        ErrorReporter.reportError("Color only works with ColorSpaces with 3 components");
         return 0L;
     }
 
@@ -1092,11 +1110,11 @@ public abstract class PdfUiUtils {
             composer.skipToGroupEnd();
         } else {
             FixedSizeResolver originalResolver = DispatcherHolder.originalSizeResolver;
-            UiModifier paintedModifier = ClipModifiers.clipToBounds(modifier).then(new ContentPainterElement(painter, alignment, contentScale));
+            UiModifier paintedModifier = ModifierMaterializer.then(ClipModifiers.clipToBounds(modifier), new ContentPainterElement(painter.painter, alignment, contentScale, 1.0f, null));
             BoxPolicy boxPolicy = BoxPolicy.DEFAULT;
             composer.startReplaceGroup(544976794);
             int keyHash = composer.compoundKeyHash;
-            UiModifier materialized = UiSupport.materialize(composer, paintedModifier);
+            UiModifier materialized = ComposeHelpers.materialize(composer, paintedModifier);
             LocalValueMap locals = composer.currentLocals();
             NodeFactory factory = NodeOps.factory;
             composer.startReplaceGroup(1405779621);
@@ -1120,7 +1138,7 @@ public abstract class PdfUiUtils {
             composer.endGroup(false);
             composer.endGroup(false);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ImageBoxRestarter(modifier, painter, alignment, contentScale, changed, 0);
         }
@@ -1146,10 +1164,10 @@ public abstract class PdfUiUtils {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composer.changed(context);
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = ComposerSentinels.EMPTY;
+            EmptyValue empty = ComposerCompanion.empty;
             // The app container is looked up again only when the Context changes. The application
             // context must be a ScanMateApp or the cast fails.
             if (contextChanged || remembered == empty) {
@@ -1160,9 +1178,9 @@ public abstract class PdfUiUtils {
             AppContainer container = (AppContainer) remembered;
             // The flow re-queries when the history table changes. It starts from an empty list, so
             // the empty state shows until the first result arrives.
-            ObservableState historyState = FlowStates.collectAsState(UiSupport.queryFlow(((HistoryDao) container.storage.historyDao).database, new String[]{"history"}, new DispatchFunction(15)), EmptyListHolder.INSTANCE, composer, 48);
+            ObservableState historyState = FlowStates.collectAsState(DatabaseCalls.queryFlow(((HistoryDao) container.storage.historyDao).database, new String[]{"history"}, new DispatchFunction(15)), EmptyListHolder.INSTANCE, composer, 48);
             Object scopeValue = composer.rememberedValue();
-            SettingsStore scopeStore = ((ScopeHolder) (scopeValue == empty ? StringUtils.rememberScopeHolder(ComposeFactories.emptyScopeContext(composer), composer) : scopeValue)).scope;
+            SettingsStore scopeStore = ((StoreHolder) (scopeValue == empty ? StringUtils.rememberHolder(ComposeStateUtils.currentContext(composer), composer) : scopeValue)).store;
             Object dialogValue = composer.rememberedValue();
             if (dialogValue == empty) {
                 dialogValue = MutableStateFactory.mutableStateOf(Boolean.FALSE, stateFactoryTag);
@@ -1189,11 +1207,11 @@ public abstract class PdfUiUtils {
             if (((List) historyState.getValue()).isEmpty()) {
                 composer.startReplaceableGroup(576884817);
                 UiModifier paddedModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.b, 32.0f);
-                HorizontalAlignment centered = PdfDocumentExporter.centerLinearBias;
-                ColumnPolicy columnPolicy = ColumnPolicies.create(new SpacedArrangement(12.0f, false, new ArrangementAlign(2, 16)), centered, composer, 54);
+                HorizontalAlign centered = PdfDocumentExporter.alignCenterHorizontally;
+                ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0f, false, new ArrangementAlign(2, 16)), centered, composer, 54);
                 int keyHash = composer.compoundKeyHash;
                 LocalValueMap locals = composer.currentLocals();
-                UiModifier materialized = UiSupport.materialize(composer, paddedModifier);
+                UiModifier materialized = ComposeHelpers.materialize(composer, paddedModifier);
                 NodeFactory factory = NodeOps.factory;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1210,16 +1228,16 @@ public abstract class PdfUiUtils {
                 ComposeHelpers.set(composer, NodeOps.setModifier, materialized);
                 CloseUtils.spacer(androidx.compose.foundation.layout.c.h(EmptyModifier.INSTANCE, 160.0f), composer, 6);
                 String title = MutableStateFactory.stringResource(R.string.history_empty_title, composer);
-                LocalRef typography = TypographyLocals.typography;
-                TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typography)).headline, composer, 0, 0, 65534);
+                ProvidableLocal typography = TypographyLocals.LOCAL;
+                TextKt.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typography)).headline, composer, 0, 0, 65534);
                 String body = MutableStateFactory.stringResource(R.string.history_empty_body, composer);
-                TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typography)).body;
-                TextComposables.text(body, null, ((ColorPalette) composer.consume(ColorSchemeLocals.colorScheme)).mutedText, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
+                TextStyleRef bodyStyle = ((TypeScale) composer.consume(typography)).body;
+                TextKt.text(body, null, ((ColorPalette) composer.consume(PaletteLocals.LOCAL)).mutedText, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                 composer.endGroup(true);
                 composer.endGroup(false);
                 // This path installs its own restart block because it returns before the shared
                 // one below.
-                RestartScope restartScope = composer.endRestartGroup();
+                ScopeUpdate restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restartScope.updateBlock = new HistoryScreenRestarter(onItemClick, onItemAction, changed, 0);
                     return;
@@ -1250,15 +1268,15 @@ public abstract class PdfUiUtils {
                     dismiss = new StateToggle(dialogState, 18);
                     composer.updateRememberedValue(dismiss);
                 }
-                ComposeFactories.alertDialog((ZeroArgFunction) dismiss, LambdaFactory.composableLambda(-571307659, new ConfirmButtonContent(scopeStore, container, dialogState, 5), composer), null,
-                        LambdaFactory.composableLambda(2106219187, new DismissButtonContent(dialogState, 5), composer),
+                ComposeFactories.alertDialog((ZeroArgFunction) dismiss, ComposeUtil.composableLambda(-571307659, new ConfirmButtonContent(scopeStore, container, dialogState, 5), composer), null,
+                        ComposeUtil.composableLambda(2106219187, new DismissButtonContent(dialogState, 5), composer),
                         CornerRadiusSpec.dialogTitle, CornerRadiusSpec.dialogText, null, 0L, 0L, 0L, 0L, null, composer, 1772598);
             } else {
                 composer.startReplaceableGroup(573361047);
             }
             composer.endGroup(false);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new HistoryScreenRestarter(onItemClick, onItemAction, changed, 1);
         }
@@ -1268,20 +1286,20 @@ public abstract class PdfUiUtils {
      * Renders one file card: an icon chosen by extension, the name, a details line and an overflow
      * menu.
      */
-    public static final void FileRow(FileRecord fileRecord, ZeroArgFunction onItemClick, ZeroArgFunction onItemLongClick, ZeroArgFunction onShare, KeyExtractor onSelect, ZeroArgFunction onDelete, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void FileRow(HistoryEntity fileRecord, ZeroArgFunction onItemClick, ZeroArgFunction onItemLongClick, ZeroArgFunction onShare, KeyExtractor onSelect, ZeroArgFunction onDelete, UiModifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-763189862);
         if (((changed | (composer.changed(fileRecord) ? 4 : 2) | (composer.changedInstance(onItemClick) ? 32 : 16) | (composer.changedInstance(onItemLongClick) ? 256 : 128)
                 | (composer.changedInstance(onShare) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 16384 : 8192) | (composer.changedInstance(onDelete) ? 131072 : 65536)
                 | (composer.changed(modifier) ? 1048576 : 524288)) & 0x92493) != 599186 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = ComposerSentinels.EMPTY;
+            EmptyValue empty = ComposerCompanion.empty;
             if (remembered == empty) {
                 remembered = MutableStateFactory.mutableStateOf(Boolean.FALSE, StateFactoryTag.STRUCTURAL);
                 composer.updateRememberedValue(remembered);
             }
             ObservableState menuState = (ObservableState) remembered;
-            ColorPalette colors = (ColorPalette) composer.consume(ColorSchemeLocals.colorScheme);
-            String fileName = fileRecord.name;
+            ColorPalette colors = (ColorPalette) composer.consume(PaletteLocals.LOCAL);
+            String fileName = fileRecord.fileName;
             boolean isPdf = SuffixMatcher.endsWith(fileName, ".pdf", true);
             EntryList entries = ConversionKind.ENTRIES;
             EntryIterator iterator = new EntryIterator(entries, 0);
@@ -1297,18 +1315,18 @@ public abstract class PdfUiUtils {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!NullSafeObjects.areEqual(((ConversionKind) candidate).name(), fileRecord.kind));
+            } while (!NullSafeObjects.areEqual(((ConversionKind) candidate).name(), fileRecord.tool));
             ConversionKind conversionKind = (ConversionKind) candidate;
             UiModifier clipped = ClipModifiers.clip(modifier.then(androidx.compose.foundation.layout.c.a), RoundedShapes.rounded(20.0f));
             long cardBackground = colors.cardBackground;
-            ShapeToken rectangle = UiSupport.rectangleShape;
-            UiModifier rowModifier = androidx.compose.foundation.layout.a.i(NullSafeObjects.border(androidx.compose.foundation.a.a(clipped, cardBackground, rectangle), 1.0f,
+            ShapeRef rectangle = ComposeHelpers.defaultShape;
+            UiModifier rowModifier = androidx.compose.foundation.layout.a.i(ComposeSupport.border(androidx.compose.foundation.a.a(clipped, cardBackground, rectangle), 1.0f,
                     ColorUtils.withAlpha(0.08f, colors.primary), RoundedShapes.rounded(20.0f)), 12.0f);
-            VerticalAlignment centerVertically = PdfDocumentExporter.centerBias;
-            RowPolicy rowPolicy = RowPolicies.create(MathUtil.startArrangement, centerVertically, composer, 48);
+            VerticalAlign centerVertically = PdfDocumentExporter.alignCenterVertically;
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(MathUtil.startArrangement, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             LocalValueMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = UiSupport.materialize(composer, rowModifier);
+            UiModifier rowMaterialized = ComposeHelpers.materialize(composer, rowModifier);
             NodeFactory factory = NodeOps.factory;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1329,10 +1347,10 @@ public abstract class PdfUiUtils {
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             UiModifier iconBoxModifier = androidx.compose.foundation.a.a(ClipModifiers.clip(androidx.compose.foundation.layout.c.h(baseModifier, 44.0f),
                     RoundedShapes.rounded(14.0f)), colors.iconBackground, rectangle);
-            BoxMeasure iconPolicy = BoxPolicies.create(PdfDocumentExporter.centerAlignment, false);
+            MeasurePolicyRef iconPolicy = BoxLayouts.boxPolicy(PdfDocumentExporter.alignCenter, false);
             int iconKeyHash = composer.compoundKeyHash;
             LocalValueMap iconLocals = composer.currentLocals();
-            UiModifier iconMaterialized = UiSupport.materialize(composer, iconBoxModifier);
+            UiModifier iconMaterialized = ComposeHelpers.materialize(composer, iconBoxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1354,9 +1372,9 @@ public abstract class PdfUiUtils {
                 fileIcon = ComparisonUtils.cachedZipIcon;
                 // The zip icon is built on first use and cached in a static field.
                 if (fileIcon == null) {
-                    VectorIconBuilder builder = new VectorIconBuilder("Outlined.FolderZip", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = VectorPathDefaults.defaultFillType;
-                    SolidColorPaint paint = new SolidColorPaint(ColorUtils.BLACK);
+                    IconBuilder builder = new IconBuilder("Outlined.FolderZip", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = VectorDefaults.defaultFillType;
+                    SolidBrush paint = new SolidBrush(ColorUtils.black);
                     VectorPathBuilder path = new VectorPathBuilder(0);
                     path.moveTo(20.0f, 6.0f);
                     path.horizontalLineToRelative(-8.0f);
@@ -1400,7 +1418,7 @@ public abstract class PdfUiUtils {
                     path.horizontalLineToRelative(2.0f);
                     path.verticalLineTo(16.0f);
                     path.close();
-                    VectorIconBuilder.addPath(builder, path.nodes, 0, paint);
+                    IconBuilder.addPath(builder, path.nodes, 0, paint);
                     fileIcon = builder.build();
                     ComparisonUtils.cachedZipIcon = fileIcon;
                 }
@@ -1410,10 +1428,10 @@ public abstract class PdfUiUtils {
             IconComposables.icon(fileIcon, null, null, colors.iconTint, composer, 48, 4);
             composer.endGroup(true);
             UiModifier textColumnModifier = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0f, true), 12.0f, 0.0f, 0.0f, 0.0f, 14);
-            ColumnPolicy columnPolicy = ColumnPolicies.create(MathUtil.topArrangement, PdfDocumentExporter.topLinearBias, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(MathUtil.topArrangement, PdfDocumentExporter.alignStart, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             LocalValueMap columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = UiSupport.materialize(composer, textColumnModifier);
+            UiModifier columnMaterialized = ComposeHelpers.materialize(composer, textColumnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1426,30 +1444,30 @@ public abstract class PdfUiUtils {
                 Bits.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeHelpers.set(composer, setModifier, columnMaterialized);
-            String title = fileRecord.name;
-            LocalRef typography = TypographyLocals.typography;
-            TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(typography)).title, composer, 0, 3120, 55294);
+            String title = fileRecord.fileName;
+            ProvidableLocal typography = TypographyLocals.LOCAL;
+            TextKt.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(typography)).title, composer, 0, 3120, 55294);
             // The two branches use different group keys, so switching between them replaces the
             // group instead of reusing its slots.
             if (conversionKind == null) {
                 composer.startReplaceableGroup(-349030786);
             } else {
                 composer.startReplaceableGroup(-349030785);
-                kindLabel = MutableStateFactory.stringResource(AppUtils.getToolTitleRes(conversionKind), composer);
+                kindLabel = MutableStateFactory.stringResource(AppUtils.toolTitleRes(conversionKind), composer);
             }
             composer.endGroup(false);
             FormatterState formatterState = FileInfoFormatter.state;
             // listOfNotNull drops a missing kind label, so an unknown kind leaves only size and
             // time, joined by a middle dot.
-            String details = JoinUtil.joinToString(ArrayLists.listOfNotNull(new String[]{kindLabel, FileInfoFormatter.formatSize(fileRecord.size), FileInfoFormatter.formatTimestamp(fileRecord.timestamp)}),
+            String details = JoinUtil.joinToString(ArrayLists.listOfNotNull(new String[]{kindLabel, FileInfoFormatter.formatSize(fileRecord.sizeBytes), FileInfoFormatter.formatTimestamp(fileRecord.createdAt)}),
                     " \u00b7 ", null, null, null, 62);
-            TextStyleSpec captionStyle = ((TypeScale) composer.consume(typography)).caption;
-            TextComposables.text(details, null, colors.mutedText, 0L, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, 0, 3120, 55290);
+            TextStyleRef captionStyle = ((TypeScale) composer.consume(typography)).caption;
+            TextKt.text(details, null, colors.mutedText, 0L, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, 0, 3120, 55290);
             composer.endGroup(true);
-            BoxMeasure menuPolicy = BoxPolicies.create(PdfDocumentExporter.topStartAlignment, false);
+            MeasurePolicyRef menuPolicy = BoxLayouts.boxPolicy(PdfDocumentExporter.topStartAlignment, false);
             int menuKeyHash = composer.compoundKeyHash;
             LocalValueMap menuLocals = composer.currentLocals();
-            UiModifier menuMaterialized = UiSupport.materialize(composer, baseModifier);
+            UiModifier menuMaterialized = ComposeHelpers.materialize(composer, baseModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1477,13 +1495,13 @@ public abstract class PdfUiUtils {
                 composer.updateRememberedValue(dismissMenu);
             }
             MenuComposables.dropdownMenu(expanded, (ZeroArgFunction) dismissMenu, null, 0L, null, null, null, 0L, 0.0f,
-                    LambdaFactory.composableLambda(1964544660, new FileRowMenu(onItemClick, onItemLongClick, isPdf, onShare, onDelete, menuState, onSelect), composer), composer, 48);
+                    ComposeUtil.composableLambda(1964544660, new FileRowMenu(onItemClick, onItemLongClick, isPdf, onShare, onDelete, menuState, onSelect), composer), composer, 48);
             composer.endGroup(true);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new FileRowRestarter(fileRecord, onItemClick, onItemLongClick, onShare, onSelect, onDelete, modifier, changed);
         }
@@ -1630,15 +1648,15 @@ public abstract class PdfUiUtils {
         return node.layoutNode.layoutDirection == LayoutDir.Rtl;
     }
 
-    public static void drawTextAnnotation(PdfDoc document, PageContentStream stream, TextImageEdit edit, float width, float height) {
-        float fontSize = edit.fontSize;
-        int textColor = edit.textColor;
+    public static void drawTextAnnotation(PdfDoc document, PageContentStream stream, BoxEdit edit, float width, float height) {
+        float fontSize = edit.textSize;
+        int textColor = edit.color;
         boolean bold = edit.bold;
-        float left = edit.left;
-        float boxWidth = edit.width;
-        float boxHeight = edit.height;
+        float left = edit.x;
+        float boxWidth = edit.w;
+        float boxHeight = edit.h;
         String text = edit.text;
-        float top = edit.top;
+        float top = edit.y;
         float x = left * width;
         // Ordinal 0 draws text, 1 draws the image at imagePath, and 2 covers the edit box in
         // opaque white. A null imagePath or blank text draws nothing.
@@ -1654,7 +1672,7 @@ public abstract class PdfUiUtils {
                     stream.fill();
                     return;
                 }
-                ErrorReporter.unreachable();
+                ErrorReporter.reportUnreachable();
                 return;
             }
             String imagePath = edit.imagePath;
@@ -1775,7 +1793,7 @@ public abstract class PdfUiUtils {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
         if (fromIndex > toIndex) {
-            ErrorReporter.illegalArgument(Bits.rangeMessage(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
+            ErrorReporter.reportError(Bits.rangeMessage(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
         }
     }
 
@@ -1904,11 +1922,11 @@ public abstract class PdfUiUtils {
      * and no arguments. Reflection failures go to failInstantiation together with the class, and
      * any other throwable is rethrown unchanged.
      */
-    public static ViewModelBase newInstanceOf(Class modelClass) {
+    public static ViewModel newInstanceOf(Class modelClass) {
         try {
             try {
                 Object instance = modelClass.getDeclaredConstructor(null).newInstance(null);
-                return (ViewModelBase) instance;
+                return (ViewModel) instance;
             } catch (NoSuchMethodException e) {
                 Errors.failInstantiation("Cannot create an instance of ", modelClass, e);
                 return null;
@@ -1933,7 +1951,7 @@ public abstract class PdfUiUtils {
             stream.transform(new TransformMatrix(transform.a, transform.b, transform.c, transform.d, transform.e, transform.f));
             float width = transform.width;
             float height = transform.height;
-            for (PageEdit edit : (List<PageEdit>) edits) {
+            for (EditElement edit : (List<EditElement>) edits) {
                 // Each edit runs between save and restore, so the alpha, blend mode, line cap and
                 // colors it sets never carry over to the next edit.
                 stream.saveState();
@@ -1942,12 +1960,12 @@ public abstract class PdfUiUtils {
                 } else if (edit instanceof ShapeEdit) {
                     drawArrowAnnotation(stream, (ShapeEdit) edit, width, height);
                 } else {
-                    if (!(edit instanceof TextImageEdit)) {
+                    if (!(edit instanceof BoxEdit)) {
                         // Any other edit type is rejected, not skipped. The handler below then
                         // closes the stream and the error propagates.
-                        throw new UnmatchedBranchError();
+                        throw new NoWhenBranchMatchedException();
                     }
-                    drawTextAnnotation(document, stream, (TextImageEdit) edit, width, height);
+                    drawTextAnnotation(document, stream, (BoxEdit) edit, width, height);
                 }
                 stream.restoreState();
             }

@@ -1,0 +1,12 @@
+package unnamed
+
+/** An Offset packed as a long: the x float bits in the upper 32 bits, the y bits in the lower. */
+class PointOffset(@JvmField val packedValue: Long) {
+	companion object {
+		@JvmStatic
+		fun x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+
+		@JvmStatic
+		fun y(packed: Long): Float = Float.fromBits(packed.toInt())
+	}
+}

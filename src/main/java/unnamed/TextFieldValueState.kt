@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.ui.text.input.TextFieldValue
+
+/** A TextFieldValue as the text code reads it: its text (under [annotated]) and its selection packed as a long. */
+class TextFieldValueState(@JvmField val value: TextFieldValue) {
+	@JvmField
+	val annotated = Annotated(value.text)
+
+	@JvmField
+	val selection: Long = ComposeHelpers.packRange(value.selection.start, value.selection.end)
+
+	class Annotated(@JvmField val text: String)
+}
