@@ -59,7 +59,7 @@ object NodeOps {
 	val setKeyHash = ComposeNode.setCompositeKeyHash as NodeSetter
 }
 
-/** The layout of an image box: a lambda around the node factory. */
+/** The node factory of an image box in a lambda of the code's own. */
 class NodeFactoryAdapter(private val kind: Int, private val factory: NodeFactory) : () -> Any? {
 	override fun invoke(): Any? = factory.invoke()
 }

@@ -1,0 +1,105 @@
+package com.scanmate.app
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.Composer
+import unnamed.ItemActionCallback
+import unnamed.KeyExtractor
+import unnamed.PdfUiUtils
+import unnamed.UserProfile
+import java.io.ByteArrayOutputStream
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HistoryTest {
+	init {
+		freshProcess()
+	}
+
+	@get:Rule
+	val compose = createEmptyComposeRule()
+
+	private val app = ApplicationProvider.getApplicationContext<ScanMateApp>()
+	private val container = app.container
+
+	private fun waitForText(text: String, present: Boolean = true) = compose.waitUntil(10_000) {
+		compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present
+	}
+
+	/** Opens the menu of the row [index] (rows are listed newest first) and picks [item]. */
+	private fun menu(index: Int, item: String) {
+		compose.onAllNodesWithContentDescription("More")[index].performClick()
+		compose.onNodeWithText(item).performClick()
+	}
+
+	@Test
+	fun historyRowsShareSaveDeleteAndClear() {
+		runBlocking {
+			container.settingsRepository.completeOnboarding(UserProfile("Ada", "42", "East University", "CSE"))
+			val work = File(app.cacheDir, "made").apply { mkdirs() }
+			container.history.add(File(work, "report.pdf").apply { writeText("%PDF report") }, "COMPRESS")
+			Thread.sleep(5)
+			container.history.add(File(work, "notes.txt").apply { writeText("notes") }, "PDF_TO_TEXT")
+		}
+		val scenario = ActivityScenario.launch(MainActivity::class.java)
+		waitForText("main")
+		scenario.onActivity {
+			it.setContent {
+				AppTheme(container.settingsRepository) {
+					PdfUiUtils.HistoryScreen(KeyExtractor { }, ItemActionCallback { _, _ -> }, Composer.of(currentComposer), 0)
+				}
+			}
+		}
+		waitForText("notes.txt")
+		val top = { name: String -> compose.onNodeWithText(name).fetchSemanticsNode().boundsInRoot.top }
+		assertTrue(top("notes.txt") < top("report.pdf"))
+		compose.onNodeWithText(app.getString(R.string.tool_pdf_to_text), substring = true).assertExists()
+
+		menu(0, app.getString(R.string.share_action))
+		val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+		assertEquals(Intent.ACTION_SEND, share.action)
+		assertEquals("text/plain", share.type)
+
+		menu(1, app.getString(R.string.save_to_files))
+		val saved = ByteArrayOutputStream()
+		val target = Uri.parse("content://files/report.pdf")
+		shadowOf(app.contentResolver).registerOutputStream(target, saved)
+		scenario.onActivity {
+			val request = shadowOf(it).nextStartedActivityForResult
+			assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+			shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(target))
+		}
+		compose.waitForIdle()
+		assertEquals("%PDF report", saved.toString())
+
+		menu(0, "Delete")
+		waitForText("notes.txt", present = false)
+		compose.onNodeWithText("report.pdf").assertExists()
+
+		compose.onNodeWithText("Clear all").performClick()
+		compose.onNodeWithText("Clear").performClick()
+		waitForText(app.getString(R.string.history_empty_title))
+		compose.onNodeWithText(app.getString(R.string.history_empty_body)).assertExists()
+		runBlocking { assertEquals(0, container.history.directory.listFiles().orEmpty().size) }
+	}
+}
