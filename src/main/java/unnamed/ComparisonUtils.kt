@@ -7,8 +7,17 @@ import androidx.compose.ui.graphics.ImageBitmap
 /** An image that a slot shows when there is one. */
 class ComposeItem(@JvmField val bitmap: ImageBitmap)
 
-/** An R8-merged holder: compareValues, and foundation `Image(bitmap, contentDescription, modifier)` as ComposeContentSlot calls it. */
+/**
+ * An R8-merged holder: compareValues, foundation `Image(bitmap, contentDescription, modifier)` as ComposeContentSlot
+ * calls it, the zip file icon built on first use, and the scratch buffer of a view's window position.
+ */
 object ComparisonUtils {
+	@JvmField
+	var cachedZipIcon: TextStyleHolder? = null
+
+	@JvmField
+	val locationBuffer = IntArray(2)
+
 	@JvmStatic
 	fun compare(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a, b)
 

@@ -17,4 +17,7 @@ object MutableStateFactory {
 	@JvmStatic
 	fun stringResource(id: Int, formatArgs: Array<Any>, composer: Composer): String =
 		composer.real.call { androidx.compose.ui.res.stringResource(id, *formatArgs) }
+
+	@JvmStatic
+	fun mutableStateOf(value: Any?, policy: StateFactoryTag): ObservableState = ObservableState(androidx.compose.runtime.mutableStateOf(value, policy.policy!!))
 }

@@ -1,4 +1,18 @@
 package unnamed
 
-/** R8-merged stateless class; [variant] tells which of the merged classes an instance is. */
-class StateFactoryTag(@JvmField val variant: Int)
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+
+/**
+ * R8-merged stateless class; [variant] tells which of the merged classes an instance is. One of them is a state's
+ * mutation [policy] as PdfUiUtils names it.
+ */
+class StateFactoryTag private constructor(@JvmField val variant: Int, @JvmField val policy: SnapshotMutationPolicy<Any?>?) {
+	constructor(variant: Int) : this(variant, null)
+
+	companion object {
+		/** structuralEqualityPolicy(): a write of an equal value is no change. */
+		@JvmField
+		val STRUCTURAL = StateFactoryTag(0, structuralEqualityPolicy())
+	}
+}
