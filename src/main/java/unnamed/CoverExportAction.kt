@@ -5,8 +5,8 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 /**
- * The cover editor's two render buttons (CoverPageJob kind 1): while [busy], render the cover of [details] to
- * [cover], with the logo [asset] when [includeAsset] holds. The preview button shows the result in [preview];
+ * The cover editor's two render buttons, each running CoverPageJob kind 1: while [busy], render the cover of [details]
+ * to [cover], with the logo [asset] when [includeAsset] holds. The preview button shows the result in [preview];
  * the use button then calls [onDone].
  */
 class CoverExportAction private constructor(
@@ -33,11 +33,8 @@ class CoverExportAction private constructor(
 
 	override fun invoke(): Any? {
 		scope.launch {
-			busy.setValue(true)
-			val image = if (includeAsset.getValue() as Boolean) asset else null
-			val rendered = host.renderCover(context, details, image, cover)
-			preview?.setValue(rendered)
-			busy.setValue(false)
+			val result = MutableValue(preview ?: ResourceHelpers.mutableState(null, EqualityPolicy.STRUCTURAL))
+			CoverPageJob(context, details, asset, cover, MutableValue(busy), MutableValue(includeAsset), host as ScanRepository, result).invoke(scope)
 			onDone?.invoke()
 		}
 		return Unit

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import com.scanmate.app.core.database.CourseEntity
 import org.json.JSONObject
 import java.io.File
 import java.text.SimpleDateFormat
@@ -130,7 +131,7 @@ class CoverPageJob : suspend (TaskScope) -> Any? {
      */
     private suspend fun fillDetails(): Any? {
         val settings = repository.settings
-        val profile = SharedFunctions.first(settings.profile) as StudentProfile
+        val profile = SharedFunctions.first(settings.profileFlow) as UserProfile
         val draft = SharedFunctions.first(settings.coverDraft) as String?
         // Details saved from an earlier edit; unreadable drafts are ignored.
         val saved: CoverDetails? = if (draft == null) {
@@ -163,25 +164,25 @@ class CoverPageJob : suspend (TaskScope) -> Any? {
                 CoverDetails(
                     universityId, universityName, coverKind, department, courseCode, courseTitle, topic, number,
                     teacherName, teacherDesignation, teacherDepartment, studentName, studentId, batch, section,
-                    serif = serif, border = border
+                    serif, border, 0
                 )
             }.getOrNull()
         }
-        val coverDetails = saved ?: CoverDetails()
+        val coverDetails = saved ?: CoverDetails(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, true, 0x3FFFF)
 
         val store = repository.documentStore
         // Null when the document is not found, which also skips the course lookup.
         val info = CoroutineHelpers.withContext(store.ioContext, PdfExporter(store, documentId, 0)) as DocumentInfo?
         val courseId = info?.courseId
         val course = if (courseId != null) {
-            DatabaseCalls.runQuery(CourseLookup(courseId, 0), repository.courseDao.database, true, false) as CourseRecord?
+            DatabaseCalls.runQuery(DatabaseTask(courseId, 0), repository.courseDao.database, true, false) as CourseEntity?
         } else {
             null
         }
 
         // Matches the trimmed profile text against either the short name or the full name,
         // ignoring case.
-        val university = Universities.ALL.firstOrNull {
+        val university = CoverTemplates.ALL.firstOrNull {
             it.shortName.equals(profile.university.trim(), ignoreCase = true) ||
                 it.name.equals(profile.university.trim(), ignoreCase = true)
         }
@@ -196,16 +197,16 @@ class CoverPageJob : suspend (TaskScope) -> Any? {
             }
         }
         val department = if (profile.department.isBlank()) coverDetails.department else profile.department
-        val studentName = if (profile.studentName.isBlank()) coverDetails.studentName else profile.studentName
+        val studentName = if (profile.name.isBlank()) coverDetails.studentName else profile.name
         val studentId = if (profile.studentId.isBlank()) coverDetails.studentId else profile.studentId
-        val courseCode = course?.courseCode ?: coverDetails.courseCode
-        val courseTitle = course?.courseTitle ?: coverDetails.courseTitle
-        val teacherName = course?.teacherName ?: coverDetails.teacherName
+        val courseCode = course?.code ?: coverDetails.courseCode
+        val courseTitle = course?.title ?: coverDetails.courseTitle
+        val teacherName = course?.teacher ?: coverDetails.teacherName
         val teacherDesignation = course?.teacherDesignation ?: coverDetails.teacherDesignation
         // English month names whatever the device locale: day without leading zero, full month,
         // four-digit year.
         val date = SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH).format(Date())
-        detailsState.value = coverDetails.copy(
+        detailsState.value = CoverFieldUpdater.copy(coverDetails,
             universityId = universityId,
             universityName = universityName,
             department = department,

@@ -17,18 +17,18 @@ class PdfExporter(
      * Kind 0 returns the stored info, or null when the id is unknown.
      */
     override suspend fun invoke(scope: TaskScope): Any? = when (kind) {
-        0 -> store.documentDao.findById(documentId)
+        0 -> store.documentDao.find(documentId)
         1 -> exportCopy()
         2 -> discardEdits()
         else -> pageText()
     }
 
     private suspend fun exportCopy(): Any? {
-        val info = store.documentDao.findById(documentId) as DocumentInfo?
+        val info = store.documentDao.find(documentId) as DocumentInfo?
         val title = info?.title ?: "ScanMate"
         // The title is sanitized before being used as a file name.
-        val file = store.fileStore.exportFile(FileNames.sanitize(title) + ".pdf")
-        FileFunctions.copyTo(store.documentFile(documentId), file)
+        val file = store.fileStore.newOutputFile(FileNames.sanitize(title) + ".pdf")
+        hu0.O(store.documentFile(documentId), file)
         return file
     }
 
@@ -44,11 +44,11 @@ class PdfExporter(
         val file = store.documentFile(documentId)
         return PdfTools.openDocument(file).use { document ->
             val page = document.getPage(pageIndex)
-            val box = page.mediaBox()
+            val box = page.mediaBox
             // Pages turned by 90 or 270 degrees swap width and height.
-            val rotated = page.rotation() % 180 != 0
-            val width = if (rotated) box.height() else box.width()
-            val height = if (rotated) box.width() else box.height()
+            val rotated = page.rotation % 180 != 0
+            val width = if (rotated) box.height else box.width
+            val height = if (rotated) box.width else box.height
             val lines = ArrayList<Any?>()
             val stripper: TextStripper = PageTextCollector(lines, width, height)
             stripper.sortByPosition = true

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,7 +22,10 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,6 +39,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import com.scanmate.app.R
 import com.scanmate.app.ScanMateApp
+import com.scanmate.app.core.database.CourseEntity
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -44,6 +51,7 @@ fun RouteScreen(nav: NavController, kind: Int, entry: NavBackStackEntry) {
 		0 -> OnboardingScreen(nav)
 		4 -> SettingsScreen(nav)
 		5 -> AboutScreen(nav)
+		7 -> CoverScreen(nav, entry.arguments?.getString("docId").orEmpty())
 		else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
 			Text(entry.destination.route.orEmpty().substringBefore('/'))
 		}
@@ -125,5 +133,60 @@ fun AboutScreen(nav: NavController) {
 			HorizontalDivider()
 			Text(stringResource(R.string.about_licenses), style = MaterialTheme.typography.titleMedium)
 		}
+	}
+}
+
+/**
+ * The cover route: the cover form (CoverAndSettingsContent kind 0) that CoverPageJob kind 0 fills for document
+ * [docId], the logo picked with the system picker into one logo file, and the cover written to the document's
+ * `cover.pdf`; the use button and back pop it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CoverScreen(nav: NavController, docId: String) {
+	val context = LocalContext.current
+	val container = remember { (context.applicationContext as ScanMateApp).container }
+	val repository = remember { ScanRepository(container.settingsRepository, container.documents, container.storage.courseDao) }
+	val coverFile = remember(docId) { File(container.files.documentDir(docId), "cover.pdf") }
+	val logoFile = remember { File(context.filesDir, "cover_logo") }
+	val details = remember(docId) { mutableStateOf<Any?>(null) }
+	val preview = remember(docId) { mutableStateOf<Any?>(null) }
+	val hasLogo = remember { mutableStateOf<Any?>(logoFile.exists()) }
+	val busy = remember { mutableStateOf<Any?>(false) }
+	val courses = remember { container.storage.courseDao.courses() }.collectAsState(emptyList())
+	// The stored courses whose code or title holds the typed course code, but not the one it names exactly.
+	val suggestions = remember {
+		derivedStateOf<Any?> {
+			val code = (details.value as CoverInfo?)?.courseCode.orEmpty().trim()
+			if (code.isEmpty()) emptyList() else courses.value.filter {
+				(it.code.contains(code, true) || it.title.contains(code, true)) && !it.code.equals(code, true)
+			}
+		}
+	}
+	val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+		if (uri != null) {
+			container.files.copyInto(uri, logoFile)
+			hasLogo.value = true
+		}
+	}
+	// Its work ends on the main thread, where the use button's navigation must run.
+	val scope = rememberCoroutineScope { Dispatchers.Main }
+	LaunchedEffect(docId) { CoverPageJob(repository, docId, coverFile, MutableValue(details), MutableValue(preview)).invoke(TaskScope.of(this)) }
+	val back = remember { object : Callback0 { override fun invoke(): Any? = nav.popBackStack() } }
+	val content = remember(docId) {
+		CoverAndSettingsContent(
+			StateRef(details), coverFile, back, StateRef(suggestions), ResultLauncher(launcher), logoFile, StateRef(hasLogo), StateRef(busy),
+			StateRef(preview), TaskScope.of(scope), context, repository,
+		)
+	}
+	Scaffold(
+		topBar = {
+			TopAppBar(
+				title = { Text("Cover page") },
+				navigationIcon = { IconButton(onClick = { back() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) } },
+			)
+		},
+	) { padding ->
+		ComposableLambdas.rememberLambda(-1_700_000_007, content, Composer.of(currentComposer)).invoke(padding, currentComposer, 0)
 	}
 }

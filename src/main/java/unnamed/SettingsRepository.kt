@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.scanmate.app.core.database.PageFilter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class SettingsRepository(
 	context: Context,
@@ -166,5 +168,13 @@ class SettingsRepository(
 
 		@JvmField
 		val profileDepartmentKey = cd2("profile_department")
+	}
+
+	/** The cover editor's saved details (CoverInfo.toJson), null until a cover is made. */
+	val coverDraft: Flow<Any?>
+		get() = dataStore.data.map { it[coverDraftKey] }
+
+	suspend fun saveCoverDraft(json: String) {
+		si1.t(dataStore) { it[coverDraftKey] = json }
 	}
 }
