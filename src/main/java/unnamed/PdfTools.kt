@@ -23,8 +23,8 @@ object PdfTools {
 typealias TextStripper = PDFTextStripper
 
 /**
- * Adds each line of text the stripper writes to [lines] as a TextLine: its box and its text height as fractions of
- * the page's [width] and [height], top before bottom.
+ * Adds each line of text the stripper writes to [lines] as a TextLine: its box and its font size as fractions of the
+ * page's [width] and [height], top before bottom.
  */
 class PageTextCollector(private val lines: ArrayList<Any?>, private val width: Float, private val height: Float) : PDFTextStripper() {
 	private val text = StringBuilder()
@@ -47,7 +47,7 @@ class PageTextCollector(private val lines: ArrayList<Any?>, private val width: F
 			lines.add(
 				TextLine(
 					text.toString(), positions.minOf { it.xDirAdj } / width, top / height,
-					positions.maxOf { it.xDirAdj + it.widthDirAdj } / width, bottom / height, (bottom - top) / height,
+					positions.maxOf { it.xDirAdj + it.widthDirAdj } / width, bottom / height, positions.maxOf { it.fontSizeInPt } / height,
 				),
 			)
 		}
