@@ -39,7 +39,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import com.scanmate.app.R
 import com.scanmate.app.ScanMateApp
-import com.scanmate.app.core.database.CourseEntity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -102,7 +102,8 @@ class CoverTest {
 		assertFalse(File(app.filesDir, "cover_logo").exists())
 
 		click(app.getString(R.string.action_save))
-		waitForText("main")
+		compose.waitUntil(20_000) { compose.onAllNodesWithText("Cover page").fetchSemanticsNodes().isEmpty() }
+		compose.onNodeWithText("main").assertExists()
 		val (text, hasLogo) = cover(coverFile)
 		assertTrue(text.contains("Course title: Data Structures"))
 		assertFalse(hasLogo)
