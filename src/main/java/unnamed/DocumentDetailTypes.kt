@@ -16,9 +16,6 @@ typealias e80 = DatabaseTask
 
 typealias y62 = Pair<String, Any?>
 
-/** The document repository (its rows, folders and PDFs) as the review view-model names it. */
-typealias DocumentStore = ThumbnailManager
-
 /** The converted-files history, where a saved export is kept. */
 typealias FileRepository = FileStore
 

@@ -16,18 +16,6 @@ class UiComposer(real: RealComposer) : Composer(real) {
 
 	fun currentLocalMap(): LocalValueMap = LocalValueMap(real.currentCompositionLocalMap)
 
-	/** `endGroup(true)` closes a node, `endGroup(false)` a group, as PdfUiUtils writes [end]. */
-	fun endGroup(node: Boolean) = end(node)
-
-	@Suppress("DEPRECATION")
-	fun startReplaceableGroup(key: Int) {
-		real.startReplaceableGroup(key)
-		inserting = real.inserting
-		compoundKeyHash = real.compoundKeyHash
-	}
-
-	fun changedFloat(value: Float): Boolean = real.changed(value)
-
 	fun currentLocals(): LocalValueMap = currentLocalMap()
 
 	/** `createNode(factory)` with the node factory wrapped in a lambda of the code's own. */

@@ -32,8 +32,4 @@ class VectorPathBuilder(private val kind: Int) {
 	fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = apply { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
 
 	fun close() = apply { builder.close() }
-
-	fun horizontalLineTo(x: Float) = apply { builder.horizontalLineTo(x) }
-
-	fun verticalLineTo(y: Float) = apply { builder.verticalLineTo(y) }
 }
