@@ -46,6 +46,7 @@ import kotlinx.coroutines.launch
 fun RouteScreen(nav: NavController, kind: Int, entry: NavBackStackEntry) {
 	when (kind) {
 		0 -> OnboardingScreen(nav)
+		3 -> MainScreen(nav)
 		4 -> SettingsScreen(nav)
 		5 -> AboutScreen(nav)
 		7 -> CoverScreen(nav, entry.arguments?.getString("docId").orEmpty())

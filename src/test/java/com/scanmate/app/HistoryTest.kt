@@ -3,8 +3,6 @@ package com.scanmate.app
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -21,10 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import unnamed.Composer
-import unnamed.ItemActionCallback
-import unnamed.KeyExtractor
-import unnamed.PdfUiUtils
 import unnamed.UserProfile
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -62,14 +56,8 @@ class HistoryTest {
 			container.history.add(File(work, "notes.txt").apply { writeText("notes") }, "PDF_TO_TEXT")
 		}
 		val scenario = ActivityScenario.launch(MainActivity::class.java)
-		waitForText("main")
-		scenario.onActivity {
-			it.setContent {
-				AppTheme(container.settingsRepository) {
-					PdfUiUtils.HistoryScreen(KeyExtractor { }, ItemActionCallback { _, _ -> }, Composer.of(currentComposer), 0)
-				}
-			}
-		}
+		waitForText("History")
+		compose.onNodeWithText("History").performClick()
 		waitForText("notes.txt")
 		val top = { name: String -> compose.onNodeWithText(name).fetchSemanticsNode().boundsInRoot.top }
 		assertTrue(top("notes.txt") < top("report.pdf"))
@@ -95,6 +83,13 @@ class HistoryTest {
 		menu(0, "Delete")
 		waitForText("notes.txt", present = false)
 		compose.onNodeWithText("report.pdf").assertExists()
+		// Open makes a document of the PDF and shows it in the editor.
+		menu(0, "Open")
+		compose.waitUntil(10_000) { var route = ""; scenario.onActivity { route = it.navController.currentDestination!!.route!! }; route == "editor/{pdfId}" }
+		compose.waitForIdle()
+		scenario.onActivity { it.navController.popBackStack() }
+		compose.onNodeWithText("History").performClick()
+		waitForText("report.pdf")
 
 		compose.onNodeWithText("Clear all").performClick()
 		compose.onNodeWithText("Clear").performClick()

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start command (see README): launches MainActivity as a fresh install, prints what the screen shows and
+ * The start command (see README): launches MainActivity as a fresh install (or onboarded), prints what the screen shows and
  * writes it to target/screen.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +24,11 @@ class LaunchApp {
 
 	@Test
 	fun launch() {
+		// -Donboarded=true starts past onboarding, on the main route.
+		if (System.getProperty("onboarded") == "true") {
+			kotlinx.coroutines.runBlocking { (compose.activity.application as ScanMateApp).container.settingsRepository.completeOnboarding(unnamed.UserProfile("Ada")) }
+			compose.activityRule.scenario.recreate()
+		}
 		compose.waitUntil(10_000) { compose.onRoot().fetchSemanticsNode().children.isNotEmpty() }
 		println(compose.onRoot(useUnmergedTree = true).printToString())
 		val view = compose.activity.window.decorView

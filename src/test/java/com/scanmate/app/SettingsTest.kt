@@ -46,7 +46,7 @@ class SettingsTest {
 	private fun openSettings(): ActivityScenario<MainActivity> {
 		runBlocking { settings.completeOnboarding(UserProfile("Ada", "42", "East University", "CSE")) }
 		val scenario = ActivityScenario.launch(MainActivity::class.java)
-		waitForText("main")
+		waitForText("Documents")
 		scenario.onActivity { it.navController.navigate("settings") }
 		waitForText(app.getString(R.string.settings_theme))
 		return scenario
@@ -91,7 +91,7 @@ class SettingsTest {
 		assertTrue(screenIsDark(scenario))
 
 		scenario.recreate()
-		waitForText("main")
+		waitForText("Documents")
 		scenario.onActivity { it.navController.navigate("settings") }
 		waitForText(app.getString(R.string.settings_theme))
 		compose.onNodeWithText("Dark").assertIsSelected()

@@ -44,10 +44,10 @@ class StartTest {
 		compose.onNodeWithText(text(R.string.profile_university)).performTextInput("East University")
 		compose.onNodeWithText(text(R.string.profile_department)).performTextInput("CSE")
 		compose.onNodeWithText(text(R.string.onboarding_start)).performClick()
-		waitForText("main")
+		waitForText("Documents")
 
 		compose.activityRule.scenario.recreate()
-		waitForText("main")
+		waitForText("Documents")
 		assertEquals(0, compose.onAllNodesWithText(text(R.string.onboarding_start)).fetchSemanticsNodes().size)
 		val settings = (compose.activity.application as ScanMateApp).container.settingsRepository
 		assertEquals(
