@@ -36,4 +36,8 @@ class AppContainer(context: Context) {
 		// PdfBox reads its fonts and glyph lists through the app's assets.
 		PDFBoxResourceLoader.init(context)
 	}
+
+	/** Text recognition, for the OCR tools and the review screen. */
+	@JvmField
+	val ocrEngine = AppScope()
 }

@@ -18,7 +18,8 @@ class FileHolder(@JvmField val context: Context) {
 	@JvmField
 	val ioContext: CoroutineContext = Dispatchers.IO
 
-	private val outputDir = File(context.cacheDir, "outputs")
+	/** Inside the work folder, so that a result can be the input of the next tool (ConvertScreen opens only work and history files). */
+	private val outputDir = File(workDir, "outputs")
 
 	/** Copies the picked document into the work folder as `in_<time>_<id>_<name>`. */
 	fun importUri(uri: Uri): File {

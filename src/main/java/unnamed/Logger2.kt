@@ -7,4 +7,7 @@ object Logger2 {
 
 	@JvmStatic
 	fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+	@JvmStatic
+	fun fail(message: String): Nothing = throw IllegalStateException(message)
 }

@@ -5,6 +5,7 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.rendering.ImageType
 import com.tom_roush.pdfbox.rendering.PDFRenderer
 import java.io.File
+import kotlin.coroutines.Continuation
 
 /** The document PDFs' page count and first-page thumbnail, through PdfBox (set up by AppContainer). */
 object PdfThumbnails {
@@ -26,4 +27,14 @@ object PdfThumbnails {
 
 	@JvmStatic
 	fun pageCount(pdf: File): Int = PDDocument.load(pdf).use { it.numberOfPages }
+
+	/** Renders page [page] of [pdf] [widthPx] pixels wide. */
+	@JvmStatic
+	fun renderPage(pdf: File, page: Int, widthPx: Int): Bitmap = PDDocument.load(pdf).use { document ->
+		PDFRenderer(document).renderImage(page, widthPx / document.getPage(page).mediaBox.width, ImageType.RGB)
+	}
+
+	/** renderPage as the decompiled state machines call it, with their continuation; it does not suspend. */
+	@JvmStatic
+	fun renderPage(pdf: File, page: Int, widthPx: Int, continuation: Continuation<*>): Any = renderPage(pdf, page, widthPx)
 }

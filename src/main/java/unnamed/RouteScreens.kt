@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -36,12 +37,14 @@ import com.scanmate.app.R
 import com.scanmate.app.ScanMateApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.File
 
 /** Draws route [kind]; a route whose screen is not in the build yet shows its name. */
 @Composable
 fun RouteScreen(nav: NavController, kind: Int, entry: NavBackStackEntry) {
 	when (kind) {
 		0 -> OnboardingScreen(nav)
+		1 -> ConvertRoute(nav, entry)
 		4 -> SettingsScreen(nav)
 		5 -> AboutScreen(nav)
 		else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -126,4 +129,27 @@ fun AboutScreen(nav: NavController) {
 			Text(stringResource(R.string.about_licenses), style = MaterialTheme.typography.titleMedium)
 		}
 	}
+}
+
+/**
+ * The Convert route: tool `kind` on the file `input` when given. Open PDF makes the result a document
+ * (ThumbnailManager.decodeThumbnail) and opens it in the editor; a chained tool gets the result as its input.
+ */
+@Composable
+fun ConvertRoute(nav: NavController, entry: NavBackStackEntry) {
+	val context = LocalContext.current
+	val scope = rememberCoroutineScope()
+	ConvertScreen(
+		ConversionKind.valueOf(entry.arguments?.getString("kind").orEmpty()),
+		entry.arguments?.getString("input"),
+		onBack = { nav.popBackStack() },
+		onOpenPdf = { path ->
+			scope.launch {
+				val pdf = File(path)
+				val id = (context.applicationContext as ScanMateApp).container.documents.decodeThumbnail(pdf, pdf.nameWithoutExtension)
+				nav.navigate("editor/$id")
+			}
+		},
+		onChain = { path, target -> nav.navigate("convert/${target.name}?input=${Uri.encode(path)}") },
+	)
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.scanmate.app.core.database.PageFilter
+import kotlinx.coroutines.flow.Flow
 
 class SettingsRepository(
 	context: Context,
@@ -34,8 +35,8 @@ class SettingsRepository(
 	val defaultAuthorFlow: mi
 
 	/** The default author, as the convert screen reads it from the container's preferences. */
-	val authorName: mi
-		get() = defaultAuthorFlow
+	val authorName: Flow<String>
+		get() = defaultAuthorFlow.lambda()
 
 	@JvmField
 	val dynamicColorFlow: mi

@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.Iterator;
+
 import kotlin.collections.IntIterator;
 
 /** Kotlin's IntProgressionIterator, whose hasNext EditsLoader reads as the field j. */
-public final class ma1 {
+public final class ma1 implements Iterator<Integer> {
 	private final IntIterator iterator;
 	public boolean j;
 
@@ -16,5 +18,15 @@ public final class ma1 {
 		int value = iterator.nextInt();
 		j = iterator.hasNext();
 		return value;
+	}
+
+	@Override
+	public boolean hasNext() {
+		return j;
+	}
+
+	@Override
+	public Integer next() {
+		return nextInt();
 	}
 }

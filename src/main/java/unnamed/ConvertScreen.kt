@@ -52,6 +52,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.concurrent.CancellationException
+import unnamed.FileInfoFormatter.formatSize
 
 /**
  * Shell for one conversion tool: options, the run button, the result and its follow-up actions.
@@ -298,7 +299,7 @@ fun ConversionDetails(
             OutlinedButton(
                 onClick = {
                     val clipboard = context.getSystemService(ClipboardManager::class.java)
-                    clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
+                    clipboard?.setPrimaryClip(ClipData.newPlainText(null, text))
                 },
                 modifier = Modifier.fillMaxWidth(),
             ) {

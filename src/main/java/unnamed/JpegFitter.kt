@@ -3,12 +3,14 @@ package unnamed
 import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class JpegFitter(
     @JvmField val inputFile: File,
     @JvmField val outputFile: File,
     @JvmField val sizeLimit: Long,
-    completion: x40?
+    completion: Continuation<Any?>?
 ) : l43(2, completion), b01 {
     @JvmField var sourceFile: File? = null
     @JvmField var targetFile: File? = null
@@ -22,13 +24,13 @@ class JpegFitter(
     @JvmField var stage: Int = 0
 
     override fun h(scope: Any?, continuation: Any?): Any? {
-        val coroutineScope = scope as y70
+        val coroutineScope = scope as CoroutineScope
         // Each call builds a new instance and runs it from stage 0, so the state fields of this
         // one are never reused.
-        return (p(continuation as x40, coroutineScope) as JpegFitter).s(fe3.a)
+        return (p(continuation as Continuation<Any?>, coroutineScope) as JpegFitter).s(Unit)
     }
 
-    override fun p(continuation: x40, value: Any?): x40 {
+    override fun p(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return JpegFitter(inputFile, outputFile, sizeLimit, continuation)
     }
 
@@ -37,7 +39,7 @@ class JpegFitter(
         val output = this.outputFile
         var results: MutableCollection<File>
         run collect@{
-            val suspended = z70.COROUTINE_SUSPENDED
+            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
             var page: Int
             val totalPages: Int
             val source: File
@@ -68,7 +70,7 @@ class JpegFitter(
             } else {
                 o6.M(result)
                 source = inputFile
-                totalPages = PdfPageLoader.pageCount(source)
+                totalPages = PdfThumbnails.pageCount(source)
                 pageIndex = 0
                 val range = dh1.X(0, totalPages)
                 results = ArrayList<File>(zw.a0(range, 10))
@@ -80,7 +82,7 @@ class JpegFitter(
                     return@collect
                 }
                 page = (iterator.next() as Number).toInt()
-                val loader = PdfPageLoader.INSTANCE
+                val loader = PdfThumbnails
                 // Every local is written to a field before renderPage, because a suspension
                 // returns from s and the resumption starts it again.
                 this.sourceFile = source
@@ -112,7 +114,7 @@ class JpegFitter(
                     try {
                         throw e
                     } finally {
-                        hd0.p(stream, e)
+                        CloseableKt.closeFinally(stream, e)
                     }
                 }
                 stream.close()
@@ -125,7 +127,7 @@ class JpegFitter(
                     return@collect
                 }
                 page = (iterator.next() as Number).toInt()
-                val loader = PdfPageLoader.INSTANCE
+                val loader = PdfThumbnails
                 this.sourceFile = source
                 this.targetFile = target
                 this.outList = results
@@ -155,7 +157,7 @@ class JpegFitter(
             }
             // A false result means the images could not be fitted within sizeLimit, which becomes
             // a SizeLimitException; the finally block still deletes the images.
-            if (!MixedUtils.fitWithinLimit(list, output, FitMode.FIT, sizeLimit)) {
+            if (!MixedUtils.exportWithinSize(list, output, FitMode.FIT, sizeLimit)) {
                 throw SizeLimitException("Size limit too small")
             }
         } finally {

@@ -7,6 +7,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Renders each page of [callable] and writes it as a numbered JPEG entry into the zip at [outputFile].
@@ -15,8 +17,8 @@ class ZipPageWriterContinuation(
     val callable: File,
     val outputFile: File,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion),
-    BinaryFunction {
+) : l43(2, completion),
+    Function2<Any?, Any?, Any?> {
     /**
      * These fields mirror the loop locals so a suspended renderPage resumes at label 1 with the
      * same page, count and stream; marker is always 0.
@@ -32,14 +34,14 @@ class ZipPageWriterContinuation(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
-        return (create(completion as Continuation<Any?>, coroutineScope) as ZipPageWriterContinuation)
-            .invokeSuspend(Unit)
+        return (p(completion as Continuation<Any?>, coroutineScope) as ZipPageWriterContinuation)
+            .s(Unit)
     }
 
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         ZipPageWriterContinuation(this.callable, this.outputFile, completion)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun s(result: Any?): Any? {
         val outputFile = this.outputFile
         val resumed: Boolean
         var value: Any? = result
@@ -66,7 +68,7 @@ class ZipPageWriterContinuation(
             ResultKt.throwOnFailure(value)
             resumed = false
             source = callable
-            count = PdfPageRenderer.pageCount(source)
+            count = PdfThumbnails.pageCount(source)
             // The zip stream is opened before any page is rendered; with zero pages it is closed
             // at once and the empty zip is returned.
             zip = ZipOutputStream(FileOutputStream(outputFile))
@@ -75,7 +77,7 @@ class ZipPageWriterContinuation(
             current = 0
             index = 0
             if (current >= count) {
-                CloseableSupport.closeFinally(stream, null)
+                CloseableKt.closeFinally(stream, null)
                 return outputFile
             }
         }
@@ -93,7 +95,7 @@ class ZipPageWriterContinuation(
                 this.label = 1
                 // Each page is rendered by index with the constant 1654; a suspension resumes with
                 // the bitmap as value under label 1.
-                value = PdfPageRenderer.renderPage(source, current, 1654, this)
+                value = PdfThumbnails.renderPage(source, current, 1654, this)
                 if (value === CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return value
                 }
@@ -126,7 +128,7 @@ class ZipPageWriterContinuation(
                 this.pageIndex = current
                 this.currentIndex = current
                 this.label = 1
-                value = PdfPageRenderer.renderPage(source, current, 1654, this)
+                value = PdfThumbnails.renderPage(source, current, 1654, this)
                 if (value === CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return value
                 }
@@ -138,10 +140,10 @@ class ZipPageWriterContinuation(
             try {
                 throw e
             } finally {
-                CloseableSupport.closeFinally(stream, e)
+                CloseableKt.closeFinally(stream, e)
             }
         }
-        CloseableSupport.closeFinally(stream, null)
+        CloseableKt.closeFinally(stream, null)
         return outputFile
     }
 }

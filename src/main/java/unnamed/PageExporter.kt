@@ -16,10 +16,10 @@ class PageExporter(
      * count passes an empty list to the exporter.
      */
     suspend fun export(): File {
-        val total = PdfPageLoader.pageCount(inputFile)
+        val total = PdfThumbnails.pageCount(inputFile)
         val imageFiles = ArrayList<File>(total)
         for (i in 0 until total) {
-            val bitmap = applyThreshold(PdfPageLoader.renderPage(inputFile, i, 2066))
+            val bitmap = applyThreshold(PdfThumbnails.renderPage(inputFile, i, 2066))
             // The nanoTime suffix keeps the names distinct from leftover images of earlier runs in
             // the same folder.
             val tmp = File(outputFile.parentFile, "page_${i}_${System.nanoTime()}.jpg")
@@ -31,12 +31,12 @@ class PageExporter(
         }
         try {
             MixedUtils.exportPagesToPdf(
-                pages = imageFiles.map { FileSource(it) },
-                outputFile = outputFile,
-                fitMode = FitMode.FIT,
-                quality = Quality.HIGH,
-                cropPercent = options.cropPercent,
-                applyFilter = options.applyFilter,
+                ArrayList(imageFiles.map { FileSource(it) }),
+                outputFile,
+                FitMode.FIT,
+                Quality.HIGH,
+                options.maxDimension,
+                options.jpegQuality,
             )
         } finally {
             // The images are deleted whether or not the export succeeds.

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** Kotlin's SuspendLambda as EditsLoader and JpegFitter write it: invokeSuspend is s. */
+abstract class l43(arity: Int, completion: Continuation<*>?) : SuspendLambda(arity, completion) {
+	abstract fun s(result: Any?): Any?
+
+	final override fun invokeSuspend(result: Result<Any?>): Any? = s(result)
+}
