@@ -144,7 +144,7 @@ fun ConvertRoute(nav: NavController, entry: NavBackStackEntry) {
 		entry.arguments?.getString("input"),
 		onBack = { nav.popBackStack() },
 		onOpenPdf = { path ->
-			scope.launch {
+			scope.launch(Dispatchers.Main) {
 				val pdf = File(path)
 				val id = (context.applicationContext as ScanMateApp).container.documents.decodeThumbnail(pdf, pdf.nameWithoutExtension)
 				nav.navigate("editor/$id")
