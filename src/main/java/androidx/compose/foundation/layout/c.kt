@@ -34,4 +34,9 @@ object c {
 	@JvmStatic
 	fun a(modifier: Modifier, minWidth: Float, minHeight: Float): UiModifier =
 		UiModifier.of(UiModifier.library(modifier).defaultMinSize(minWidth.dp, minHeight.dp))
+
+	/** `modifier.heightIn(minHeight, maxHeight)`; mask bit 0 defaults the minimum height (unspecified). */
+	@JvmStatic
+	fun e(modifier: Modifier, minHeight: Float, maxHeight: Float, mask: Int): UiModifier =
+		UiModifier.of(UiModifier.library(modifier).heightIn(if (mask and 1 != 0) Dp.Unspecified else minHeight.dp, maxHeight.dp))
 }

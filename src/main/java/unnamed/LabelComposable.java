@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
+
+import kotlin.Unit;
+
 /**
  * Draws the label in one of four ways chosen by kind: kind 0 uses PlainLabel, kind 2 plain text,
  * and kind 1 and every other kind a bordered, vertically scrolling caption box. Those last two
@@ -22,13 +26,13 @@ public final class LabelComposable implements TwoArgFunction {
         UiComposer composer = (UiComposer) obj;
         switch (this.kind) {
             case 0:
-                PlainLabel.show(this.label, composer, ComposeFlags.updateChangedFlags(1));
-                return UnitResult.INSTANCE;
+                PlainLabel.show(this.label, composer, AppUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 1:
                 // The body is skipped only when the low two bits of the changed flags equal 2 and
                 // the composer allows skipping. Otherwise it is drawn again.
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    StyledText.draw(this.label, androidx.compose.foundation.layout.a.i(ScrollSupport.verticalScroll(ComposeUtils.border(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.a, 0.0f, 320.0f, 1), 1.0f, ((ColorSet) composer.consume(ColorLocals.COLORS)).outline, ((ShapeSet) composer.consume(ShapeLocals.SHAPES)).medium), ScrollSupport.rememberScrollState(composer)), 12.0f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(TypographyLocals.TYPOGRAPHY)).captionStyle, composer, 0, 0, 65532);
+                    TextViews.text(this.label, androidx.compose.foundation.layout.a.i(ScrollModifiers.verticalScroll(CoreUtils.border(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.a, 0.0f, 320.0f, 1), 1.0f, ((Palette) composer.consume(PaletteLocal.LOCAL)).outline, MaterialTheme.INSTANCE.getShapes(composer.real, 0).getMedium()), ScrollKit.rememberScrollState(composer)), 12.0f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.LOCAL)).hintStyle, composer.real, 0, 0, 65532);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -36,7 +40,7 @@ public final class LabelComposable implements TwoArgFunction {
                 }
             case 2:
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    StyledText.draw(this.label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextViews.text(this.label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer.real, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -44,14 +48,14 @@ public final class LabelComposable implements TwoArgFunction {
                 }
             default:
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    StyledText.draw(this.label, androidx.compose.foundation.layout.a.i(ScrollSupport.verticalScroll(ComposeUtils.border(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.a, 0.0f, 400.0f, 1), 1.0f, ((ColorSet) composer.consume(ColorLocals.COLORS)).outline, ((ShapeSet) composer.consume(ShapeLocals.SHAPES)).medium), ScrollSupport.rememberScrollState(composer)), 12.0f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(TypographyLocals.TYPOGRAPHY)).captionStyle, composer, 0, 0, 65532);
+                    TextViews.text(this.label, androidx.compose.foundation.layout.a.i(ScrollModifiers.verticalScroll(CoreUtils.border(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.a, 0.0f, 400.0f, 1), 1.0f, ((Palette) composer.consume(PaletteLocal.LOCAL)).outline, MaterialTheme.INSTANCE.getShapes(composer.real, 0).getMedium()), ScrollKit.rememberScrollState(composer)), 12.0f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.LOCAL)).hintStyle, composer.real, 0, 0, 65532);
                     break;
                 } else {
                     composer.skipToGroupEnd();
                     break;
                 }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
