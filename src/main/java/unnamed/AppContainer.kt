@@ -40,4 +40,8 @@ class AppContainer(context: Context) {
 		// PdfBox reads its fonts and glyph lists through the app's assets.
 		PDFBoxResourceLoader.init(context)
 	}
+
+	/** Text recognition, for the OCR tools and the review screen. */
+	@JvmField
+	val ocrEngine = AppScope()
 }

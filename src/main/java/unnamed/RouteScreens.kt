@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -46,6 +47,7 @@ import kotlinx.coroutines.launch
 fun RouteScreen(nav: NavController, kind: Int, entry: NavBackStackEntry) {
 	when (kind) {
 		0 -> OnboardingScreen(nav)
+		1 -> ConvertRoute(nav, entry)
 		3 -> MainScreen(nav)
 		4 -> SettingsScreen(nav)
 		5 -> AboutScreen(nav)
@@ -183,4 +185,27 @@ fun CoverScreen(nav: NavController, docId: String) {
 	) { padding ->
 		ComposableLambdas.rememberLambda(-1_700_000_007, content, Composer.of(currentComposer)).invoke(padding, currentComposer, 0)
 	}
+}
+
+/**
+ * The Convert route: tool `kind` on the file `input` when given. Open PDF makes the result a document
+ * (ThumbnailManager.decodeThumbnail) and opens it in the editor; a chained tool gets the result as its input.
+ */
+@Composable
+fun ConvertRoute(nav: NavController, entry: NavBackStackEntry) {
+	val context = LocalContext.current
+	val scope = rememberCoroutineScope()
+	ConvertScreen(
+		ConversionKind.valueOf(entry.arguments?.getString("kind").orEmpty()),
+		entry.arguments?.getString("input"),
+		onBack = { nav.popBackStack() },
+		onOpenPdf = { path ->
+			scope.launch(Dispatchers.Main) {
+				val pdf = File(path)
+				val id = (context.applicationContext as ScanMateApp).container.documents.decodeThumbnail(pdf, pdf.nameWithoutExtension)
+				nav.navigate("editor/$id")
+			}
+		},
+		onChain = { path, target -> nav.navigate("convert/${target.name}?input=${Uri.encode(path)}") },
+	)
 }

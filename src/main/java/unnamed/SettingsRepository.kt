@@ -36,8 +36,8 @@ class SettingsRepository(
 	val defaultAuthorFlow: mi
 
 	/** The default author, as the convert screen reads it from the container's preferences. */
-	val authorName: mi
-		get() = defaultAuthorFlow
+	val authorName: Flow<String>
+		get() = defaultAuthorFlow.lambda()
 
 	@JvmField
 	val dynamicColorFlow: mi
