@@ -143,11 +143,13 @@ fun MainScreen(nav: NavController) {
 					onOpen = { id -> nav.navigate("review/$id") },
 				)
 				2 -> PdfUiUtils.HistoryScreen(
-					// A PDF becomes a document and opens in the editor.
+					// A PDF becomes a document and opens in the editor; one PdfBox cannot read opens in the system's viewer.
 					KeyExtractor { path ->
 						scope.launch(Dispatchers.Main) {
 							val file = File(path as String)
-							NavRouteHandler(nav, 3).invoke(container.documents.decodeThumbnail(file, file.nameWithoutExtension))
+							runCatching { container.documents.decodeThumbnail(file, file.nameWithoutExtension) }
+								.onSuccess { NavRouteHandler(nav, 3).invoke(it) }
+								.onFailure { container.files.open(context, file) }
 						}
 					},
 					ItemActionCallback { path, kind -> nav.navigate("convert/" + kind.name + "?input=" + Uri.encode(path)) },

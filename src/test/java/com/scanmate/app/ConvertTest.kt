@@ -9,9 +9,9 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -74,7 +74,7 @@ class ConvertTest {
 	fun start() {
 		runBlocking { container.settingsRepository.completeOnboarding(UserProfile("Ada", "42", "East University", "CSE")) }
 		scenario = ActivityScenario.launch(MainActivity::class.java)
-		waitForText("main")
+		waitForText("Documents")
 	}
 
 	private fun waitForText(text: String) = compose.waitUntil(120_000) {

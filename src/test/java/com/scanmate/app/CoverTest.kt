@@ -70,7 +70,7 @@ class CoverTest {
 			container.storage.documentDao.insert(DocumentEntity("doc1", "Notes", 1L, 1L, 1, 0L))
 		}
 		val scenario = ActivityScenario.launch(MainActivity::class.java)
-		waitForText("main")
+		waitForText("Documents")
 		open(scenario)
 		waitForText("Ada Rahman")
 		listOf("42", "East University", "CSE").forEach { compose.onNodeWithText(it).assertExists() }
@@ -103,7 +103,7 @@ class CoverTest {
 
 		click(app.getString(R.string.action_save))
 		compose.waitUntil(20_000) { compose.onAllNodesWithText("Cover page").fetchSemanticsNodes().isEmpty() }
-		compose.onNodeWithText("main").assertExists()
+		compose.onNodeWithText("Documents").assertExists()
 		val (text, hasLogo) = cover(coverFile)
 		assertTrue(text.contains("Course title: Data Structures"))
 		assertFalse(hasLogo)

@@ -10,6 +10,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,10 +50,10 @@ class HistoryTest {
 
 	@Test
 	fun historyRowsShareSaveDeleteAndClear() {
+		val work = File(app.cacheDir, "made").apply { mkdirs() }
 		runBlocking {
 			container.settingsRepository.completeOnboarding(UserProfile("Ada", "42", "East University", "CSE"))
-			val work = File(app.cacheDir, "made").apply { mkdirs() }
-			container.history.add(File(work, "report.pdf").apply { writeText("%PDF report") }, "COMPRESS")
+			container.history.add(File(work, "report.pdf").also { PDDocument().apply { addPage(PDPage()) }.use { doc -> doc.save(it) } }, "COMPRESS")
 			Thread.sleep(5)
 			container.history.add(File(work, "notes.txt").apply { writeText("notes") }, "PDF_TO_TEXT")
 		}
@@ -78,7 +80,7 @@ class HistoryTest {
 			shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(target))
 		}
 		compose.waitForIdle()
-		assertEquals("%PDF report", saved.toString())
+		assertEquals(File(work, "report.pdf").length().toInt(), saved.size())
 
 		menu(0, "Delete")
 		waitForText("notes.txt", present = false)

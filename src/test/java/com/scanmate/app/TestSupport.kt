@@ -11,3 +11,4 @@ fun freshProcess() {
 	SettingsDataStore.delegate.d = null
 	(FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 }
+
