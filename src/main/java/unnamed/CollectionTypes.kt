@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 object HtmlWriter {
 	@JvmStatic
 	fun combine(accumulator: Int, multiplier: Int, value: Boolean): Int = (accumulator + value.hashCode()) * multiplier
+
+	@JvmStatic
+	fun appendAndClose(builder: StringBuilder, value: String, end: Char): String = builder.append(value).append(end).toString()
 }
 
 /** A deque of TimedBuffers. */

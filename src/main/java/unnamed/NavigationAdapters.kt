@@ -124,6 +124,9 @@ object StringFormat {
 
 	@JvmStatic
 	fun hashInt(value: Int): Int = value.hashCode()
+
+	@JvmStatic
+	fun finish(builder: StringBuilder, value: Float, end: Char): String = builder.append(value).append(end).toString()
 }
 
 object MathUtil {

@@ -9,6 +9,7 @@ import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import kotlin.math.ceil
 
@@ -52,4 +53,16 @@ object NullSafeObjects {
 		val width = text.lines().maxOf { ceil(Layout.getDesiredWidth(it, paint)).toInt() }.coerceAtLeast(1)
 		return StaticLayout.Builder.obtain(text, 0, text.length, paint, width).build()
 	}
+
+	/** Two floats in one long: [x] in the high 32 bits, [y] in the low. */
+	@JvmStatic
+	fun packFloatPair(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+	/** [value] rounded to one decimal. */
+	@JvmStatic
+	fun formatFloat(value: Float): String = (Math.round(value * 10) / 10f).toString()
+
+	/** The density of a node without one: 1 pixel a dp, font scale 1. */
+	@JvmStatic
+	fun newDefault(): mf0 = mf0(Density(1f))
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
@@ -14,5 +16,13 @@ class StateFactoryTag private constructor(@JvmField val variant: Int, @JvmField 
 		/** structuralEqualityPolicy(): a write of an equal value is no change. */
 		@JvmField
 		val STRUCTURAL = StateFactoryTag(0, structuralEqualityPolicy())
+
+		/** referentialEqualityPolicy(): only the same object is no change. */
+		@JvmField
+		val REFERENTIAL = StateFactoryTag(0, referentialEqualityPolicy())
+
+		/** neverEqualPolicy(): every write is a change. */
+		@JvmField
+		val NEVER = StateFactoryTag(0, neverEqualPolicy())
 	}
 }

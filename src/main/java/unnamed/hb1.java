@@ -8,4 +8,9 @@ public final class hb1 {
 	public static Object U(CoroutineContext context) {
 		return ThreadContextKt.threadContextElements(context);
 	}
+
+	/** Throws IllegalStateException with the message. */
+	public static void X(String message) {
+		throw new IllegalStateException(message);
+	}
 }

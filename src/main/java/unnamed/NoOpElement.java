@@ -1,24 +1,27 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A single element that is its own key; get, minusKey and plus go through PdfUiUtils, and fold
  * applies the operation once.
  */
-public final class NoOpElement implements n70, o70 {
+public final class NoOpElement implements CoroutineContext.Element, CoroutineContext.Key {
 	public static final NoOpElement INSTANCE = new NoOpElement();
 
 	@Override
-	public final n70 get(o70 key) {
+	public final CoroutineContext.Element get(CoroutineContext.Key key) {
 		return PdfUiUtils.getMatchingElement(this, key);
 	}
 
 	@Override
-	public final p70 minusKey(o70 key) {
+	public final CoroutineContext minusKey(CoroutineContext.Key key) {
 		return PdfUiUtils.getOrDefaultElement(this, key);
 	}
 
 	@Override
-	public final o70 getKey() {
+	public final CoroutineContext.Key getKey() {
 		return this;
 	}
 
@@ -28,7 +31,7 @@ public final class NoOpElement implements n70, o70 {
 	}
 
 	@Override
-	public final p70 plus(p70 context) {
+	public final CoroutineContext plus(CoroutineContext context) {
 		return PdfUiUtils.combineContext(this, context);
 	}
 }

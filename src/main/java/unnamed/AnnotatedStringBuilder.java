@@ -67,8 +67,8 @@ public final class AnnotatedStringBuilder implements Appendable {
 
 							// Clamping keeps a range that sticks out of [start, end) from reaching
 							// past the copied characters.
-							final int r1Start = Ranges.coerceIn(r1.start, start, end) - start;
-							final int r1End = Ranges.coerceIn(r1.end, start, end) - start;
+							final int r1Start = Ranges.coerceInt(r1.start, start, end) - start;
+							final int r1End = Ranges.coerceInt(r1.end, start, end) - start;
 
 							mapped.add(new ce(tag, r1Start, r1End));
 						}
@@ -111,8 +111,8 @@ public final class AnnotatedStringBuilder implements Appendable {
 								final ce r1 = (ce) filtered.get(i);
 								String details = r1.value;
 								Object tag = r1.tag;
-								final int r1Start = Ranges.coerceIn(r1.start, start, end) - start;
-								final int r1End = Ranges.coerceIn(r1.end, start, end) - start;
+								final int r1Start = Ranges.coerceInt(r1.start, start, end) - start;
+								final int r1End = Ranges.coerceInt(r1.end, start, end) - start;
 
 								mapped.add(new ce(r1Start, r1End, tag, details));
 							}

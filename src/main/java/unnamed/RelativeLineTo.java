@@ -37,6 +37,6 @@ public final class RelativeLineTo extends PathSegment {
         StringBuilder sb = new StringBuilder("RelativeLineTo(dx=");
         sb.append(this.dx);
         sb.append(", dy=");
-        return Bits.appendValue(sb, this.dy, ')');
+        return StringFormat.finish(sb, this.dy, ')');
     }
 }

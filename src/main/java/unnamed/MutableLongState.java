@@ -3,14 +3,14 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class MutableLongState extends RecordedState implements Parcelable, PolicyState, LongHolder, MutableValue {
+public final class MutableLongState extends RecordedState implements Parcelable, PolicyState, LongHolder, MutableState {
 	public LongValueRecord state;
 
 	public MutableLongState(long value) {
 		// While a thread snapshot is active, a second record tagged with snapshot id 1 and the
 		// same value is chained behind the first.
 		LongValueRecord stateRecord = new LongValueRecord(value); 
-		if (SnapshotRegistry.threadSnapshot.get() != null) {
+		if (SnapshotGlobals.currentSnapshot.get() != null) {
 			LongValueRecord snapshotRecord = new LongValueRecord(value);
 			snapshotRecord.snapshotId = 1;
 			stateRecord.next = snapshotRecord;
@@ -45,8 +45,8 @@ public final class MutableLongState extends RecordedState implements Parcelable,
 	}
 
 	@Override
-	public final ChangePolicy getMutationPolicy() {
-		return Policies.DEFAULT_POLICY;
+	public final StateFactoryTag getMutationPolicy() {
+		return StateFactoryTag.STRUCTURAL;
 	}
 
 	@Override
@@ -55,24 +55,24 @@ public final class MutableLongState extends RecordedState implements Parcelable,
 	}
 
 	public final long getLongValue() {
-		return ((LongValueRecord) SnapshotRegistry.readable(this.state, this)).value;
+		return ((LongValueRecord) SnapshotGlobals.readable(this.state, this)).value;
 	}
 
 	public final void setLongValue(long value) {
-		LongValueRecord stateRecord = (LongValueRecord) SnapshotRegistry.current(this.state);
+		LongValueRecord stateRecord = (LongValueRecord) SnapshotGlobals.current(this.state);
 		// Writing an equal value does nothing, so no write notification fires.
 		if (stateRecord.value != value) {
 			LongValueRecord firstStateRecord = this.state;
-			SnapshotHandle changingSnapshot;
-			Object sync = SnapshotRegistry.lock;
+			Snapshot changingSnapshot;
+			Object sync = SnapshotGlobals.lock;
 			// The writable record is obtained and filled under the registry lock. The notification
 			// is sent after the lock is released.
 			synchronized (sync) {
-				changingSnapshot = SnapshotRegistry.currentSnapshot();
-				LongValueRecord canWriteRecord = (LongValueRecord) SnapshotRegistry.writableRecord(firstStateRecord, this, changingSnapshot, stateRecord);
+				changingSnapshot = SnapshotGlobals.currentSnapshot();
+				LongValueRecord canWriteRecord = (LongValueRecord) SnapshotGlobals.writableRecord(firstStateRecord, this, changingSnapshot, stateRecord);
 				canWriteRecord.value = value;
 			}
-			SnapshotRegistry.notifyWrite(changingSnapshot, this);
+			SnapshotGlobals.notifyWrite(changingSnapshot, this);
 		}
 	}
 
@@ -85,7 +85,7 @@ public final class MutableLongState extends RecordedState implements Parcelable,
 	public final String toString() {
 		StringBuilder sb = new StringBuilder();
 		sb.append("MutableLongState(value=");
-		sb.append(((LongValueRecord) SnapshotRegistry.current(this.state)).value);
+		sb.append(((LongValueRecord) SnapshotGlobals.current(this.state)).value);
 		sb.append(")@");
 		sb.append(this.hashCode());
 		return sb.toString();

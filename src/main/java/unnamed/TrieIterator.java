@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public abstract class TrieIterator implements Iterator, ReadOnlyMarker {
+public abstract class TrieIterator implements Iterator, MappedMarker {
 	public final NodeCursor[] stack;
 	public boolean hasMore;
 	public int level;
@@ -93,7 +93,7 @@ public abstract class TrieIterator implements Iterator, ReadOnlyMarker {
 
 			return next;
 		} else {
-			Errors.noSuchElement();
+			Errors.fail();
 			return null;
 		}
 	}

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SlotIterator(private val map: SlotTableView) {
 
-    suspend fun collect(collector: ValueCollector) {
+    suspend fun collect(collector: FlowCollector<Any?>) {
         val table = map.backing
         val elements = table.elements
         val metadata = table.metadata

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 public final class ValueProvider extends ee1 implements xz0 {
     public final int kind;
-    public final bt1 source;
+    public final MutableState source;
 
-    public ValueProvider(bt1 source, int kind) {
+    public ValueProvider(MutableState source, int kind) {
         super(0);
         this.kind = kind;
         this.source = source;
@@ -14,7 +17,7 @@ public final class ValueProvider extends ee1 implements xz0 {
     public final Object a() {
         // kind 0 to 3 picks a case. Any other value returns the source value cast to dm2.
         int i = this.kind;
-        w13 source = this.source;
+        State source = this.source;
         switch (i) {
             case 0:
                 // A null Boolean throws NullPointerException on unboxing.

@@ -15,7 +15,7 @@ public final class PointerIconApplier {
             androidPointerIcon = PointerIcon.getSystemIcon(view.getContext(), 1000);
         }
         // The icon is set only when it differs from the current one.
-        if (!NullSafeObjects.isEqualTo(view.getPointerIcon(), androidPointerIcon)) {
+        if (!NullSafeObjects.areEqual(view.getPointerIcon(), androidPointerIcon)) {
             view.setPointerIcon(androidPointerIcon);
         }
     }

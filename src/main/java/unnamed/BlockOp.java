@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BlockOp extends ChangeOp {
+import kotlin.jvm.functions.Function2;
+
+public final class BlockOp extends ChangeOperation {
   /**
    * Shared instance. The constructor arguments go unchanged to ChangeOp.
    */
@@ -11,21 +13,21 @@ public final class BlockOp extends ChangeOp {
   }
 
   @Override
-  public final String getParamName(int index) {
+  public final String slotName(int index) {
     if (index == 0) {
       return "value";
     }
     if (index == 1) {
       return "block";
     }
-    return super.getParamName(index);
+    return super.slotName(index);
   }
 
   @Override
-  public final void execute(Frame frame, Cursor cursor, Environment environment, Trace trace) {
+  public final void apply(OperationArgs frame, SlotEditor environment, NodeApplier cursor, RememberTracker trace) {
     // Slot 0 holds the value and slot 1 the block, matching getParamName. The block receives the
     // cursor position first, then the value.
-    Object value = frame.get(0);
-    ((BinaryLambda) frame.get(1)).invoke(cursor.position(), value);
+    Object value = frame.getObject(0);
+    ((Function2) frame.getObject(1)).invoke(cursor.getCurrent(), value);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.AbsSavedState;
 
 /**
  * One creator for three parcel types, chosen by variant: 0 gives MutableState2, 1 gives
@@ -19,16 +20,16 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
         Object readValue = parcel.readValue(classLoader == null ? StateCreator.class.getClassLoader() : classLoader);
         // The policy code is read after the value, so the write order must match.
         int readInt = parcel.readInt();
-        SnapshotPolicy policy;
+        StateFactoryTag policy;
         switch (readInt) {
             case 0:
-                policy = PdfDocumentExporter.typeTwentyNine;
+                policy = StateFactoryTag.NEVER;
                 break;
             case 1:
-                policy = StateFactoryTag.policyOne;
+                policy = StateFactoryTag.STRUCTURAL;
                 break;
             case 2:
-                policy = StateFactoryTag.policyTwo;
+                policy = StateFactoryTag.REFERENTIAL;
                 break;
             // An unknown policy code is reported and produces null.
             default:
@@ -44,10 +45,10 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
             case 0:
                 return readState(parcel, classLoader);
             case 1:
-                SavedStateBase state;
+                AbsSavedState state;
                 // A present superState is reported and yields null instead of EMPTY.
                 if (parcel.readParcelable(classLoader) == null) {
-                    state = EmptySavedState.EMPTY;
+                    state = AbsSavedState.EMPTY_STATE;
                 } else {
                     ErrorReporter.report("superState must be null");
                     state = null;
@@ -60,13 +61,13 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        SavedStateBase state = null;
+        AbsSavedState state = null;
         switch (this.variant) {
             case 0:
                 return readState(parcel, null);
             case 1:
                 if (parcel.readParcelable(null) == null) {
-                    state = EmptySavedState.EMPTY;
+                    state = AbsSavedState.EMPTY_STATE;
                 } else {
                     ErrorReporter.report("superState must be null");
                 }
@@ -82,7 +83,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
             case 0:
                 return new MutableState2[i];
             case 1:
-                return new EmptySavedState[i];
+                return new AbsSavedState[i];
             default:
                 return new RestoredState[i];
         }

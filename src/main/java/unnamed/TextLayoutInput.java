@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ public final class TextLayoutInput {
     public final long constraints;
     public final lf0 density;
     public final FontFamilyResolver fontFamilyResolver;
-    public final le1 layoutDirection;
+    public final LayoutDirection layoutDirection;
     public final int maxLines;
     public final int overflow;
     public final List placeholders;
@@ -18,7 +19,7 @@ public final class TextLayoutInput {
     public final AnnotatedText text;
     public final b93 style;
 
-    public TextLayoutInput(AnnotatedText annotatedString, b93 textStyle, List list, int i, boolean z, int i2, lf0 density, le1 layoutDirection, FontFamilyResolver fontFamilyResolver, long j) {
+    public TextLayoutInput(AnnotatedText annotatedString, b93 textStyle, List list, int i, boolean z, int i2, lf0 density, LayoutDirection layoutDirection, FontFamilyResolver fontFamilyResolver, long j) {
         this.text = annotatedString;
         this.style = textStyle;
         this.placeholders = list;
@@ -37,11 +38,11 @@ public final class TextLayoutInput {
             if (obj instanceof TextLayoutInput) {
                 TextLayoutInput textLayoutInput = (TextLayoutInput) obj;
                 AnnotatedText annotatedString = textLayoutInput.text;
-                if (NullSafeObjects.isEqualTo(this.text, annotatedString)) {
+                if (NullSafeObjects.areEqual(this.text, annotatedString)) {
                     // Cheap int and boolean checks sit between the object comparisons; every field
                     // must match for equality.
-                    if (NullSafeObjects.isEqualTo(this.style, textLayoutInput.style) && NullSafeObjects.isEqualTo(this.placeholders, textLayoutInput.placeholders) && this.maxLines == textLayoutInput.maxLines && this.softWrap == textLayoutInput.softWrap && this.overflow == textLayoutInput.overflow && NullSafeObjects.isEqualTo(this.density, textLayoutInput.density)) {
-                        if (this.layoutDirection == textLayoutInput.layoutDirection && NullSafeObjects.isEqualTo(this.fontFamilyResolver, textLayoutInput.fontFamilyResolver)) {
+                    if (NullSafeObjects.areEqual(this.style, textLayoutInput.style) && NullSafeObjects.areEqual(this.placeholders, textLayoutInput.placeholders) && this.maxLines == textLayoutInput.maxLines && this.softWrap == textLayoutInput.softWrap && this.overflow == textLayoutInput.overflow && NullSafeObjects.areEqual(this.density, textLayoutInput.density)) {
+                        if (this.layoutDirection == textLayoutInput.layoutDirection && NullSafeObjects.areEqual(this.fontFamilyResolver, textLayoutInput.fontFamilyResolver)) {
                             // Constraints are the last check and are compared with i30.b, not with
                             // ==.
                             return i30.b(this.constraints, textLayoutInput.constraints);
@@ -60,7 +61,7 @@ public final class TextLayoutInput {
         // added to equals must also be added here.
         int i = this.text.hashCode() * 31;
         int i1 = (this.style.hashCode() + i) * 31;
-        int withSoftWrap = FormatUtils.hashBoolean(((this.placeholders.hashCode() + i1) * 31 + this.maxLines) * 31, 31, this.softWrap);
+        int withSoftWrap = HtmlWriter.combine(((this.placeholders.hashCode() + i1) * 31 + this.maxLines) * 31, 31, this.softWrap);
         int withOverflow = Bits.hashInt(this.overflow, withSoftWrap, 31);
         int i2 = (this.density.hashCode() + withOverflow) * 31;
         int i3 = (this.layoutDirection.hashCode() + i2) * 31;

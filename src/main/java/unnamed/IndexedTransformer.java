@@ -33,7 +33,7 @@ public final class IndexedTransformer implements sd {
     @Override
     public final int hashCode() {
         int hash = source.hashCode() * 31;
-        int combined = (StringFormat.w(index) + hash) * 31;
+        int combined = (StringFormat.hashInt(index) + hash) * 31;
         // Long.hashCode(0L) is 0, so this term leaves the hash unchanged.
         return Long.hashCode(0L) + combined;
     }

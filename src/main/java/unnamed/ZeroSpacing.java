@@ -4,11 +4,11 @@ package unnamed;
  * Shared single instance. Executing it advances the editor by zero, so the slots are left
  * unchanged.
  */
-public final class ZeroSpacing extends SlotOperation {
+public final class ZeroSpacing extends ChangeOperation {
     public static final ZeroSpacing INSTANCE = new ZeroSpacing(0, 0, 3);
 
     @Override
-    public final void execute(OperationArguments arguments, NodeApplier applier, SlotEditor editor, RememberTracker tracker) {
+    public final void apply(OperationArgs arguments, SlotEditor editor, NodeApplier applier, RememberTracker tracker) {
         editor.advanceBy(0);
     }
 

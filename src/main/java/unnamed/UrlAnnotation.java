@@ -25,6 +25,6 @@ public final class UrlAnnotation {
 
   @Override
   public final String toString() {
-    return StringUtils.concatWith(new StringBuilder("UrlAnnotation(url="), this.url, ')');
+    return HtmlWriter.appendAndClose(new StringBuilder("UrlAnnotation(url="), this.url, ')');
   }
 }

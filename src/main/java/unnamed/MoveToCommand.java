@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MoveToCommand extends s82 {
+public final class MoveToCommand extends PathSegment {
     public final float x;
     public final float y;
 
@@ -28,6 +28,6 @@ public final class MoveToCommand extends s82 {
     }
 
     public final String toString() {
-        return StringFormat.m(new StringBuilder("MoveTo(x=").append(this.x).append(", y="), this.y, ')');
+        return StringFormat.finish(new StringBuilder("MoveTo(x=").append(this.x).append(", y="), this.y, ')');
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class StatePropertyReference extends ve2 implements fd1 {
 	public final int kind;
 

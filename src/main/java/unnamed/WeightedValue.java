@@ -24,7 +24,7 @@ public final class WeightedValue {
 
 	@Override
 	public final int hashCode() {
-		return Bits.mixHash(0, this.weight.hashCode() * 31, 31) + this.extra.hashCode();
+		return Bits.hashInt(0, this.weight.hashCode() * 31, 31) + this.extra.hashCode();
 	}
 
 	public WeightedValue(Float weight, sl0 extra) {

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorizedAnimationSpec
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec
+import androidx.compose.animation.core.VectorizedInfiniteRepeatableSpec
+
+/** animation-core's TwoWayConverter. */
+class uc3(@JvmField val converter: TwoWayConverter<Any?, AnimationVector>)
+
+/** animation-core's VectorizedAnimationSpec. */
+open class dg3(@JvmField val spec: VectorizedAnimationSpec<AnimationVector>)
+
+/** animation-core's DurationBasedAnimationSpec: a vectorizes it. */
+class il0(@JvmField val spec: DurationBasedAnimationSpec<Any?>) {
+	fun a(converter: uc3) = dg3(spec.vectorize(converter.converter))
+}
+
+/** VectorizedInfiniteRepeatableSpec of a duration-based [animation]; [repeatMode] is RepeatMode's ordinal. */
+class gg3(animation: dg3, repeatMode: Int) :
+	dg3(VectorizedInfiniteRepeatableSpec(animation.spec as VectorizedDurationBasedAnimationSpec<AnimationVector>, RepeatMode.entries[repeatMode]))

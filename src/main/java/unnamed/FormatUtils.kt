@@ -1,0 +1,7 @@
+package unnamed
+
+/** R8 outline of a message around a number. */
+object FormatUtils {
+	@JvmStatic
+	fun wrap(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+}

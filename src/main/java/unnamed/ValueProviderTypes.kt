@@ -1,0 +1,13 @@
+package unnamed
+
+// Compose pieces that ValueProvider's merged lambdas read from their states (unidentified library internals).
+
+interface dm2
+
+interface th1
+
+/** A library node built on a [block]. */
+class yf1(@JvmField val block: zz0)
+
+/** A library node built on a [block]. */
+class pi1(@JvmField val block: zz0)

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
+
+/** animation-core's AnimationSpec: a vectorizes it for a converter. */
+public interface sd extends AnimationSpec {
+	dg3 a(uc3 converter);
+
+	@Override
+	default VectorizedAnimationSpec vectorize(TwoWayConverter converter) {
+		return a(new uc3(converter)).spec;
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.collection.ScatterSet;
+
+/** androidx.collection's scatter set as its iterator reads it: a is its metadata, b its elements. */
+public final class ys1 {
+	private final ScatterSet set;
+
+	public ys1(ScatterSet set) {
+		this.set = set;
+	}
+
+	public long[] getA() {
+		return set.metadata;
+	}
+
+	public Object[] getB() {
+		return set.elements;
+	}
+}

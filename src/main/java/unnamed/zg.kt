@@ -1,0 +1,4 @@
+package unnamed
+
+/** An R8-merged runtime class; [kind] tells which of the merged classes an instance is. */
+open class zg(@JvmField val kind: Int)
