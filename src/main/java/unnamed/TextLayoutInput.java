@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
 
@@ -9,17 +12,17 @@ import java.util.List;
  */
 public final class TextLayoutInput {
     public final long constraints;
-    public final lf0 density;
-    public final FontFamilyResolver fontFamilyResolver;
+    public final Density density;
+    public final FontFamily.Resolver fontFamilyResolver;
     public final LayoutDirection layoutDirection;
     public final int maxLines;
     public final int overflow;
     public final List placeholders;
     public final boolean softWrap;
     public final AnnotatedText text;
-    public final b93 style;
+    public final TextStyle style;
 
-    public TextLayoutInput(AnnotatedText annotatedString, b93 textStyle, List list, int i, boolean z, int i2, lf0 density, LayoutDirection layoutDirection, FontFamilyResolver fontFamilyResolver, long j) {
+    public TextLayoutInput(AnnotatedText annotatedString, TextStyle textStyle, List list, int i, boolean z, int i2, Density density, LayoutDirection layoutDirection, FontFamily.Resolver fontFamilyResolver, long j) {
         this.text = annotatedString;
         this.style = textStyle;
         this.placeholders = list;

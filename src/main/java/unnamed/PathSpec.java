@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PathSpec extends BaseSpec {
+public final class PathSpec extends SpecBase {
 
   public static final Spec DEFAULT = new Spec(3);
 
