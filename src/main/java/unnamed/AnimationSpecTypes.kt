@@ -19,6 +19,6 @@ class il0(@JvmField val spec: DurationBasedAnimationSpec<Any?>) {
 	fun a(converter: uc3) = dg3(spec.vectorize(converter.converter))
 }
 
-/** VectorizedInfiniteRepeatableSpec of a duration-based [animation]; [repeatMode] is RepeatMode's ordinal. */
+/** VectorizedInfiniteRepeatableSpec of a duration-based [animation]; [repeatMode] 1 is Restart, 2 Reverse (R8-unboxed). */
 class gg3(animation: dg3, repeatMode: Int) :
-	dg3(VectorizedInfiniteRepeatableSpec(animation.spec as VectorizedDurationBasedAnimationSpec<AnimationVector>, RepeatMode.entries[repeatMode]))
+	dg3(VectorizedInfiniteRepeatableSpec(animation.spec as VectorizedDurationBasedAnimationSpec<AnimationVector>, RepeatMode.entries[repeatMode - 1]))

@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotDoubleIndexHeap;
 
-/**
- * Snapshot.kt's globals as the copies use them: the lock, the pinned ids, each thread's snapshot and the open ids;
- * records are read as the newest that the current snapshot may see.
- */
+/** Snapshot.kt's globals as the copies use them: the lock, the pinned ids, each thread's snapshot, the open ids. */
 public final class SnapshotGlobals {
 	public static final Object lock = new Object();
 	public static final SnapshotDoubleIndexHeap pinningTable = new SnapshotDoubleIndexHeap();
