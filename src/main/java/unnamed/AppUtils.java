@@ -1220,4 +1220,18 @@ public abstract class AppUtils {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static int flags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    /** A page's row in the page manager: its label. */
+    public static void pageRow(int page, UiComposer composer, int changed) {
+        PageLabels.show(page, composer);
+    }
+
+    /** A page's tile in the page manager: its label. */
+    public static void pageTile(int page, UiComposer composer, int changed) {
+        PageLabels.show(page, composer);
+    }
 }

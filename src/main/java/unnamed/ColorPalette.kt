@@ -24,4 +24,10 @@ class ColorPalette(scheme: ColorScheme) {
 	val iconTint = scheme.onPrimaryContainer.packed()
 
 	private fun Color.packed() = value.toLong()
+
+	companion object {
+		/** The editor's swatch colours. */
+		@JvmField
+		val colors = markerColors
+	}
 }

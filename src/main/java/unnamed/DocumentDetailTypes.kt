@@ -42,7 +42,15 @@ data class DocumentActionState(
 	@JvmField val inProgress: Boolean,
 	@JvmField val ocrRunning: Boolean,
 	@JvmField val thisPageOnly: Boolean,
-)
+) {
+	companion object {
+		/** `copy(inProgress, ocrRunning, thisPageOnly)`; a set bit of [mask] keeps that field. */
+		@JvmStatic
+		fun copy(state: DocumentActionState, inProgress: Boolean, ocrRunning: Boolean, thisPageOnly: Boolean, mask: Int) = DocumentActionState(
+			if (mask and 1 != 0) state.inProgress else inProgress, if (mask and 2 != 0) state.ocrRunning else ocrRunning, if (mask and 4 != 0) state.thisPageOnly else thisPageOnly,
+		)
+	}
+}
 
 /** What the review screen shows: the document, its pages, the selected page, the flags and per-page filters. */
 data class DocumentDetailState(

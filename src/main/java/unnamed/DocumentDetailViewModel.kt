@@ -135,4 +135,8 @@ class DocumentDetailViewModel(
 
 		ad3.z(pd1.F(this), null, ug2(onComplete, this, null, 2), 3)
 	}
+
+	/** The filter run of setFilter still going, if any. */
+	@JvmField
+	var loadJob: kotlinx.coroutines.Job? = null
 }

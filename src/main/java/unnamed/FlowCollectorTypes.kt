@@ -34,8 +34,6 @@ typealias xm2 = RoomDatabase
 
 typealias nz2 = SnackbarHostState
 
-typealias bt1 = MutableState<Any?>
-
 typealias de2 = MutableState<Any?>
 
 typealias ec1 = Job

@@ -43,4 +43,11 @@ object ImageOps {
 			else -> throw IllegalArgumentException("Unknown edit type $type")
 		}
 	}
+
+	@JvmStatic
+	fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) = ResourceHelpers.closeFinally(closeable, cause)
+
+	/** The text field's key mapping, which maps no key to a command. */
+	@JvmField
+	val emptyKeyHolder = Spec { 0 }
 }

@@ -1524,4 +1524,9 @@ public abstract class MixedUtils {
         // as-is. The declared return type lets callers write "throw rethrowUnchecked(th)".
         throw (T) thrown;
     }
+
+    /** A page's entry in the page manager: its label. */
+    public static void pageEntry(int page, UiComposer composer, int changed) {
+        PageLabels.show(page, composer);
+    }
 }

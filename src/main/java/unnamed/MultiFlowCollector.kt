@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.scanmate.app.R
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -101,7 +103,7 @@ class MultiFlowCollector : mv0 {
                 val booleanValue = value as Boolean
                 val nb = scope as nb3
                 (receiver as de2).setValue(
-                    if (booleanValue) ((block as bt1).getValue() as b01).h(nb.a.f(), nb.d.getValue()) as Boolean else false
+                    if (booleanValue) ((block as State<*>).getValue() as b01).h(nb.a.f(), nb.d.getValue()) as Boolean else false
                 )
                 return result
             }
@@ -292,8 +294,8 @@ class MultiFlowCollector : mv0 {
                 val selected = value as rk
                 // The selection is applied only when the list holds more than one item; with zero
                 // or one item nothing changes.
-                if (((receiver as bt1).getValue() as List<*>).size > 1) {
-                    (scope as bt1).setValue(true)
+                if (((receiver as State<*>).getValue() as List<*>).size > 1) {
+                    (scope as MutableState<Any?>).setValue(true)
                     (block as i72).i(selected.c)
                 }
                 return result

@@ -20,4 +20,8 @@ object MutableStateFactory {
 
 	@JvmStatic
 	fun mutableStateOf(value: Any?, policy: StateFactoryTag): ObservableState = ObservableState(androidx.compose.runtime.mutableStateOf(value, policy.policy!!))
+
+	/** "Page n" for the page of index [page]. */
+	@JvmStatic
+	fun pageLabel(page: Int, composer: Composer): String = stringResource(com.scanmate.app.R.string.page_label, arrayOf(page + 1), composer)
 }

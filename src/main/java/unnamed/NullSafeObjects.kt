@@ -52,4 +52,10 @@ object NullSafeObjects {
 		val width = text.lines().maxOf { ceil(Layout.getDesiredWidth(it, paint)).toInt() }.coerceAtLeast(1)
 		return StaticLayout.Builder.obtain(text, 0, text.length, paint, width).build()
 	}
+
+	@JvmStatic
+	fun singletonList(element: Any?): List<Any?> = kotlin.collections.listOf(element)
+
+	@JvmStatic
+	fun isEqualTo(a: Any?, b: Any?): Boolean = a == b
 }

@@ -98,6 +98,12 @@ class PdfPageRef(@JvmField val page: PDPage) {
 
 	fun rotation(): Int = page.rotation
 
+	/** The page's dictionary. */
+	@JvmField
+	val dict = PdfDictionary(page.cosObject)
+
+	fun box() = PdfRect(page.mediaBox)
+
 	/** The media box as the code reads it. */
 	class Box(private val box: com.tom_roush.pdfbox.pdmodel.common.PDRectangle) {
 		fun lowerLeftX() = box.lowerLeftX

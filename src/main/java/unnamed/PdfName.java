@@ -20,4 +20,18 @@ public final class PdfName {
     public static final PdfName BLEND_MODE = new PdfName(COSName.BM);
 
     public static final PdfName EXT_GSTATE = new PdfName(COSName.EXT_G_STATE);
+
+    public static final PdfName TYPE = new PdfName(COSName.TYPE);
+
+    public static final PdfName PAGE = new PdfName(COSName.PAGE);
+
+    public static final PdfName MEDIA_BOX = new PdfName(COSName.MEDIA_BOX);
+
+    public static final PdfName ROTATE = new PdfName(COSName.ROTATE);
+
+    public static final PdfName PARENT = new PdfName(COSName.PARENT);
+
+    public static final PdfName KIDS = new PdfName(COSName.KIDS);
+
+    public static final PdfName COUNT = new PdfName(COSName.COUNT);
 }

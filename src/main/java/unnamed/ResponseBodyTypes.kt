@@ -28,6 +28,19 @@ class ro1(@JvmField val mediaType: MediaType) {
 object ci1 {
 	@JvmStatic
 	fun q(type: String) = ro1(type.toMediaType())
+
+	/** Updater.set. */
+	@JvmStatic
+	fun C(composer: q10, setter: zc, value: Any?) = NodeUpdater.set(composer, object : UiLambda2 {
+		override fun invoke(node: Any?, value: Any?): Any? = setter.invoke(node, value)
+	}, value)
+
+	/** Scaffold(topBar, bottomBar, snackbarHost, content); the other arguments are the defaults' placeholders. */
+	@JvmStatic
+	fun e(
+		modifier: Any?, topBar: Any, bottomBar: Any, snackbarHost: Any, fab: Any?, fabPosition: Int, containerColor: Long, contentColor: Long, insets: Any?,
+		content: Any, composer: q10, changed: Int, mask: Int,
+	) = EditorNames.scaffold(topBar, bottomBar, snackbarHost, content, composer)
 }
 
 /** okio's BufferedSource as a ResponseBody hands it out. */

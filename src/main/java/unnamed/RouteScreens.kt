@@ -52,6 +52,16 @@ fun RouteScreen(nav: NavController, kind: Int, entry: NavBackStackEntry) {
 		4 -> SettingsScreen(nav)
 		5 -> AboutScreen(nav)
 		7 -> CoverScreen(nav, entry.arguments?.getString("docId").orEmpty())
+		8 -> EditorScreenKt.EditorScreen(
+			object : xz0 {
+				override fun a(): Any? = nav.popBackStack()
+			},
+			object : zz0 {
+				override fun l(input: Any?): Any? = nav.navigate(input as String)
+			},
+			q10.of(currentComposer),
+			0,
+		)
 		else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
 			Text(entry.destination.route.orEmpty().substringBefore('/'))
 		}

@@ -71,6 +71,19 @@ class e1(@JvmField val migrations: List<*>, private val unused: Any?, private va
 object ib1 {
 	@JvmStatic
 	fun F(element: Any?): List<Any?> = listOf(element)
+
+	@JvmField
+	var y: h81? = null
+
+	@JvmStatic
+	fun G(elements: Array<Any?>): List<Any?> = elements.asList()
+
+	@JvmStatic
+	fun o(first: Any?, second: Any?) = first == second
+
+	/** `modifier.border(width, color, shape)`. */
+	@JvmStatic
+	fun r(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: in2) = EditorNames.border(modifier, width, color, shape)
 }
 
 interface fc0 {
@@ -105,6 +118,15 @@ class mi(private val upstream: Flow<Preferences>, private val variant: Int) : Fl
 
 object si1 {
 	suspend fun t(store: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences = store.edit(transform)
+
+	@JvmStatic
+	fun E(value: Any?, policy: mw1): bt1 = EditorNames.stateOf(value, policy)
+
+	@JvmStatic
+	fun I(id: Int, composer: q10) = EditorNames.string(id, composer)
+
+	@JvmStatic
+	fun J(id: Int, args: Array<Any?>, composer: q10) = EditorNames.string(id, args, composer)
 }
 
 /** Stores the profile. */

@@ -24,4 +24,8 @@ class UiComposer(real: RealComposer) : Composer(real) {
 		inserting = real.inserting
 		compoundKeyHash = real.compoundKeyHash
 	}
+
+	fun isSkipping() = getSkipping()
+
+	fun skip() = skipToGroupEnd()
 }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.Modifier
 
 /** A Modifier as the adapters hand it to the decompiled code (which types it UiModifier or Modifier). */
-interface UiModifier : Modifier, Unwrappable {
+interface UiModifier : sq1, Unwrappable {
 	/** The library's modifier. */
 	val modifier: Modifier
 

@@ -7,4 +7,9 @@ public final class dh1 {
 	public static la1 X(int start, int end) {
 		return new la1(RangesKt.until(start, end));
 	}
+
+	/** modifier.navigationBarsPadding(). */
+	public static UiModifier P(androidx.compose.ui.Modifier modifier) {
+		return EditorNames.navigationBarsPadding(modifier);
+	}
 }

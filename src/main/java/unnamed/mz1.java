@@ -10,4 +10,9 @@ public final class mz1 {
 	public static Object Y(Object continuation, Function1 block, RoomDatabase database, boolean readOnly, boolean inTransaction) {
 		return DBUtil.performSuspending(database, readOnly, inTransaction, block, (Continuation) continuation);
 	}
+
+	/** The highlight tool's icon, also the signature button's. */
+	public static h81 I() {
+		return EditorNames.INSTANCE.getStar();
+	}
 }

@@ -15,10 +15,19 @@ object n8 {
 	fun K(channel: EventChannel): Flow<Any?> = channel.channel.receiveAsFlow()
 
 	@JvmStatic
-	fun O(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted, initial: Any?): FlowHolder = FlowHolder(flow.stateIn(scope, started, initial))
+	fun O(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted, initial: Any?): FlowHolder<Any?> = FlowHolder(flow.stateIn(scope, started, initial))
 
 	@JvmStatic
 	suspend fun x(flow: Flow<*>): Any? = flow.first()
+
+	/** The busy overlay: a scrim with a spinner and [message] over the screen. */
+	@JvmStatic
+	fun b(message: String, composer: q10, changed: Int) = composer.real.call { BusyOverlay(message) }
+
+	/** TextButton(onClick, content); the other arguments are the defaults' placeholders. */
+	@JvmStatic
+	fun j(onClick: xz0, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any, composer: q10, changed: Int, mask: Int) =
+		EditorNames.textButton(onClick, content, composer)
 }
 
 /** `Channel(capacity)`. */

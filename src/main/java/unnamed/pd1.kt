@@ -14,6 +14,13 @@ import kotlin.coroutines.EmptyCoroutineContext
 object pd1 {
 	@JvmStatic
 	fun F(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+	@JvmField
+	var s: h81? = null
+
+	/** The packed Color of an ARGB int. */
+	@JvmStatic
+	fun d(color: Int) = androidx.compose.ui.graphics.Color(color).value.toLong()
 }
 
 /** kotlinx builders: z launch (a `suspend CoroutineScope.() -> Unit` block; R8 dropped the start, UNDISPATCHED where mask bit 2 is clear, as transformLatest gives it), G withContext. */
@@ -25,4 +32,14 @@ object ad3 {
 
 	@JvmStatic
 	suspend fun G(context: CoroutineContext, block: Any): Any? = withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+	@JvmField
+	var u: h81? = null
+
+	@JvmField
+	var v: h81? = null
+
+	/** The image tool's icon. */
+	@JvmStatic
+	fun s() = EditorNames.image
 }

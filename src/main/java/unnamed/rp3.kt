@@ -8,6 +8,10 @@ import kotlinx.coroutines.flow.StateFlow
 object rp3 {
 	@JvmStatic
 	fun <T> f(value: T): z13<T> = z13(MutableStateFlow(value))
+
+	/** collectAsState. */
+	@JvmStatic
+	fun p(flow: StateFlow<*>, composer: q10): bt1 = EditorNames.collect(flow, composer)
 }
 
 /** A MutableStateFlow with the members Java callers use: h = compareAndSet, i and j set the value. */
@@ -26,4 +30,4 @@ class z13<T>(private val state: MutableStateFlow<T>) : MutableStateFlow<T> by st
 
 /** A StateFlow shared in a scope (`stateIn`), with the flow as the field that Java callers read. */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class FlowHolder(@JvmField val flow: StateFlow<Any?>) : StateFlow<Any?> by flow
+class FlowHolder<T>(@JvmField val flow: StateFlow<T>) : StateFlow<T> by flow

@@ -10,4 +10,16 @@ public final class zm {
 	public static Object U(CoroutineContext context, Object value, Object countOrElement, Object block, Continuation continuation) {
 		return ChannelFlowKt.withContextUndispatched(context, value, countOrElement, (Function2) block, continuation);
 	}
+
+	public static h81 B;
+
+	/** rememberComposableLambda(key, true, block). */
+	public static Object K(int key, Object block, q10 composer) {
+		return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, ComposerBridge.of(block), composer.real, 0);
+	}
+
+	/** rememberLauncherForActivityResult(contract, onResult). */
+	public static kn1 L(androidx.activity.result.contract.ActivityResultContract contract, zz0 onResult, q10 composer) {
+		return EditorNames.launcher(contract, onResult, composer);
+	}
 }

@@ -10,17 +10,17 @@ public final class CompositionLocals {
 	public final TextFieldValueState value;
 	public final boolean singleLine;
 	public final boolean readOnly;
-	public final VisualTransform transform;
+	public final TransformState transform;
 	public final KeyboardSpec keyboard;
 	public final TapHandler tapBehavior;
-	public final ClipboardAccess clipboard;
+	public final DeadKeyState clipboard;
 	public final Spec decoration;
 	public final OneArgFunction callbacks;
 	public final int maxLines;
 
 	public CompositionLocals(FieldState manager, FieldSelection controller, TextFieldValueState value, boolean singleLine,
-			boolean readOnly, VisualTransform transform, KeyboardSpec keyboard,
-			TapHandler tapBehavior, ClipboardAccess clipboard, OneArgFunction callbacks, int maxLines) {
+			boolean readOnly, TransformState transform, KeyboardSpec keyboard,
+			TapHandler tapBehavior, DeadKeyState clipboard, OneArgFunction callbacks, int maxLines) {
 		Spec emptyKeyHolder = ImageOps.emptyKeyHolder;
 		this.manager = manager;
 		this.controller = controller;

@@ -6,17 +6,22 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.scanmate.app.core.database.PageEntity;
+import com.scanmate.app.core.database.PageFilter;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlinx.coroutines.Job;
 
 /**
  * One function object that serves several receivers, chosen by caseId. Each case casts receiver
  * and argument to its own types and returns either fe3.a or a Boolean. Case 17 and any other
  * unmatched id fall into the key-event branch.
  */
-public final class KeyActionHandler extends AbstractFunction implements KeyExtractor {
+public final class KeyActionHandler extends AbstractFunction implements KeyExtractor, zz0 {
     public final int caseId;
 
     public KeyActionHandler(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
@@ -30,7 +35,7 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
         int i2 = this.caseId;
         boolean z = false;
         Rect rect = null;
-        TextElement el = null;
+        BoxEdit el = null;
         Object out = null;
         Object receiver = this.receiver;
         switch (i2) {
@@ -95,10 +100,10 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                 // kind TEXT is replaced; any other element is left as is.
                 EditElement el2 = ((EditorState) vm.uiState.flow.getValue()).activeElement();
                 if (el2 != null) {
-                    if (el2 instanceof TextElement) {
-                        TextElement te = (TextElement) el2;
-                        if (te.kind == TextKind.TEXT) {
-                            el = TextElement.copy(te, 0.0f, 0.0f, 0.0f, 0.0f, null, i, 0.0f, 3839);
+                    if (el2 instanceof BoxEdit) {
+                        BoxEdit te = (BoxEdit) el2;
+                        if (te.kind == ElementType.TEXT) {
+                            el = BoxEdit.copy(te, 0.0f, 0.0f, 0.0f, 0.0f, null, i, 0.0f, 3839);
                             out = el;
                         }
                     }
@@ -130,10 +135,10 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                 EditorState state2 = (EditorState) vm2.uiState.flow.getValue();
                 EditElement el3 = state2.activeElement();
                 if (el3 != null) {
-                    if (el3 instanceof TextElement) {
-                        TextElement te2 = (TextElement) el3;
-                        if (te2.kind == TextKind.TEXT) {
-                            el = TextElement.copy(te2, 0.0f, 0.0f, 0.0f, 0.0f, null, 0, f8, 3583);
+                    if (el3 instanceof BoxEdit) {
+                        BoxEdit te2 = (BoxEdit) el3;
+                        if (te2.kind == ElementType.TEXT) {
+                            el = BoxEdit.copy(te2, 0.0f, 0.0f, 0.0f, 0.0f, null, 0, f8, 3583);
                             // Layout is redone with the element's own layout and the scale read
                             // after the state update.
                             el = el.withLayout(te2.layout, ((EditorState) vm2.uiState.flow.getValue()).scale());
@@ -207,22 +212,22 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                 ((TitleHolder) receiver).rename(name);
                 return fe3.a;
             case 13:
-                Mode mode = (Mode) obj;
+                PageFilter mode = (PageFilter) obj;
                 mode.getClass();
                 DocumentDetailViewModel receiver2 = (DocumentDetailViewModel) receiver;
                 receiver2.getClass();
-                PreferenceSource groupSourceValue = (PreferenceSource) receiver2.documentFlow.flow.getValue();
+                DocumentDetailState groupSourceValue = (DocumentDetailState) receiver2.documentFlow.flow.getValue();
                 List items;
                 // In single mode only singleItem is used; with no single item the list is np0.h_2.
                 if (groupSourceValue.singleMode) {
-                    DocumentEntry entry = groupSourceValue.singleItem();
+                    PageEntity entry = groupSourceValue.singleItem();
                     items = entry != null ? NullSafeObjects.singletonList(entry) : np0.h_2;
                 } else {
                     items = groupSourceValue.items;
                 }
                 // With no items nothing is launched and a running loadJob is kept.
                 if (!items.isEmpty()) {
-                    SplitViewAdapter loadJob = receiver2.loadJob;
+                    Job loadJob = receiver2.loadJob;
                     // The previous load is cancelled before a new one starts, so at most one
                     // loadJob is held.
                     if (loadJob != null) {
@@ -234,20 +239,20 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
             case 14:
                 boolean showDetail = ((Boolean) obj).booleanValue();
                 z13 flow2 = ((DocumentDetailViewModel) receiver).uiState;
-                flow2.j(null, DocumentUiState.copy((DocumentUiState) flow2.getValue(), false, false, showDetail, 3));
+                flow2.j(null, DocumentActionState.copy((DocumentActionState) flow2.getValue(), false, false, showDetail, 3));
                 return fe3.a;
             case 15:
                 int delta = ((Number) obj).intValue();
                 DocumentDetailViewModel receiver3 = (DocumentDetailViewModel) receiver;
                 FlowHolder flow3 = receiver3.documentFlow;
-                Integer num = ((PreferenceSource) flow3.flow.getValue()).selectedIndex;
+                Integer num = ((DocumentDetailState) flow3.flow.getValue()).selectedIndex;
                 // With no current selection the move is ignored.
                 if (num != null) {
                     int currentIndex = num.intValue();
                     int targetIndex = currentIndex + delta;
                     // The target must lie in [0, size). For example, index 1 with delta -2 gives
                     // -1 and is ignored.
-                    if (targetIndex >= 0 && targetIndex < ((PreferenceSource) flow3.flow.getValue()).items.size()) {
+                    if (targetIndex >= 0 && targetIndex < ((DocumentDetailState) flow3.flow.getValue()).items.size()) {
                         z13 flow4 = receiver3.courseState;
                         Integer val = targetIndex;
                         flow4.getClass();
@@ -388,7 +393,7 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                             if (!sameSelection || !NullSafeObjects.isEqualTo(newText, oldValue.text)) {
                                 locals.callbacks.onChange(TextFieldValueState.copy(oldValue, newText, session.selection, 4));
                             }
-                            ce3 fm = locals.tapBehavior;
+                            TapHandler fm = locals.tapBehavior;
                             if (fm != null) {
                                 fm.e = true;
                             }
@@ -400,5 +405,15 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                 }
                 return Boolean.valueOf(z);
         }
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return invoke(input);
+    }
+
+    @Override
+    public Object l(Object input) {
+        return invoke(input);
     }
 }

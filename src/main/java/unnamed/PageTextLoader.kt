@@ -13,9 +13,9 @@ class PageTextLoader(val viewModel: PdfEditorViewModel, val corner: Corner) {
         val pageIndex = (viewModel.uiState.state.value as PageState).pageIndex
         // Text lines are loaded once per page on the repository's IO context and cached.
         val lines = viewModel.cacheMap.getOrPut(pageIndex) {
-            CoroutineLauncher.withContext(
+            CoroutineHelpers.withContext(
                 viewModel.repository.ioContext,
-                TextLinesTask(viewModel.repository, viewModel.pdfId, pageIndex, null)
+                PdfExporter(viewModel.repository, viewModel.pdfId, 3, pageIndex)
             ) as List<TextLine>
         }
         // The first matching line wins. Each box is widened by 0.01 per side: a line from 0.20 to
@@ -52,8 +52,8 @@ class PageTextLoader(val viewModel: PdfEditorViewModel, val corner: Corner) {
             width = rectW,
             height = rectH,
             text = result.text,
-            fontSizeIndex = FontSizes.sizes[0].toInt(),
-            fontSizeFraction = MathUtil.clamp(result.sizeFraction, 0.008f, 0.08f)
+            fontSizeIndex = markerColors[0],
+            fontSizeFraction = MathUtil.coerceIn(result.sizeFraction, 0.008f, 0.08f)
         )
         // Elements are read again after the suspending load so that changes made meanwhile are
         // kept.

@@ -2,9 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
 import com.scanmate.app.R;
 import com.scanmate.app.ScanMateApp;
@@ -13,6 +20,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the editor screen's composables and its fixed list of tools.
@@ -116,11 +126,11 @@ public abstract class EditorScreenKt {
             long fillColor = fx.b;
             r03 brush = new r03(fillColor);
             ArrayList list = new ArrayList<>(32);
-            list.add(new e82(4.0f, 11.0f));
-            list.add(new k82(16.0f));
-            list.add(new q82(2.0f));
-            list.add(new k82(-16.0f));
-            list.add(a82.c);
+            list.add(new PathNode.MoveTo(4.0f, 11.0f));
+            list.add(new PathNode.RelativeHorizontalTo(16.0f));
+            list.add(new PathNode.RelativeVerticalTo(2.0f));
+            list.add(new PathNode.RelativeHorizontalTo(-16.0f));
+            list.add(PathNode.Close.INSTANCE);
             g81.a(builder, list, 1, brush);
             horizontalRuleIcon = builder.b();
             zm.B = horizontalRuleIcon;
@@ -415,26 +425,26 @@ public abstract class EditorScreenKt {
         if ((dirty & 0x13) == 18 && composer.z()) {
             composer.N();
         } else {
-            k23 localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Context applicationContext = ((Context) composer.k(localContext)).getApplicationContext();
             // The application object must be a ScanMateApp, or the cast throws ClassCastException.
-            ServiceContainer container = ((ScanMateApp) applicationContext).getContainer();
-            bn2 factoryBuilder = new bn2(21);
+            AppContainer container = ((ScanMateApp) applicationContext).getContainer();
+            InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
             ViewModelInitializer initializer = new ViewModelInitializer(container, 1);
             // The factory registers only PdfEditorViewModel, which is built from the app's
             // container.
-            factoryBuilder.f(fi2.a(PdfEditorViewModel.class), initializer);
-            k91 factory = factoryBuilder.h();
+            factoryBuilder.addInitializer(fi2.a(PdfEditorViewModel.class), initializer);
+            ViewModelProvider.Factory factory = factoryBuilder.build();
             composer.U(1729797275);
-            yh3 owner = rl1.a(composer);
+            ViewModelStoreOwner owner = rl1.a(composer);
             // When there is no owner, the method reports the message and returns immediately.
             // Nothing below it runs, including the restart hook at the end.
             if (owner == null) {
-                h.z("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                MixedUtils.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             // Owners that are z31 supply their own creation extras; every other owner gets g90.b.
-            i90 extras = owner instanceof z31 ? ((z31) owner).getDefaultViewModelCreationExtras() : g90.b;
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             qh3 created = wh1.H(fi2.a(PdfEditorViewModel.class), owner, factory, extras, composer);
             composer.q(false);
             PdfEditorViewModel viewModel = (PdfEditorViewModel) created;
@@ -442,7 +452,7 @@ public abstract class EditorScreenKt {
             Context context = (Context) composer.k(localContext);
             boolean contextChanged = composer.f(context);
             Object containerValue = composer.I();
-            zg empty = l10.a;
+            Object empty = l10.a;
             // The container is looked up again only when the context changes or nothing is held
             // yet.
             if (contextChanged || containerValue == empty) {
@@ -450,15 +460,15 @@ public abstract class EditorScreenKt {
                 containerValue = ((ScanMateApp) applicationContext1).getContainer();
                 composer.d0(containerValue);
             }
-            ServiceContainer appContainer = (ServiceContainer) containerValue;
+            AppContainer appContainer = (AppContainer) containerValue;
             Object hostValue = composer.I();
             if (hostValue == empty) {
-                hostValue = new nz2();
+                hostValue = new SnackbarHostState();
                 composer.d0(hostValue);
             }
-            nz2 snackbarHost = (nz2) hostValue;
+            SnackbarHostState snackbarHost = (SnackbarHostState) hostValue;
             Object scopeValue = composer.I();
-            w40 coroutineScope = ((b20) (scopeValue == empty ? ve1.f(hb1.y(composer), composer) : scopeValue)).h;
+            CoroutineScope coroutineScope = ((b20) (scopeValue == empty ? ve1.f(hb1.y(composer), composer) : scopeValue)).h;
             Object renameValue = composer.I();
             // The rename request starts as null, and so does the pending export below. The four
             // dialog and menu flags start as false. Each of these is created once and then reused.
@@ -519,7 +529,7 @@ public abstract class EditorScreenKt {
             boolean saveInvalid = composer.h(coroutineScope) | composer.h(appContainer) | composer.h(context);
             Object onSaved = composer.I();
             if (saveInvalid || onSaved == empty) {
-                ServiceContainer savedContainer;
+                AppContainer savedContainer;
                 onSaved = new ImportAction(coroutineScope, pendingExport, snackbarHost, context, savedContainer = appContainer, 0);
                 appContainer = savedContainer;
                 composer.d0(onSaved);
@@ -531,7 +541,7 @@ public abstract class EditorScreenKt {
             boolean effectInvalid = composer.h(viewModel) | (dirty & 0x70) == 32 | composer.h(saveLauncher) | composer.h(appContainer) | composer.h(context);
             Object effectValue = composer.I();
             Object effect;
-            nz2 effectHost;
+            SnackbarHostState effectHost;
             PdfEditorViewModel effectViewModel;
             bt1 renameState;
             if (!effectInvalid && effectValue != empty) {
@@ -577,7 +587,7 @@ public abstract class EditorScreenKt {
             bt1 signaturesState;
             bt1 screenState;
             PdfEditorViewModel editorViewModel;
-            ci1.e(null, zm.K(794202152, new ScreenContent(uiState, onBackPressed, effectViewModel, showMenu, pagesState = showPages, confirmState = showConfirm), composer), zm.K(401203207, new ScreenOverlay(editorViewModel = effectViewModel, openLauncher, screenState = uiState, signaturesState = showSignatures, 2), composer), zm.K(8204262, new ScreenSnackbar(effectHost, 1), composer), null, 0, 0L, 0L, null, zm.K(-1566645763, new ScreenFab(3, editorViewModel, screenState), composer), composer, 805309872, 497);
+            ci1.e(null, zm.K(794202152, new ScreenContent(uiState, onBackPressed, effectViewModel, showMenu, pagesState = showPages, confirmState = showConfirm), composer), zm.K(401203207, new SwitchLambda2(editorViewModel = effectViewModel, openLauncher, screenState = uiState, new StateRef(signaturesState = showSignatures), 2), composer), zm.K(8204262, new ScreenSnackbar(effectHost, 1), composer), null, 0, 0L, 0L, null, zm.K(-1566645763, new ScreenFab(3, editorViewModel, screenState), composer), composer, 805309872, 497);
             // The working indicator is composed only while working is true.
             if (((EditorState) screenState.getValue()).working) {
                 composer.T(1543202105);
@@ -588,7 +598,7 @@ public abstract class EditorScreenKt {
             composer.q(false);
             composer.q(true);
             // Rename dialog, shown while a rename request is pending.
-            y62 request = (y62) renameState.getValue();
+            Pair request = (Pair) renameState.getValue();
             // With no pending request there is no rename dialog. Otherwise h holds the key and i
             // holds the current text.
             if (request == null) {
@@ -596,8 +606,8 @@ public abstract class EditorScreenKt {
                 composer.q(false);
             } else {
                 composer.T(1560487671);
-                String renameKey = (String) request.h;
-                String renameText = (String) request.i;
+                String renameKey = (String) request.getFirst();
+                String renameText = (String) request.getSecond();
                 // Dismiss captures both the key and the text, so a change in either rebuilds it.
                 // Commit depends only on the key.
                 boolean renameInvalid = composer.h(editorViewModel) | composer.f(renameKey) | composer.f(renameText);
@@ -816,7 +826,7 @@ public abstract class EditorScreenKt {
             }
             zc setModifier = h10.d;
             ci1.C(composer, setModifier, materialized);
-            ToolbarItem selection = state.selection();
+            EditElement selection = state.selection();
             int pageCount = state.pageCount;
             int pageIndex = state.pageIndex;
             ToolType tool = state.tool;
@@ -844,14 +854,14 @@ public abstract class EditorScreenKt {
                 // Edit and colour are offered only for a text item of kind TEXT. For any other
                 // selection, a weighted spacer fills the same slot so the delete button stays at
                 // the end.
-                if (selection instanceof TextToolbarItem && ((TextToolbarItem) selection).kind == ToolbarKind.TEXT) {
+                if (selection instanceof BoxEdit && ((BoxEdit) selection).kind == ElementType.TEXT) {
                     composer.T(1302712586);
                     // dirty >> 24 & 0xe moves onEditText into the first group: 67108864 >> 24 = 4
                     // and 33554432 >> 24 = 2.
                     n8.j(onEditText, null, false, null, null, null, ho1.G, composer, dirty >> 24 & 0xe | 0x30000000, 510);
                     // dirty >> 9 & 0x70 moves onColorChange into toolItem's second group: 16384 >>
                     // 9 = 32 and 8192 >> 9 = 16.
-                    toolItem(state.color, onColorChange, new LayoutWeightElement(1.0f, true), composer, dirty >> 9 & 0x70, 0);
+                    toolItem(state.color, onColorChange, UiModifier.of(new LayoutWeightElement(1.0f, true)), composer, dirty >> 9 & 0x70, 0);
                     composer.q(false);
                 } else {
                     composer.T(1302904073);
@@ -955,7 +965,7 @@ public abstract class EditorScreenKt {
             // The buttons follow the order of toolItems. A button is selected when its type equals
             // the current tool.
             Iterator iterator = toolItems.iterator();
-            zg empty;
+            Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 empty = l10.a;

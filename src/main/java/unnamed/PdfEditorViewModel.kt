@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -11,30 +12,31 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.UUID
 
 class PdfEditorViewModel(
-    private val repository: ThumbnailManager,
+    val repository: ThumbnailManager,
     private val documentSource: DocumentSource,
     savedStateHandle: SavedStateHandle,
-) : ViewModel() {
+) : qh3() {
 
     /**
      * Construction fails when no document id was saved.
      */
-    private val pdfId: String = savedStateHandle.get<String>("pdfId") ?: error("Missing document id")
+    val pdfId: String = savedStateHandle.get<String>("pdfId") ?: error("Missing document id")
 
     /**
      * pdfId and pageCount stay at these placeholders until loadPageCount replaces the page count.
      */
-    private val stateFlow = MutableStateFlow(
+    @JvmField val stateFlow = rp3.f(
         EditState(
             pdfId = "",
             pageCount = 0,
             currentPage = 0,
-            activeTool = null,
+            aspect = null,
             elements = emptyList(),
             selectedId = null,
             mode = Mode.SELECT,
@@ -46,24 +48,24 @@ class PdfEditorViewModel(
             isBlack = true,
         )
     )
-    val uiState: StateFlow<EditState> = stateFlow.asStateFlow()
+    @JvmField val uiState = FlowHolder(stateFlow.asStateFlow())
 
     /**
      * Buffered sends from launched coroutines do not wait for a collector, and receiveAsFlow hands
      * each event to only one collector.
      */
-    private val eventChannel = Channel<Any>(Channel.BUFFERED)
+    val eventChannel = Channel<Any>(Channel.BUFFERED)
     val events: Flow<Any> = eventChannel.receiveAsFlow()
 
     private val undoStack = ArrayDeque<List<PageElement>>()
     private val redoStack = ArrayDeque<List<PageElement>>()
     private var saveJob: Job? = null
 
-    private val cacheMap = LinkedHashMap<String, Any>()
+    val cacheMap = LinkedHashMap<Int, List<TextLine>>()
     private var activeElement: ContentElement? = null
 
     init {
-        loadDocumentPages(zz = { loadPageCount() }, force = true)
+        loadDocumentPages(zz = { loadEdits(); loadPageCount() }, force = true)
     }
 
     suspend fun loadPageCount() {
@@ -233,6 +235,103 @@ class PdfEditorViewModel(
     }
 
     fun loadDocumentPages(zz: suspend () -> Unit, force: Boolean) {
-        viewModelScope.launch { zz() }
+        viewModelScope.launch { setWorking(true); try { zz() } finally { setWorking(false) } }
     }
+
+    /** The saved edits and the page shown last. */
+    suspend fun loadEdits() {
+        val edits = repository.loadEdits(pdfId)
+        val page = repository.loadLastPage(pdfId)
+        stateFlow.update { it.copy(elements = edits, currentPage = page) }
+    }
+
+    fun undo() {
+        val previous = undoStack.removeLastOrNull() ?: return
+        redoStack.addLast(uiState.value.elements)
+        updateElements(null, previous)
+    }
+
+    fun redo() {
+        val next = redoStack.removeLastOrNull() ?: return
+        undoStack.addLast(uiState.value.elements)
+        updateElements(null, next)
+    }
+
+    fun setTool(tool: ToolType) = stateFlow.update { it.copy(mode = tool, selectedId = null) }
+
+    fun deleteSelected() {
+        val id = uiState.value.selectedId ?: return
+        commitElements(null, uiState.value.elements.filterTo(ArrayList()) { it.id != id })
+    }
+
+    fun requestEditSelectedText() = startTextEdit()
+
+    fun replaceElement(em: PageElement) = updateElement(em)
+
+    /** The shown page's height over its width, once it is drawn. */
+    fun setAspect(aspect: Float) {
+        if (uiState.value.aspect != aspect) stateFlow.update { it.copy(aspect = aspect) }
+    }
+
+    private fun setWorking(working: Boolean) = stateFlow.update { it.copy(isBlack = working) }
+
+    /** Puts each edit on the page [map] gives for its page, dropping those it maps to null. */
+    fun remapPages(map: (Int) -> Int?) {
+        commitElements(uiState.value.selectedId, uiState.value.elements.mapNotNullTo(ArrayList()) { e -> map(e.page)?.let { e.onPage(it) } })
+    }
+
+    fun movePage(from: Int, to: Int) {
+        if (from == to || to !in 0 until uiState.value.pageCount) return
+        loadDocumentPages({
+            repository.replacePdf(pdfId) { source, target -> movePdfPage(source, target, from, to) }
+            remapPages { if (it == from) to else if (it in minOf(from, to)..maxOf(from, to)) it + (if (from < to) -1 else 1) else it }
+            cacheMap.clear()
+            loadPageCount()
+        }, true)
+    }
+
+    /** Finds the text line at [point] of the current page and puts it in a text box (the edit-text tool). */
+    fun editTextAt(point: Corner) {
+        viewModelScope.launch { PageTextLoader(this@PdfEditorViewModel, point).load() }
+    }
+
+    /** Copies the picked image into the document and puts it on the current page. */
+    fun importImage(uri: android.net.Uri, signature: Boolean) {
+        viewModelScope.launch { addImage(repository.fetchUri(pdfId, uri) as String, signature) }
+    }
+
+    /** A copy of the document with the edits drawn, sent as an ExportReadyEvent. */
+    fun export() = loadDocumentPages({ eventChannel.send(ExportReadyEvent(repository.exportWithEdits(pdfId, uiState.value.elements))) }, true)
+
+    /** Drops the edits and the PDF's page changes (PdfExporter kind 2): the document is its source PDF again. */
+    fun discardEdits() = loadDocumentPages({
+        CoroutineHelpers.withContext(repository.dispatcher, PdfExporter(repository, pdfId, 2))
+        undoStack.clear()
+        redoStack.clear()
+        updateElements(null, emptyList())
+        cacheMap.clear()
+        loadPageCount()
+    }, true)
+
+    /** Burns the edits into the document's PDF (resetDocument) while the working flag shows, then runs [then] on the main thread. */
+    fun saveToPdf(then: () -> Unit) = loadDocumentPages({
+        resetDocument()
+        cacheMap.clear()
+        withContext(Dispatchers.Main) { then() }
+    }, true)
+
+    /** A new, empty text box at [point] that the text dialog fills; it joins the edits once it has text. */
+    fun placeText(point: Corner) {
+        val box = newTextBox(uiState.value, point)
+        activeElement = box
+        viewModelScope.launch { eventChannel.send(box) }
+    }
+}
+
+/** The same edit on page [page]. */
+fun EditElement.onPage(page: Int): EditElement = when (this) {
+    is InkEdit -> InkEdit(inkId, page, points, color, width, highlighter)
+    is ShapeEdit -> copy(page = page)
+    is BoxEdit -> copy(page = page)
+    else -> this
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import java.util.List;
 import java.util.UUID;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class that serves several lambdas, selected by id. The four Object fields hold the captures,
@@ -30,7 +34,7 @@ public final class SwitchLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int id = this.id;
         Object second = this.second;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object first = this.first;
@@ -46,17 +50,17 @@ public final class SwitchLambda2 implements Function2 {
                 return unit;
             }
             case 1: {
-                EditorUiState state = (EditorUiState) first;
+                EditorState state = (EditorState) first;
                 ValueRef startRef = (ValueRef) second;
                 SceneNode node = (SceneNode) third;
                 MutableState draft = (MutableState) fourth;
                 PointerChange change = (PointerChange) obj;
-                PagePoint start = (PagePoint) startRef.value;
+                Corner start = (Corner) startRef.value;
                 // Draft shape from the stored start point to the current pointer position, in page
                 // coordinates.
-                PagePoint end = CoordinateUtils.toPagePoint(node, change.position);
+                Corner end = CoordinateUtils.toPagePoint(node, change.position);
                 float endX = end.x;
-                EditorTool tool = state.tool;
+                ToolType tool = state.tool;
                 Object annotation;
                 // Mapping value 4 builds a whiteout rectangle, and every other tool builds a
                 // shape.
@@ -74,8 +78,8 @@ public final class SwitchLambda2 implements Function2 {
                         float top = Math.min(startY, endY);
                         float width = Math.abs(endX - start.x);
                         float height = Math.abs(endY - startY);
-                        BoxAnnotationType type = BoxAnnotationType.WHITEOUT;
-                        annotation = new RectAnnotation(annotationId, color, type, left, top, width, height, null, 0, 0.0F, null, 3968);
+                        ElementType type = ElementType.WHITEOUT;
+                        annotation = new BoxEdit(annotationId, state.pageIndex, type, left, top, width, height, null, 0, 0.0F, null, 3968);
                         break;
                     }
                     default: {
@@ -89,7 +93,7 @@ public final class SwitchLambda2 implements Function2 {
                                 : ShapeType.ARROW;
                         int pageIndex = state.pageIndex;
                         float strokeWidth = state.strokeWidth;
-                        annotation = new ShapeAnnotation(annotationId, color, shape, start, end, pageIndex, strokeWidth);
+                        annotation = new ShapeEdit(annotationId, color, shape, start, end, pageIndex, strokeWidth);
                         break;
                     }
                 }
@@ -98,7 +102,7 @@ public final class SwitchLambda2 implements Function2 {
             }
             case 2: {
                 PdfEditorViewModel viewModel = (PdfEditorViewModel) first;
-                ScreenNavigator navigator = (ScreenNavigator) second;
+                kn1 navigator = (kn1) second;
                 State uiState = (State) third;
                 MutableState draftState = (MutableState) fourth;
                 UiComposer composer = (UiComposer) obj;
@@ -107,7 +111,7 @@ public final class SwitchLambda2 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    EditorUiState value = (EditorUiState) uiState.getValue();
+                    EditorState value = (EditorState) uiState.getValue();
                     boolean viewModelChanged = composer.changed(viewModel);
                     Object rememberedSelect = composer.rememberedValue();
                     EmptyMarker empty = ComposeConstants.EMPTY;
@@ -136,7 +140,7 @@ public final class SwitchLambda2 implements Function2 {
                     boolean colorChanged = composer.changed(viewModel);
                     Object rememberedSetColor = composer.rememberedValue();
                     if (colorChanged || rememberedSetColor == empty) {
-                        BoundMethodReference1 reference = new BoundMethodReference1(1, viewModel, PdfEditorViewModel.class, "setColor", "setColor(I)V", 0, 0, 2);
+                        KeyActionHandler reference = new KeyActionHandler(1, viewModel, PdfEditorViewModel.class, "setColor", "setColor(I)V", 0, 0, 2);
                         composer.updateRememberedValue(reference);
                         rememberedSetColor = reference;
                     }
@@ -144,7 +148,7 @@ public final class SwitchLambda2 implements Function2 {
                     boolean strokeChanged = composer.changed(viewModel);
                     Object rememberedSetStrokeWidth = composer.rememberedValue();
                     if (strokeChanged || rememberedSetStrokeWidth == empty) {
-                        BoundMethodReference1 reference = new BoundMethodReference1(1, viewModel, PdfEditorViewModel.class, "setStrokeWidth", "setStrokeWidth(F)V", 0, 0, 3);
+                        KeyActionHandler reference = new KeyActionHandler(1, viewModel, PdfEditorViewModel.class, "setStrokeWidth", "setStrokeWidth(F)V", 0, 0, 3);
                         composer.updateRememberedValue(reference);
                         rememberedSetStrokeWidth = reference;
                     }
@@ -152,7 +156,7 @@ public final class SwitchLambda2 implements Function2 {
                     boolean textSizeChanged = composer.changed(viewModel);
                     Object rememberedSetTextSize = composer.rememberedValue();
                     if (textSizeChanged || rememberedSetTextSize == empty) {
-                        BoundMethodReference1 reference = new BoundMethodReference1(1, viewModel, PdfEditorViewModel.class, "setTextSize", "setTextSize(F)V", 0, 0, 4);
+                        KeyActionHandler reference = new KeyActionHandler(1, viewModel, PdfEditorViewModel.class, "setTextSize", "setTextSize(F)V", 0, 0, 4);
                         composer.updateRememberedValue(reference);
                         rememberedSetTextSize = reference;
                     }
@@ -177,7 +181,7 @@ public final class SwitchLambda2 implements Function2 {
                     boolean pageChanged = composer.changed(viewModel);
                     Object rememberedGoToPage = composer.rememberedValue();
                     if (pageChanged || rememberedGoToPage == empty) {
-                        BoundMethodReference1 reference = new BoundMethodReference1(1, viewModel, PdfEditorViewModel.class, "goToPage", "goToPage(I)V", 0, 0, 5);
+                        KeyActionHandler reference = new KeyActionHandler(1, viewModel, PdfEditorViewModel.class, "goToPage", "goToPage(I)V", 0, 0, 5);
                         composer.updateRememberedValue(reference);
                         rememberedGoToPage = reference;
                     }

@@ -33,7 +33,7 @@ public final class PdfPageTask implements TwoArgFunction {
 					modeComposer.skip();
 				} else {
 					String label = MutableStateFactory.pageLabel(this.pageIndex, modeComposer);
-					Labels.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, modeComposer, 0, 0, 131070);
+					TextKt.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, modeComposer, 0, 0, 131070);
 				}
 				return UnitValue.INSTANCE;
 			}
@@ -44,7 +44,7 @@ public final class PdfPageTask implements TwoArgFunction {
 					modeComposer.skip();
 				} else {
 					String label = MutableStateFactory.pageLabel(this.pageIndex, modeComposer);
-					Labels.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, modeComposer, 0, 0, 131070);
+					TextKt.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, modeComposer, 0, 0, 131070);
 				}
 				return UnitValue.INSTANCE;
 			}
@@ -91,29 +91,29 @@ public final class PdfPageTask implements TwoArgFunction {
 				try {
 					int index;
 					// Clamps the index into range: with 5 pages, an index of 9 becomes 4.
-					index = MathUtil.clampInt(this.pageIndex, 0, loadedSource.pageCount() - 1);				
-					PdfPage injectPage = loadedSource.page(index);
-					PdfDict pageDict = injectPage.dict;
+					index = Ranges.coerceInt(this.pageIndex, 0, loadedSource.pageCount() - 1);				
+					PdfPageRef injectPage = loadedSource.page(index);
+					PdfDictionary pageDict = injectPage.dict;
 					PdfRect originalBox = injectPage.box();
-					PdfDict cloneDict = new PdfDict();
+					PdfDictionary cloneDict = new PdfDictionary();
 					cloneDict.put(PdfName.TYPE, PdfName.PAGE);
 					// The blank page copies only the media box and rotation of the chosen page.
 					cloneDict.putObject(PdfName.MEDIA_BOX, originalBox);					
 					int rotate = injectPage.rotation();			
 					cloneDict.setInt(PdfName.ROTATE, rotate);					
 					loadedSource.pageTree();
-					PdfDict treePage = (PdfDict) pageDict.get(PdfName.PARENT);
+					PdfDictionary treePage = (PdfDictionary) pageDict.get(PdfName.PARENT);
 					PdfArray treePages = (PdfArray) treePage.get(PdfName.KIDS);
 					boolean inserted = false;
 					for (int i = 0; i < treePages.items.size(); i++) {
-						PdfDict current_ = (PdfDict) treePages.get(i);
+						PdfDictionary current_ = (PdfDictionary) treePages.get(i);
 						if (current_.equals(pageDict)) {
 							treePages.insert(i + 1, cloneDict);
 							cloneDict.put(PdfName.PARENT, treePage);
 							// Every ancestor counts one more page
 							do {
 								treePage.setInt(PdfName.COUNT, treePage.getInt(PdfName.COUNT, null, -1) + 1);
-								treePage = (PdfDict) treePage.get(PdfName.PARENT);		
+								treePage = (PdfDictionary) treePage.get(PdfName.PARENT);		
 							} while (treePage != null);
 							inserted = true;
 							break;
@@ -147,11 +147,11 @@ public final class PdfPageTask implements TwoArgFunction {
 				cacheFile.getClass();
 				PdfDoc loadedSource = PdfPageLoader.open(input);
 				try {												
-					PdfPage selectedPage = loadedSource.page(this.pageIndex);
+					PdfPageRef selectedPage = loadedSource.page(this.pageIndex);
 					int currentRotate = selectedPage.rotation();
 					// Keeps the rotation in the 0–359 range: 270 becomes 0.
 					int newRotate = (currentRotate + 90) % 360;
-					PdfDict dict = selectedPage.dict;
+					PdfDictionary dict = selectedPage.dict;
 					dict.setInt(PdfName.ROTATE, newRotate);
 					FileOutputStream streamReal = new FileOutputStream(cacheFile);
 					try {
@@ -175,7 +175,7 @@ public final class PdfPageTask implements TwoArgFunction {
 					modeComposer.skip();
 				} else {
 					String label = String.valueOf(this.pageIndex);
-					Labels.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, modeComposer, 0, 0, 131070);
+					TextKt.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, modeComposer, 0, 0, 131070);
 				}
 				return UnitValue.INSTANCE;
 			}
@@ -191,7 +191,7 @@ public final class PdfPageTask implements TwoArgFunction {
 					modeComposer.skip();
 				} else {
 					String label = MutableStateFactory.pageLabel(this.pageIndex, modeComposer);
-					Labels.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, modeComposer, 0, 0, 131070);
+					TextKt.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, modeComposer, 0, 0, 131070);
 				}
 				return UnitValue.INSTANCE;
 			}

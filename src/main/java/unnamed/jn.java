@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+/** Spacer and the Box measure policy. */
+public final class jn {
+	public static void a(Modifier modifier, q10 composer, int changed) {
+		EditorNames.spacer(modifier, composer);
+	}
+
+	public static oo1 e(Alignment alignment, boolean propagateMinConstraints) {
+		return new oo1(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+	}
+}
