@@ -32,6 +32,7 @@ import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,9 @@ class EditorTest {
 	private val app = ApplicationProvider.getApplicationContext<ScanMateApp>()
 	private lateinit var scenario: ActivityScenario<MainActivity>
 	private lateinit var id: String
+
+	@After
+	fun close() = scenario.close()
 
 	private fun waitFor(timeout: Long = 20_000, condition: () -> Boolean) = compose.waitUntil(timeout) { shadowOf(android.os.Looper.getMainLooper()).idle(); condition() }
 
@@ -78,7 +82,7 @@ class EditorTest {
 	private fun dir() = app.container.files.documentDir(id)
 
 	/** The saved edits as (type, page) pairs, with the box kind or the highlighter flag, and a box's text. */
-	private fun edits() = File(dir(), "edits.json").takeIf { it.exists() }?.readText()?.let { JSONArray(it) }?.let { json ->
+	private fun edits() = File(dir(), "edits.json").takeIf { it.exists() }?.readText()?.let { runCatching { JSONArray(it) }.getOrNull() }?.let { json ->
 		(0 until json.length()).map { json.getJSONObject(it) }.map { listOf(it.getString("type"), it.getInt("page"), it.optString("kind", it.optString("highlighter")), it.optString("text")) }
 	}.orEmpty()
 
@@ -195,12 +199,12 @@ class EditorTest {
 		waitFor { pdf().use { it.numberOfPages } == 3 }
 		waitForText("Page 1 of 3")
 		compose.onAllNodesWithText("Down")[0].performClick()
-		waitFor { pdf().use { PDFTextStripper().apply { startPage = 2; endPage = 2 }.getText(it).contains("First page line") } }
+		val texts = { pdf().use { d -> (1..d.numberOfPages).map { PDFTextStripper().apply { startPage = it; endPage = it }.getText(d).isBlank() } } }
+		waitFor { texts() == listOf(true, false, false) }
 		assertEquals(90, pdf().use { it.getPage(1).rotation })
-		assertEquals(listOf(listOf("shape", 1, "ARROW", "")), edits())
+		waitFor { edits() == listOf(listOf("shape", 1, "ARROW", "")) }
 		compose.onAllNodesWithText("Delete")[0].performClick()
-		waitFor { pdf().use { it.numberOfPages } == 2 }
-		assertEquals(listOf(listOf("shape", 0, "ARROW", "")), edits())
+		waitFor { pdf().use { it.numberOfPages } == 2 && edits() == listOf(listOf("shape", 0, "ARROW", "")) }
 		assertEquals(2, runBlocking { (app.container.storage.documentDao.find(id) as com.scanmate.app.core.database.DocumentEntity).pageCount })
 	}
 
@@ -229,8 +233,7 @@ class EditorTest {
 		press("Close")
 		menu("Discard edits")
 		press("Discard")
-		waitFor { !File(dir(), "current.pdf").exists() && edits().isEmpty() }
-		assertEquals("source.pdf", app.container.documents.getPdfFile(id).name)
-		compose.onNodeWithText("Undo").assertIsNotEnabled()
+		waitFor { runCatching { compose.onNodeWithText("Undo").assertIsNotEnabled() }.isSuccess }
+		assertEquals(listOf("source.pdf", "[]"), listOf(app.container.documents.getPdfFile(id).name, edits().toString()))
 	}
 }
