@@ -512,12 +512,7 @@ class ValueRef {
 /** The when-mapping of the tools in the drag handler: whiteout is 4. */
 object EditorToolMappings {
 	@JvmField
-	val TOOL_MAPPING = IntArray(ToolType.entries.size).also {
-		it[ToolType.PEN.ordinal] = 1
-		it[ToolType.HIGHLIGHT.ordinal] = 2
-		it[ToolType.SELECT.ordinal] = 3
-		it[ToolType.WHITEOUT.ordinal] = 4
-	}
+	val TOOL_MAPPING = IntArray(ToolType.entries.size).also { it[ToolType.WHITEOUT.ordinal] = 4 }
 }
 
 /** The dialogs of the editor: the back handler, the page manager and the signature picker. */

@@ -184,6 +184,11 @@ class EditorTest {
 		waitFor { edits().map { it[2] } == listOf("LINE") }
 		press("Redo")
 		waitFor { edits().map { it[2] } == listOf("LINE", "ELLIPSE") }
+		tool("Select"); tap(0.45f, 0.4f)
+		compose.onNodeWithContentDescription("Delete").performClick()
+		waitFor { edits().map { it[2] } == listOf("LINE") }
+		press("Undo")
+		waitFor { edits().map { it[2] } == listOf("LINE", "ELLIPSE") }
 		press("Undo"); press("Undo")
 		waitFor { edits().isEmpty() }
 	}
