@@ -57,7 +57,9 @@ class EditorTest {
 	private lateinit var id: String
 
 	@After
-	fun close() = scenario.close()
+	fun close() {
+		if (::scenario.isInitialized) scenario.close()
+	}
 
 	private fun waitFor(timeout: Long = 20_000, condition: () -> Boolean) = compose.waitUntil(timeout) { shadowOf(android.os.Looper.getMainLooper()).idle(); condition() }
 
