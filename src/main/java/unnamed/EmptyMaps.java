@@ -8,6 +8,7 @@ import kotlin.collections.MapsKt;
 public final class EmptyMaps {
     public static final Map EMPTY = MapsKt.emptyMap();
     public static final Map<Object, Object> instance = MapsKt.emptyMap();
+    public static final Map EMPTY_MAP = MapsKt.emptyMap();
 
     private EmptyMaps() {
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.List;
 
 /**
@@ -21,7 +27,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, LinearLayoutPol
         MeasureScope scope = measureScope;
         // Height bounds go in as the main axis and width bounds as the cross axis. Spacing is
         // rounded to pixels once, and the range covers every child from index 0.
-        return RowColumnMeasuring.measure(this, Offset.getMinHeight(j), Offset.getMinWidth(j), Offset.getMaxHeight(j), Offset.getMaxWidth(j), scope.roundToPx(this.verticalArrangement.getSpacing()), scope, children, new Placeable[children.size()], 0, list.size(), null, 0);
+        return RowColumnMeasuring.measure(this, Offset.getMinHeight(j), Offset.getMinWidth(j), Offset.getMaxHeight(j), Offset.getMaxWidth(j), LayoutHelpers.roundToPx(scope, this.verticalArrangement.getSpacing()), scope, children, new Placeable[children.size()], 0, list.size(), null, 0);
     }
 
     @Override
@@ -36,12 +42,12 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, LinearLayoutPol
 
     @Override
     public final int mainAxisSize(Placeable placeable) {
-        return placeable.height;
+        return placeable.getHeight();
     }
 
     @Override
     public final int crossAxisSize(Placeable placeable) {
-        return placeable.width;
+        return placeable.getWidth();
     }
 
     @Override
@@ -56,7 +62,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, LinearLayoutPol
         IntrinsicMeasureScope scope = intrinsicScope;
         List children = list;
         VerticalArrangement arrangement = this.verticalArrangement;
-        int spacing = scope.roundToPx(arrangement.getSpacing());
+        int spacing = LayoutHelpers.roundToPx(scope, arrangement.getSpacing());
         if (list.isEmpty()) {
             return 0;
         }
@@ -115,7 +121,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, LinearLayoutPol
     public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, List list, int i) {
         IntrinsicMeasureScope scope = intrinsicScope;
         List children = list;
-        int spacing = scope.roundToPx(this.verticalArrangement.getSpacing());
+        int spacing = LayoutHelpers.roundToPx(scope, this.verticalArrangement.getSpacing());
         if (list.isEmpty()) {
             return 0;
         }
@@ -144,7 +150,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, LinearLayoutPol
         int i2;
         IntrinsicMeasureScope scope = intrinsicScope;
         List children = list;
-        int spacing = scope.roundToPx(this.verticalArrangement.getSpacing());
+        int spacing = LayoutHelpers.roundToPx(scope, this.verticalArrangement.getSpacing());
         if (list.isEmpty()) {
             return 0;
         }
@@ -191,7 +197,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, LinearLayoutPol
     public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, List list, int i) {
         IntrinsicMeasureScope scope = intrinsicScope;
         List children = list;
-        int spacing = scope.roundToPx(this.verticalArrangement.getSpacing());
+        int spacing = LayoutHelpers.roundToPx(scope, this.verticalArrangement.getSpacing());
         if (list.isEmpty()) {
             return 0;
         }
