@@ -12,4 +12,7 @@ object ErrorReporter {
 
 	@JvmStatic
 	fun illegalArgumentPrefixed(value: String, prefix: String): Nothing = throw IllegalArgumentException(prefix + value)
+
+	@JvmStatic
+	fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }

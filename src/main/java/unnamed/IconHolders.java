@@ -15,7 +15,11 @@ final class IconCache {
     static TextStyleHolder fileOpen;
 }
 
-/** AutoMirrored.Filled.Sort, built once by ComposeBlock. */
+/** AutoMirrored.Filled.Sort, built once by ComposeBlock; and `Int.sp`, which FontCatalog reads from the same holder. */
 final class KernelFilter {
     static TextStyleHolder sortIcon;
+
+    static long toTextUnit(int sp) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(sp);
+    }
 }

@@ -24,4 +24,8 @@ object StringUtils {
 		composer.updateRememberedValue(holder)
 		return holder
 	}
+
+	/** `prefix + value`, an outlined string concatenation. */
+	@JvmStatic
+	fun concatValue(value: Int, prefix: String): String = prefix + value
 }

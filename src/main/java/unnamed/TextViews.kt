@@ -48,7 +48,7 @@ fun maskedText(
 }
 
 /** A TextUnit from its packed form: the unit in bits 32 to 39 (1 sp, 2 em), the Float value in the low half. */
-private fun textUnitOf(packed: Long): TextUnit {
+internal fun textUnitOf(packed: Long): TextUnit {
 	val value = Float.fromBits(packed.toInt())
 	return when (packed and 0xFF00000000L) {
 		0x100000000L -> value.sp

@@ -23,6 +23,7 @@ import androidx.navigation.compose.NavHost
 import kotlinx.coroutines.flow.first
 import unnamed.AppearanceSettings
 import unnamed.CloseUtils
+import unnamed.FontCatalog
 import unnamed.NavController
 import unnamed.NavRouteHandler
 import unnamed.SettingsRepository
@@ -50,7 +51,8 @@ class MainActivity : ComponentActivity() {
 
 /**
  * The app's theme from the appearance settings: light or dark by the theme mode (the system's for SYSTEM), the
- * accent colour as the primary colour, or the wallpaper's colours when dynamic colour is on and the SDK has them.
+ * accent colour as the primary colour, or the wallpaper's colours when dynamic colour is on and the SDK has them;
+ * the type in FontCatalog's typography.
  */
 @Composable
 fun AppTheme(settings: SettingsRepository, content: @Composable () -> Unit) {
@@ -72,7 +74,7 @@ fun AppTheme(settings: SettingsRepository, content: @Composable () -> Unit) {
 			lightColorScheme(primary = palette.swatch, onPrimary = palette.check)
 		}
 	}
-	MaterialTheme(colorScheme = colorScheme, content = content)
+	MaterialTheme(colorScheme = colorScheme, typography = FontCatalog.textStyles.typography, content = content)
 }
 
 /** The routes that NavRouteHandler registers; onboarding first until it is done, then main. */

@@ -1,10 +1,12 @@
 package com.scanmate.app
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.TextLayoutResult
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.FontCatalog
 import unnamed.UserProfile
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +57,14 @@ class StartTest {
 			UserProfile("Ada Rahman", "2021-1-60-001", "East University", "CSE"),
 			runBlocking { settings.profileFlow.first() },
 		)
+	}
+
+	@Test
+	fun textIsSetInTheAppFont() {
+		waitForText(text(R.string.onboarding_start))
+		val node = compose.onNodeWithText(text(R.string.onboarding_start), useUnmergedTree = true).fetchSemanticsNode()
+		val layouts = mutableListOf<TextLayoutResult>()
+		node.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+		assertEquals(FontCatalog.fontFamily.family, layouts.single().layoutInput.style.fontFamily)
 	}
 }
