@@ -7,4 +7,7 @@ object Ranges {
 
 	@JvmStatic
 	fun coerceFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+	@JvmStatic
+	fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 }

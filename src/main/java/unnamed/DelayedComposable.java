@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * variant picks which composable receives count, tag and content.
  */
@@ -7,9 +9,9 @@ public final class DelayedComposable implements b01 {
     public final int variant;
     public final int count;
     public final String tag;
-    public final KeyExtractor content;
+    public final UnaryFunction content;
 
-    public DelayedComposable(int i, String str, KeyExtractor content, int i2, int i3) {
+    public DelayedComposable(int i, String str, UnaryFunction content, int i2, int i3) {
         this.variant = i3;
         this.count = i;
         this.tag = str;
@@ -18,20 +20,20 @@ public final class DelayedComposable implements b01 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        q10 composer = (q10) obj;
+        Composer composer = Composer.of(obj);
         ((Integer) obj2).getClass();
         switch (this.variant) {
             case 0:
                 // Variant 0 passes 385 to spreadBits, while the other two pass 1.
-                ButtonSections.show(this.count, this.tag, this.content, composer, AppUtils.spreadBits(385));
+                ButtonSections.show(this.count, this.tag, this.content, composer, AppUtils.updateChangedFlags(385));
                 break;
             case 1:
-                ListSections.show(this.count, this.tag, this.content, composer, AppUtils.spreadBits(1));
+                ListSections.show(this.count, this.tag, this.content, composer, AppUtils.updateChangedFlags(1));
                 break;
             default:
-                MixedUtils.LabeledField(this.count, this.tag, this.content, composer, AppUtils.spreadBits(1));
+                MixedUtils.LabeledField(this.count, this.tag, this.content, composer, AppUtils.updateChangedFlags(1));
                 break;
         }
-        return fe3.a;
+        return Unit.INSTANCE;
     }
 }
