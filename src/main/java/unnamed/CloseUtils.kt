@@ -61,4 +61,8 @@ object CloseUtils {
 	/** The Key of an Android key code, as its packed value. */
 	@JvmStatic
 	fun keyFromCode(keyCode: Int): Long = Key(keyCode).keyCode
+
+	/** Two ints packed as an IntOffset is: [x] in the upper half. */
+	@JvmStatic
+	fun packInts(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
 }

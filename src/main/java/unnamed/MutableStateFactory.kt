@@ -20,4 +20,8 @@ object MutableStateFactory {
 
 	@JvmStatic
 	fun mutableStateOf(value: Any?, policy: StateFactoryTag): ObservableState = ObservableState(androidx.compose.runtime.mutableStateOf(value, policy.policy!!))
+
+	/** `mutableStateOf(value, policy)`. */
+	@JvmStatic
+	fun createState(value: Any?, policy: StateFactoryTag): MutableState2 = MutableState2(androidx.compose.runtime.mutableStateOf(value, policy.policy!!))
 }

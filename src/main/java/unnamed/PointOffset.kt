@@ -9,4 +9,20 @@ class PointOffset(@JvmField val packedValue: Long) {
 		@JvmStatic
 		fun y(packed: Long): Float = Float.fromBits(packed.toInt())
 	}
+
+	constructor(x: Float, y: Float) : this(OffsetMath.packOffset(x, y))
+
+	val x get() = Companion.x(packedValue)
+
+	val y get() = Companion.y(packedValue)
+
+	val distance get() = kotlin.math.sqrt(x * x + y * y)
+
+	operator fun plus(other: PointOffset) = PointOffset(x + other.x, y + other.y)
+
+	operator fun minus(other: PointOffset) = PointOffset(x - other.x, y - other.y)
+
+	operator fun times(factor: Float) = PointOffset(x * factor, y * factor)
+
+	operator fun div(divisor: Float) = PointOffset(x / divisor, y / divisor)
 }

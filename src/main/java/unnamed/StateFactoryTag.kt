@@ -14,5 +14,9 @@ class StateFactoryTag private constructor(@JvmField val variant: Int, @JvmField 
 		/** structuralEqualityPolicy(): a write of an equal value is no change. */
 		@JvmField
 		val STRUCTURAL = StateFactoryTag(0, structuralEqualityPolicy())
+
+		/** The policy mutableStateOf takes by default: [STRUCTURAL]. */
+		@JvmField
+		val DEFAULT = STRUCTURAL
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
+
 /**
  * Base for scroll controllers: owns a lazily created scene node and at most one pending event,
  * which is forwarded to the dispatcher as a wrapper when it is released or flushed.
