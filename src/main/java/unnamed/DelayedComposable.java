@@ -24,7 +24,7 @@ public final class DelayedComposable implements b01 {
         ((Integer) obj2).getClass();
         switch (this.variant) {
             case 0:
-                // Variant 0 passes 385 to spreadBits, while the other two pass 1.
+                // Variant 0 passes 385 to updateChangedFlags, while the other two pass 1.
                 ButtonSections.show(this.count, this.tag, this.content, composer, AppUtils.updateChangedFlags(385));
                 break;
             case 1:

@@ -14,7 +14,7 @@ typealias lv0 = Flow<Any?>
 
 typealias e80 = DatabaseTask
 
-typealias y62 = Pair<String, Any?>
+typealias y62<A, B> = Pair<A, B>
 
 /** The converted-files history, where a saved export is kept. */
 typealias FileRepository = FileStore

@@ -14,6 +14,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 object pd1 {
 	@JvmStatic
 	fun F(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+	/** CoroutineContext.plus. */
+	@JvmStatic
+	fun L(first: CoroutineContext, second: CoroutineContext) = first + second
 }
 
 /** kotlinx builders: z launch (a `suspend CoroutineScope.() -> Unit` block; R8 dropped the start, UNDISPATCHED where mask bit 2 is clear, as transformLatest gives it), G withContext. */

@@ -8,6 +8,10 @@ import kotlinx.coroutines.flow.StateFlow
 object rp3 {
 	@JvmStatic
 	fun <T> f(value: T): z13<T> = z13(MutableStateFlow(value))
+
+	/** Coil's toImmutableList: an unmodifiable copy. */
+	@JvmStatic
+	fun <T> E(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list))
 }
 
 /** A MutableStateFlow with the members Java callers use: h = compareAndSet, i and j set the value. */

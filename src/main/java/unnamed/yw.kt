@@ -8,4 +8,8 @@ object yw {
 	/** The last element, or null for an empty list. */
 	@JvmStatic
 	fun <T> u0(elements: List<T>): T? = elements.lastOrNull()
+
+	/** [elements] and then [element], in a new list. */
+	@JvmStatic
+	fun w0(element: Any?, elements: Collection<*>): ArrayList<Any?> = ArrayList<Any?>(elements).apply { add(element) }
 }

@@ -10,4 +10,13 @@ public final class zm {
 	public static Object U(CoroutineContext context, Object value, Object countOrElement, Object block, Continuation continuation) {
 		return ChannelFlowKt.withContextUndispatched(context, value, countOrElement, (Function2) block, continuation);
 	}
+
+	/** Coil's awaitStarted, which Kotlin calls as the suspend `zm.g(lifecycle)`: until the lifecycle is at least STARTED. */
+	public static final LifecycleAwait g = new LifecycleAwait();
+
+	public static final class LifecycleAwait {
+		public Object invoke(androidx.lifecycle.Lifecycle lifecycle, Continuation<Object> continuation) {
+			return CoilTypesKt.awaitLifecycleStarted(lifecycle, continuation);
+		}
+	}
 }
