@@ -4,7 +4,6 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.VectorConverter
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.GraphicsContext
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.unit.IntOffset
@@ -27,9 +26,6 @@ class AnimationHandle(@JvmField val layer: GraphicsLayer) {
 		layer.alpha = fraction
 	}
 }
-
-/** The callback run when a layer property changed. */
-fun interface AnimationClock : () -> Unit
 
 /** A FiniteAnimationSpec of a float (an item's fade-in, fade-out or placement spec). */
 class OffsetHolder(@JvmField val spec: FiniteAnimationSpec<Float>)
@@ -63,9 +59,6 @@ class AnimatedValue(initialValue: Any?, converter: TwoWayConverter, visibilityTh
 	val animatable = Animatable(Unwrappable.valueOf(initialValue), converter.converter, if (mask and 4 != 0) null else visibilityThreshold)
 }
 
-/** A compose MutableState as the code types it. */
-class MutableState2(state: MutableState<Any?>) : ObservableState(state)
-
 /**
  * The short stops of the item animation: 0 snaps the visibility to 1 (an item that was disappearing shows again),
  * 2 stops the placement animation, 3 and 4 stop the visibility animation.
@@ -90,7 +83,7 @@ class PlaybackTask(
 		if (reset) visibility.snapTo(0f)
 		visibility.animateTo(1f, spec.spec as FiniteAnimationSpec<Any?>) {
 			layer.setFraction(value as Float)
-			owner.animationClock()
+			(owner.animationClock as? () -> Unit)?.invoke()
 		}
 		owner.setForward(false)
 	}

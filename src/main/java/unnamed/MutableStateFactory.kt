@@ -23,5 +23,5 @@ object MutableStateFactory {
 
 	/** `mutableStateOf(value, policy)`. */
 	@JvmStatic
-	fun createState(value: Any?, policy: StateFactoryTag): MutableState2 = MutableState2(androidx.compose.runtime.mutableStateOf(value, policy.policy!!))
+	fun createState(value: Any?, policy: StateFactoryTag): MutableState2 = MutableState2(value, policy)
 }
