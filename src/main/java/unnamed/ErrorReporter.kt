@@ -15,4 +15,6 @@ object ErrorReporter {
 
 	@JvmStatic
 	fun report(message: String): Nothing = throw IllegalStateException(message)
+
+	fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }

@@ -24,5 +24,9 @@ class StateFactoryTag private constructor(@JvmField val variant: Int, @JvmField 
 		/** neverEqualPolicy(): every write is a change. */
 		@JvmField
 		val NEVER = StateFactoryTag(0, neverEqualPolicy())
+
+		/** The policy mutableStateOf takes by default: [STRUCTURAL]. */
+		@JvmField
+		val DEFAULT = STRUCTURAL
 	}
 }

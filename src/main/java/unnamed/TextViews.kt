@@ -48,7 +48,7 @@ fun maskedText(
 }
 
 /** A TextUnit from its packed form: the unit in bits 32 to 39 (1 sp, 2 em), the Float value in the low half. */
-private fun textUnitOf(packed: Long): TextUnit {
+internal fun textUnitOf(packed: Long): TextUnit {
 	val value = unnamed.TextUnit.valueOf(packed)
 	return when (unnamed.TextUnit.typeOf(packed)) {
 		0x100000000L -> value.sp

@@ -21,6 +21,10 @@ object pd1 {
 	/** The packed Color of an ARGB int. */
 	@JvmStatic
 	fun d(color: Int) = androidx.compose.ui.graphics.Color(color).value.toLong()
+
+	/** CoroutineContext.plus. */
+	@JvmStatic
+	fun L(first: CoroutineContext, second: CoroutineContext) = first + second
 }
 
 /** kotlinx builders: z launch (a `suspend CoroutineScope.() -> Unit` block; R8 dropped the start, UNDISPATCHED where mask bit 2 is clear, as transformLatest gives it), G withContext. */

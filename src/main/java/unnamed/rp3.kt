@@ -12,6 +12,10 @@ object rp3 {
 	/** collectAsState. */
 	@JvmStatic
 	fun p(flow: StateFlow<*>, composer: q10): bt1 = EditorNames.collect(flow, composer)
+
+	/** Coil's toImmutableList: an unmodifiable copy. */
+	@JvmStatic
+	fun <T> E(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list))
 }
 
 /** A MutableStateFlow with the members Java callers use: h = compareAndSet, i and j set the value. */

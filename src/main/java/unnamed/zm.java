@@ -22,4 +22,13 @@ public final class zm {
 	public static kn1 L(androidx.activity.result.contract.ActivityResultContract contract, zz0 onResult, q10 composer) {
 		return EditorNames.launcher(contract, onResult, composer);
 	}
+
+	/** Coil's awaitStarted, which Kotlin calls as the suspend `zm.g(lifecycle)`: until the lifecycle is at least STARTED. */
+	public static final LifecycleAwait g = new LifecycleAwait();
+
+	public static final class LifecycleAwait {
+		public Object invoke(androidx.lifecycle.Lifecycle lifecycle, Continuation<Object> continuation) {
+			return CoilTypesKt.awaitLifecycleStarted(lifecycle, continuation);
+		}
+	}
 }
