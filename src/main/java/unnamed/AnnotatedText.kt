@@ -10,6 +10,11 @@ data class AnnotatedText(
 	@JvmField val linkAnnotations: List<ce>?,
 	@JvmField val ttsAnnotations: List<ce>?,
 ) : CharSequence by text {
+	/** An AnnotatedString's text, without its annotations. */
+	constructor(string: androidx.compose.ui.text.AnnotatedString) : this(string.text, null, null, null)
+
+	val string get() = androidx.compose.ui.text.AnnotatedString(text)
+
 	override fun toString() = text
 }
 

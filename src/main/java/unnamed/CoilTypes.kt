@@ -257,8 +257,3 @@ class ca(
 	).proceed(request.request)
 }
 
-/** `NullRequestData`, the data of a request that has none. */
-object mw1 {
-	@JvmField
-	val l: Any = NullRequestData
-}

@@ -83,7 +83,19 @@ interface Drawable2 : PointerInputModifierNode {
 interface Touchable : CompositionLocalConsumerModifierNode
 
 /** SuspendingPointerInputModifierNode running [handler]: relayout restarts it, onUpdate and onDismiss hand it the pointer events. */
-class SceneNode(key1: Any?, key2: Any?, keys: Array<Any?>?, handler: SceneAction) : DelegatingNode() {
+class SceneNode(key1: Any?, key2: Any?, keys: Array<Any?>?, handler: suspend PointerInputScope.() -> Unit) : DelegatingNode() {
+	/** The page's size on screen, where the editor turns pointer positions into page fractions. */
+	@JvmField
+	var width = 0f
+
+	@JvmField
+	var height = 0f
+
+	constructor(width: Float, height: Float) : this(null, null, null, {}) {
+		this.width = width
+		this.height = height
+	}
+
 	private val pointerInput = delegate(SuspendingPointerInputModifierNode(handler))
 
 	fun relayout() = pointerInput.resetPointerInputHandler()

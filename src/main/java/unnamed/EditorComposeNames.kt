@@ -198,6 +198,10 @@ interface mw1 : SnapshotMutationPolicy<Any?> {
 	companion object {
 		@JvmField
 		val D: mw1 = object : mw1, SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {}
+
+		/** Coil's `NullRequestData`, the data of a request that has none. */
+		@JvmField
+		val l: Any = coil.request.NullRequestData
 	}
 }
 
@@ -273,8 +277,14 @@ object zf3 {
 	val a = 0
 }
 
-/** Packed colours: black and transparent. */
+/** Packed colours: black and transparent; c compares two. */
 object fx {
+	@JvmField
+	val h: Int = 0
+
+	@JvmStatic
+	fun c(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+
 	@JvmField
 	val b = Color.Black.value.toLong()
 
@@ -295,6 +305,10 @@ object sh1 {
 
 /** Modifier.composed's materialization, cached icons and the rectangle shape. */
 object fa1 {
+	/** `context.job`. */
+	@JvmStatic
+	fun p(context: CoroutineContext) = context[kotlinx.coroutines.Job]!!
+
 	@JvmField
 	var u: h81? = null
 
@@ -392,10 +406,37 @@ object mx {
 	}
 }
 
-class b93(@JvmField val style: TextStyle)
+class b93(@JvmField val style: TextStyle) {
+	/**
+	 * `TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, ..., lineHeight)` in its default-argument form:
+	 * mask bits 0, 1, 2, 5, 7 and 17 default those values.
+	 */
+	constructor(color: Long, fontSize: Long, weight: bz0?, family: zx0?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) : this(
+		TextStyle(
+			color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
+			fontSize = if (mask and 2 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(fontSize),
+			fontWeight = if (mask and 4 != 0) null else weight?.fontWeight,
+			fontFamily = if (mask and 32 != 0) null else family?.family,
+			letterSpacing = if (mask and 128 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(letterSpacing),
+			lineHeight = if (mask and 131072 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(lineHeight),
+		),
+	)
+}
 
 /** The theme's type scale the editor reads: m labelLarge, o labelSmall. */
-class td3(typography: Typography) {
+class td3(@JvmField val typography: Typography) {
+	/** material3 `Typography` from headlineSmall to labelSmall; mask 31 keeps the display and larger headline styles at their defaults. */
+	constructor(
+		headlineSmall: b93, titleLarge: b93, titleMedium: b93, titleSmall: b93, bodyLarge: b93, bodyMedium: b93, bodySmall: b93, labelLarge: b93,
+		labelMedium: b93, labelSmall: b93, mask: Int,
+	) : this(
+		Typography(
+			headlineSmall = headlineSmall.style, titleLarge = titleLarge.style, titleMedium = titleMedium.style, titleSmall = titleSmall.style,
+			bodyLarge = bodyLarge.style, bodyMedium = bodyMedium.style, bodySmall = bodySmall.style, labelLarge = labelLarge.style,
+			labelMedium = labelMedium.style, labelSmall = labelSmall.style,
+		),
+	)
+
 	@JvmField val m = b93(typography.labelLarge)
 
 	@JvmField val o = b93(typography.labelSmall)
@@ -466,6 +507,10 @@ class kw(start: Float, end: Float) : ClosedFloatingPointRange<Float> by start.ra
 
 /** horizontalScroll and rememberScrollState. */
 object ug1 {
+	/** `SupervisorJob()`. */
+	@JvmStatic
+	fun m() = kotlinx.coroutines.SupervisorJob()
+
 	@JvmStatic
 	fun D(state: ScrollState) = UiModifier.of(Modifier.horizontalScroll(state))
 
@@ -483,6 +528,10 @@ class b20(@JvmField val h: CoroutineScope) : RememberObserver {
 }
 
 object ve1 {
+	/** R8 outline: folds a long's hash into a data class's hash. */
+	@JvmStatic
+	fun d(value: Long, acc: Int, multiplier: Int): Int = (acc + value.hashCode()) * multiplier
+
 	/** rememberCoroutineScope's scope on the composition's context, stored in the current slot. */
 	@OptIn(InternalComposeApi::class)
 	@JvmStatic

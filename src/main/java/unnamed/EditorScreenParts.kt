@@ -420,7 +420,7 @@ private fun EditorPage(viewModel: PdfEditorViewModel, state: EditorState, paddin
 								}
 								ToolType.SELECT -> moving = moving?.translate(amount.x / size.width, amount.y / size.height)
 								ToolType.TEXT, ToolType.EDIT_TEXT -> Unit
-								else -> SwitchLambda2(state, start, node, StateRef(draft), 1).invoke(PointerChange(OffsetMath.packOffset(change.position.x, change.position.y)), null)
+								else -> SwitchLambda2(state, start, node, StateRef(draft), 1).invoke(PointerChange(change), null)
 							}
 						}
 					},
@@ -492,16 +492,15 @@ private fun DrawScope.drawEdit(edit: EditElement) {
 	}
 }
 
-/** The page's size on screen, to turn pointer positions into page fractions. */
-class SceneNode(@JvmField val width: Float, @JvmField val height: Float)
 
 object CoordinateUtils {
 	@JvmStatic
 	fun toPagePoint(node: SceneNode, position: Long) = Corner(PointOffset.x(position) / node.width, PointOffset.y(position) / node.height)
+
+	@JvmStatic
+	fun toPagePoint(node: SceneNode, position: PointOffset) = toPagePoint(node, position.packedValue)
 }
 
-/** A pointer's position, packed as an Offset. */
-class PointerChange(@JvmField val position: Long)
 
 class ValueRef {
 	@JvmField
@@ -516,6 +515,10 @@ object EditorToolMappings {
 
 /** The dialogs of the editor: the back handler, the page manager and the signature picker. */
 object ml3 {
+	/** `CoroutineScope(context)`. */
+	@JvmStatic
+	fun d(context: kotlin.coroutines.CoroutineContext) = CoroutineScope(context)
+
 	@JvmStatic
 	fun a(enabled: Boolean, onBack: xz0, composer: q10, changed: Int) = EditorNames.backHandler(onBack, composer)
 

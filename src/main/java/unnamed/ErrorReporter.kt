@@ -16,5 +16,6 @@ object ErrorReporter {
 	@JvmStatic
 	fun report(message: String): Nothing = throw IllegalStateException(message)
 
+	@JvmStatic
 	fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }

@@ -59,31 +59,3 @@ class zx0(fonts: List<oj2>) {
 	val family = FontFamily(fonts.map { it.font })
 }
 
-/**
- * `TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, ..., lineHeight)` in its default-argument form:
- * mask bits 0, 1, 2, 5, 7 and 17 default those values.
- */
-class b93(color: Long, fontSize: Long, weight: bz0?, family: zx0?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) {
-	@JvmField
-	val style = TextStyle(
-		color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
-		fontSize = if (mask and 2 != 0) TextUnit.Unspecified else textUnitOf(fontSize),
-		fontWeight = if (mask and 4 != 0) null else weight?.fontWeight,
-		fontFamily = if (mask and 32 != 0) null else family?.family,
-		letterSpacing = if (mask and 128 != 0) TextUnit.Unspecified else textUnitOf(letterSpacing),
-		lineHeight = if (mask and 131072 != 0) TextUnit.Unspecified else textUnitOf(lineHeight),
-	)
-}
-
-/** material3 `Typography` from headlineSmall to labelSmall; mask 31 keeps the display and larger headline styles at their defaults. */
-class td3(
-	headlineSmall: b93, titleLarge: b93, titleMedium: b93, titleSmall: b93, bodyLarge: b93, bodyMedium: b93, bodySmall: b93, labelLarge: b93,
-	labelMedium: b93, labelSmall: b93, mask: Int,
-) {
-	@JvmField
-	val typography = Typography(
-		headlineSmall = headlineSmall.style, titleLarge = titleLarge.style, titleMedium = titleMedium.style, titleSmall = titleSmall.style,
-		bodyLarge = bodyLarge.style, bodyMedium = bodyMedium.style, bodySmall = bodySmall.style, labelLarge = labelLarge.style,
-		labelMedium = labelMedium.style, labelSmall = labelSmall.style,
-	)
-}

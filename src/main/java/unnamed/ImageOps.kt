@@ -49,5 +49,5 @@ object ImageOps {
 
 	/** The text field's key mapping, which maps no key to a command. */
 	@JvmField
-	val emptyKeyHolder = Spec { 0 }
+	val emptyKeyHolder = Spec(0)
 }

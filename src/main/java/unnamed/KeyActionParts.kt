@@ -87,11 +87,6 @@ class TapHandler {
 	var e = false
 }
 
-/** The key mapping: the command of a key event, its ordinal + 1, or 0 for none. */
-fun interface Spec {
-	fun mapKey(event: KeyEvent): Int
-}
-
 /** The text field's offset mapping (OffsetMapping). */
 class KeyboardSpec
 
@@ -117,9 +112,6 @@ class CommitText(text: String, cursor: Int) : EditOf(CommitTextCommand(text, cur
 
 /** FinishComposingTextCommand, which every batch of edits starts with. */
 class LeadingEdit : EditOf(FinishComposingTextCommand())
-
-/** An AnnotatedString under the code's type. */
-data class AnnotatedText(@JvmField val string: AnnotatedString)
 
 class Completion {
 	@JvmField

@@ -58,7 +58,7 @@ public final class SwitchLambda2 implements Function2 {
                 Corner start = (Corner) startRef.value;
                 // Draft shape from the stored start point to the current pointer position, in page
                 // coordinates.
-                Corner end = CoordinateUtils.toPagePoint(node, change.position);
+                Corner end = CoordinateUtils.toPagePoint(node, change.getPosition());
                 float endX = end.x;
                 ToolType tool = state.tool;
                 Object annotation;
