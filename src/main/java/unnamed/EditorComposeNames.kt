@@ -325,9 +325,13 @@ interface yl : Alignment.Horizontal
 
 interface eh : Arrangement.Vertical
 
-private class VerticalOf(alignment: Alignment.Vertical) : zl, Alignment.Vertical by alignment
+private class VerticalOf(private val alignment: Alignment.Vertical) : zl, Alignment.Vertical by alignment, Unwrappable {
+	override fun unwrap() = alignment
+}
 
-private class HorizontalOf(alignment: Alignment.Horizontal) : yl, Alignment.Horizontal by alignment
+private class HorizontalOf(private val alignment: Alignment.Horizontal) : yl, Alignment.Horizontal by alignment, Unwrappable {
+	override fun unwrap() = alignment
+}
 
 /** Alignments: k TopStart, t Top, u CenterVertically, w Start, x CenterHorizontally. */
 object e21 {
