@@ -12,6 +12,7 @@ import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -291,7 +292,7 @@ class ConvertTest {
 		waitForText(app.getString(R.string.open_pdf))
 		assertEquals("COMPRESS", history().first().tool)
 		click(app.getString(R.string.open_pdf))
-		waitForText("editor")
+		compose.waitUntil(120_000) { compose.onAllNodesWithTag("editor_page").fetchSemanticsNodes().isNotEmpty() }
 		val document = runBlocking { container.storage.documentDao.documentsWithCover().first() }.single().document
 		assertEquals("todo_small", document.title)
 		assertEquals(1, document.pageCount)
