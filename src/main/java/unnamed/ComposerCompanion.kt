@@ -4,4 +4,7 @@ package unnamed
 object ComposerCompanion {
 	@JvmField
 	val empty: EmptyValue = EmptyMarker.INSTANCE
+
+	@JvmField
+	val EMPTY: EmptyMarker = EmptyMarker.INSTANCE
 }

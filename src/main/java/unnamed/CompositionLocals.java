@@ -11,7 +11,7 @@ public final class CompositionLocals {
 	public final boolean singleLine;
 	public final boolean readOnly;
 	public final TransformState transform;
-	public final KeyboardSpec keyboard;
+	public final IntTransform keyboard;
 	public final TapHandler tapBehavior;
 	public final DeadKeyState clipboard;
 	public final Spec decoration;
@@ -19,7 +19,7 @@ public final class CompositionLocals {
 	public final int maxLines;
 
 	public CompositionLocals(FieldState manager, FieldSelection controller, TextFieldValueState value, boolean singleLine,
-			boolean readOnly, TransformState transform, KeyboardSpec keyboard,
+			boolean readOnly, TransformState transform, IntTransform keyboard,
 			TapHandler tapBehavior, DeadKeyState clipboard, OneArgFunction callbacks, int maxLines) {
 		Spec emptyKeyHolder = ImageOps.emptyKeyHolder;
 		this.manager = manager;

@@ -87,9 +87,6 @@ class TapHandler {
 	var e = false
 }
 
-/** The text field's offset mapping (OffsetMapping). */
-class KeyboardSpec
-
 /** The selection manager of a text field. */
 class FieldSelection
 
@@ -119,7 +116,7 @@ class Completion {
 }
 
 /** TextFieldPreparedSelection: the value a key command edits, its [text] and [selection] (packed as a TextRange). */
-class EditSession(value: TextFieldValueState, @Suppress("UNUSED_PARAMETER") offsets: KeyboardSpec?, @Suppress("UNUSED_PARAMETER") layout: Any?, @Suppress("UNUSED_PARAMETER") state: TransformState) {
+class EditSession(value: TextFieldValueState, @Suppress("UNUSED_PARAMETER") offsets: IntTransform?, @Suppress("UNUSED_PARAMETER") layout: Any?, @Suppress("UNUSED_PARAMETER") state: TransformState) {
 	@JvmField
 	var text = AnnotatedText(value.value.annotatedString)
 

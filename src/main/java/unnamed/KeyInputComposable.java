@@ -4,18 +4,18 @@ package unnamed;
  * Builds the key-input modifier for a text field. A TransformState and a DeadKeyState are each
  * created only when their slot reads as ComposerCompanion.EMPTY, and are then stored with d0.
  */
-public final class KeyInputComposable extends AbstractZeroBase implements ComposableLambda {
-    public final RootState rootState;
-    public final StateHolder stateHolder;
+public final class KeyInputComposable extends ee1 implements ComposeLambda {
+    public final FieldState rootState;
+    public final FieldSelection stateHolder;
     public final TextFieldValueState layoutSpec;
     public final boolean enabled;
     public final boolean focusable;
     public final IntTransform textLayoutState;
-    public final ce3 focusManager;
-    public final KeyExtractor keyHandler;
+    public final TapHandler focusManager;
+    public final OneArgFunction keyHandler;
     public final int changedFlags;
 
-    public KeyInputComposable(RootState rootState, StateHolder stateHolder, TextFieldValueState layoutSpec, boolean enabled, boolean focusable, IntTransform textLayoutState, ce3 focusManager, KeyExtractor keyHandler, int changedFlags) {
+    public KeyInputComposable(FieldState rootState, FieldSelection stateHolder, TextFieldValueState layoutSpec, boolean enabled, boolean focusable, IntTransform textLayoutState, TapHandler focusManager, OneArgFunction keyHandler, int changedFlags) {
         super(3);
         this.rootState = rootState;
         this.stateHolder = stateHolder;
@@ -30,7 +30,7 @@ public final class KeyInputComposable extends AbstractZeroBase implements Compos
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        q10 receiver = (q10) obj2;
+        q10 receiver = q10.of(obj2);
         ((Number) obj3).intValue();
         receiver.T(851809892);
         Object transformSlot = receiver.I();
