@@ -28,4 +28,7 @@ object MutableStateFactory {
 	/** `mutableStateOf(value, policy)`. */
 	@JvmStatic
 	fun createState(value: Any?, policy: StateFactoryTag): MutableState2 = MutableState2(value, policy)
+
+	@JvmStatic
+	fun create(value: Any?, policy: StateFactoryTag): MutableState2 = createState(value, policy)
 }

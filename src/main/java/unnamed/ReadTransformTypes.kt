@@ -25,11 +25,14 @@ import androidx.compose.ui.unit.dp
 
 // The library types that ReadTransform's first variants read and emit, under the names it uses.
 
-typealias Size2 = androidx.compose.ui.geometry.Size
+/** A geometry Size boxed by its [packedSize]: both dimensions as Float bits, width high and height low. */
+data class Size2(@JvmField val packedSize: Long) {
+	val width get() = Float.fromBits((packedSize ushr 32).toInt())
 
-/** Both dimensions packed as Float bits, width high and height low. */
-val Size2.packedValue: Long
-	get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+	val height get() = Float.fromBits(packedSize.toInt())
+
+	val packedValue get() = packedSize
+}
 
 typealias LayoutBounds = androidx.compose.ui.unit.Constraints
 

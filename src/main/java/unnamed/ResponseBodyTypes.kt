@@ -41,6 +41,10 @@ object ci1 {
 		modifier: Any?, topBar: Any, bottomBar: Any, snackbarHost: Any, fab: Any?, fabPosition: Int, containerColor: Long, contentColor: Long, insets: Any?,
 		content: Any, composer: q10, changed: Int, mask: Int,
 	) = EditorNames.scaffold(topBar, bottomBar, snackbarHost, content, composer)
+
+	/** mutableIntStateOf. */
+	@JvmStatic
+	fun y(value: Int) = j72(value)
 }
 
 /** okio's BufferedSource as a ResponseBody hands it out. */

@@ -50,17 +50,29 @@ class k7(private val id: Int, private val context: Context, private val delegate
 	override fun invoke(): File = context.preferencesDataStoreFile(delegate.name)
 }
 
-/** Checks that the produced file is a preferences file and hands on its absolute form. */
-class uw1(private val producer: () -> File, private val id: Int) : () -> File {
-	override fun invoke(): File {
-		val file = producer()
+/**
+ * R8-merged lambda: variant 3 checks that the produced file is a preferences file and hands on its absolute form;
+ * variant 21 is AnimatedPainter's invalidation (one more frame once the last one was drawn).
+ */
+@Suppress("UNCHECKED_CAST")
+class uw1(private val producer: Any, private val id: Int) : () -> Any {
+	override fun invoke(): Any {
+		if (id == 21) {
+			val painter = producer as AnimatedPainter
+			if (painter.currentFrame == painter.frameState.h()) painter.frameState.intValue++
+			return Unit
+		}
+		val file = (producer as () -> File)()
 		check(file.extension == "preferences_pb") { "File extension for file: $file does not match required extension for Preferences file: preferences_pb" }
 		return file.absoluteFile
 	}
 }
 
 /** The storage of the store: the file it lives in. */
-class qt0(@JvmField val produceFile: () -> File)
+class qt0(produce: () -> Any) {
+	@JvmField
+	val produceFile = { produce() as File }
+}
 
 /** No corruption handler: a corrupt file fails the read. */
 class pr0(private val id: Int)

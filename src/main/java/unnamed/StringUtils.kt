@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.geometry.Size
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
@@ -28,4 +29,11 @@ object StringUtils {
 	/** `prefix + value`, an outlined string concatenation. */
 	@JvmStatic
 	fun concatValue(value: Int, prefix: String): String = prefix + value
+
+	/** The end of withTransform: the canvas restored and the draw context's [size] put back. */
+	@JvmStatic
+	fun restoreTransform(context: eg, size: Long) {
+		context.drawContext!!.canvas.restore()
+		context.drawContext.size = Size(OffsetMath.mainAxis(size), OffsetMath.crossAxis(size))
+	}
 }

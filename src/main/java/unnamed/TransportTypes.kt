@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.DrawContext
+
 // Firebase datatransport's uploader pieces (an Android library no served jar holds) as NetworkRetryTask uses them.
 
 /**
@@ -30,9 +32,16 @@ class k0(private val uploader: ua3, private val attempt: Int, private val varian
 	override fun run() = (uploader.reporter as eg).E(request, attempt + 1, false)
 }
 
-/** WorkScheduler: E schedules an upload attempt. */
-abstract class eg {
+/** WorkScheduler: E schedules an upload attempt; merged with a [drawContext]: [x] its size, [q] its canvas, [i] its transform. */
+abstract class eg(@JvmField val drawContext: DrawContext? = null) {
 	abstract fun E(request: uj, attempt: Int, force: Boolean)
+
+	@JvmField
+	val i = drawContext?.let { Writer(it.transform, 0) }
+
+	fun x() = drawContext!!.size.let { OffsetMath.packOffset(it.width, it.height) }
+
+	fun q() = drawContext!!.canvas
 }
 
 /** SynchronizationException: the guard could not be entered. */

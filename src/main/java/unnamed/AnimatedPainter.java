@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class AnimatedPainter extends w62 {
-	public km painter;
+	public ColorFilter painter;
 	public final MutableState2 sizeState;
 	public final MutableState2 flipState;
 	public final uf3 painterWrapper;
@@ -16,7 +19,7 @@ public final class AnimatedPainter extends w62 {
 	}
 
 	@Override
-	public final boolean e(km colorFilter) {
+	public final boolean e(ColorFilter colorFilter) {
 		this.painter = colorFilter;
 		return true;
 	}
@@ -29,20 +32,20 @@ public final class AnimatedPainter extends w62 {
 	@Override
 	public final void i(af1 scope) {
 		st canvas = scope.h;
-		km colorFilter = this.painter;
+		ColorFilter colorFilter = this.painter;
 		uf3 wrapper = this.painterWrapper;
 		if (colorFilter == null) {
-			colorFilter = (km) wrapper.g.getValue();
+			colorFilter = (ColorFilter) wrapper.g.getValue();
 		}
 
 		// Mirrors only when the flip flag is on and the layout is right-to-left.
-		if ((Boolean) this.flipState.getValue() && scope.getLayoutDirection() == le1.Rtl) {
+		if ((Boolean) this.flipState.getValue() && scope.getLayoutDirection() == LayoutDirection.Rtl) {
 			long size = canvas.T();
 			eg drawContext = canvas.i;
 			// The transform saved here is restored in finally, so a throwing draw still leaves the
 			// canvas unmirrored.
 			long previousSize = drawContext.x();
-			drawContext.q().m();
+			drawContext.q().save();
 
 			try {
 				// mirror horizontally for right-to-left layouts
