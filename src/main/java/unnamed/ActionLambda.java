@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.material3.ModalBottomSheetProperties;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.DialogProperties;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 public final class ActionLambda extends ee1 implements xz0 {
     public final int branch;
     public final Object first;
@@ -11,7 +24,7 @@ public final class ActionLambda extends ee1 implements xz0 {
      * The argument order differs from the field order. onComplete goes to second and scope to
      * third, which is where branch 3 reads them.
      */
-    public ActionLambda(nx2 sheetState, w40 scope, pc animation, xz0 onComplete) {
+    public ActionLambda(SheetState sheetState, CoroutineScope scope, Animatable animation, xz0 onComplete) {
         super(0);
         this.branch = 3;
         this.first = sheetState;
@@ -32,13 +45,13 @@ public final class ActionLambda extends ee1 implements xz0 {
     @Override
     public final Object a() {
         int branch = this.branch;
-        fe3 unit = fe3.a;
+        Unit unit = fe3.a;
 
         switch (branch) {
 
             case 0: {
                 ((ig0) this.first)
-                        .d((xz0) this.second, (gg0) this.third, (le1) this.fourth);
+                        .d((xz0) this.second, (DialogProperties) this.third, (LayoutDirection) this.fourth);
                 return unit;
             }
 
@@ -48,12 +61,12 @@ public final class ActionLambda extends ee1 implements xz0 {
                 Object thirdValue = this.third;
                 Object fourthValue = this.fourth;
 
-                rj1 condition = (rj1) firstValue;
+                LegacyTextFieldState condition = (LegacyTextFieldState) firstValue;
 
-                boolean enabled = condition.b();
+                boolean enabled = condition.getHasFocus();
 
                 if (!enabled) {
-                    ((ex0) secondValue).b();
+                    ((FocusRequester) secondValue).requestFocus();
                 }
 
                 m81 event = (m81) thirdValue;
@@ -64,10 +77,10 @@ public final class ActionLambda extends ee1 implements xz0 {
                 }
 
                 ea holder = (ea) fourthValue;
-                zs1 job = holder.i();
+                MutableSharedFlow job = holder.i();
 
                 if (job != null) {
-                    ((yw2) job).q(unit);
+                    job.tryEmit(unit);
                 }
 
                 return Boolean.TRUE;
@@ -106,19 +119,19 @@ public final class ActionLambda extends ee1 implements xz0 {
             }
 
             case 3: {
-                w40 scope = (w40) this.third;
-                nx2 sheetState = (nx2) this.first;
+                CoroutineScope scope = (CoroutineScope) this.third;
+                SheetState sheetState = (SheetState) this.first;
 
                 boolean shouldPeek =
-                        sheetState.a_2.g.getValue() == ox2.Expanded &&
-                                sheetState.a_2.d().a.containsKey(ox2.PartiallyExpanded);
+                        sheetState.getCurrentValue() == SheetValue.Expanded &&
+                                sheetState.getHasPartiallyExpandedState();
 
                 // An expanded sheet that also has a PartiallyExpanded anchor starts two tasks and
                 // never hands over the xz0 in second. Only the other path attaches it, through H.
                 if (shouldPeek) {
                     ad3.z(scope, null,
                             new r21(3,
-                                    (pc) this.fourth,
+                                    (Animatable) this.fourth,
                                     null),
                             3);
 
@@ -131,7 +144,7 @@ public final class ActionLambda extends ee1 implements xz0 {
 
                 ad3.z(scope, null,
                         new gq1(sheetState, null, 1),
-                        3).H(new uj0(1,
+                        3).invokeOnCompletion(new uj0(1,
                         (xz0) this.second));
 
                 return unit;
@@ -139,8 +152,8 @@ public final class ActionLambda extends ee1 implements xz0 {
 
             default: {
                 ((fq1) this.first).c((xz0) this.second,
-                        (oq1) this.third,
-                        (le1) this.fourth);
+                        (ModalBottomSheetProperties) this.third,
+                        (LayoutDirection) this.fourth);
 
                 return unit;
             }
