@@ -327,7 +327,9 @@ interface eh : Arrangement.Vertical
 
 private class VerticalOf(alignment: Alignment.Vertical) : zl, Alignment.Vertical by alignment
 
-private class HorizontalOf(alignment: Alignment.Horizontal) : yl, Alignment.Horizontal by alignment
+private class HorizontalOf(private val alignment: Alignment.Horizontal) : yl, Unwrappable, Alignment.Horizontal by alignment {
+	override fun unwrap() = alignment
+}
 
 /** Alignments: k TopStart, t Top, u CenterVertically, w Start, x CenterHorizontally. */
 object e21 {
