@@ -57,9 +57,9 @@ class z53(spec: AnimationSpec<Any?>, converter: TwoWayConverter<Any?, AnimationV
 	val animation = TargetBasedAnimation(spec, converter, initial, target, initialVelocityVector = velocity)
 }
 
-/** ModalBottomSheet's sheet task: kind 0 partialExpand, 1 hide. */
+/** ModalBottomSheet's sheet task: kind 1 hide, 0 and 5 partialExpand. */
 class gq1(private val state: SheetState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
-	override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) state.partialExpand() else state.hide()
+	override suspend fun invoke(scope: CoroutineScope) = if (kind == 1) state.hide() else state.partialExpand()
 }
 
 /** A Job's completion handler that runs [block]. */

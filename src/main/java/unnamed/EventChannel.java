@@ -14,4 +14,8 @@ public final class EventChannel {
     public Object send(Continuation continuation, Object event) {
         return channel.send(event, continuation);
     }
+
+    public boolean send(Object event) {
+        return channel.offer(event);
+    }
 }

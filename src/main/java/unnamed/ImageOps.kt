@@ -50,4 +50,8 @@ object ImageOps {
 	/** The text field's key mapping, which maps no key to a command. */
 	@JvmField
 	val emptyKeyHolder = Spec(0)
+
+	/** The last node of [stack], taken off it; null when there is none. */
+	@JvmStatic
+	fun popOrNull(stack: NodeStack?): ChainNode? = if (stack.isNullOrEmpty()) null else stack.removeAt(stack.size - 1)
 }

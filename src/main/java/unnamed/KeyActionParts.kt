@@ -2,9 +2,11 @@ package unnamed
 
 import android.view.KeyEvent
 import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.OffsetMapping
 import java.util.concurrent.locks.ReentrantLock
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.EditProcessor as RealEditProcessor
@@ -87,12 +89,51 @@ class TapHandler {
 	var e = false
 }
 
-/** The selection manager of a text field. */
-class FieldSelection
+/** The selection manager of a text field: its value, field state, offset mapping, dragged handle and drag position. */
+class FieldSelection {
+	@JvmField
+	var value: TextFieldValueState? = null
+
+	@JvmField
+	var fieldState: FieldState? = null
+
+	@JvmField
+	var offsetMapping: OffsetMapping = OffsetMapping.Identity
+
+	@JvmField
+	val draggingHandle = mutableStateOf<HandleKind?>(null)
+
+	@JvmField
+	var dragPosition: PackedOffset? = null
+
+	fun currentValue() = value!!
+
+	fun focusOffset() = dragPosition
+}
 
 /** A text field's state: its edit processor and its text layout. */
 class FieldState(@JvmField val processor: EditProcessor, private val layout: Any?) {
 	fun currentState() = layout
+
+	fun layoutResult() = layout as? TextLayout
+
+	/** Whether the field has the focus. */
+	var isActive = false
+
+	@JvmField
+	var session: InputHandle? = null
+
+	@JvmField
+	var actionEvents: EventChannel? = null
+
+	@JvmField
+	val textHolder = TextHolder()
+
+	/** The text the field lays out. */
+	class TextHolder {
+		@JvmField
+		var text: StyledText? = null
+	}
 }
 
 /** EditProcessor: applies edit commands to the field's value. */

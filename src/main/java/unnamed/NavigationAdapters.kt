@@ -190,4 +190,7 @@ object MathUtil {
 		}
 		require(request.request.target == null) { "request.target must be null." }
 	}
+
+	@JvmStatic
+	fun clampInt(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
 }

@@ -254,6 +254,16 @@ class LayoutCoords(@JvmField val coordinates: LayoutCoordinates) {
  */
 class TextSelectionState(@JvmField val registry: Registry, @JvmField val containerCoordinates: LayoutCoords?, @JvmField val dragPosition: State<PointOffset?>) {
 	class Registry(@JvmField val selectableMap: LongObjectMap<SelectableText>)
+
+	@JvmField
+	var selection: SelectionRange? = null
+
+	@JvmField
+	var draggingHandle: HandleKind? = null
+
+	fun currentSelection() = selection
+
+	fun handleKind() = draggingHandle
 }
 
 /** One end of a selection: the text it is in and the offset in it. */

@@ -10,4 +10,12 @@ class SemanticsConfig(@JvmField val config: SemanticsConfiguration) {
 	inner class Properties {
 		fun containsKey(key: SemanticsKey): Boolean = config.contains(key.key)
 	}
+
+	constructor() : this(SemanticsConfiguration())
+
+	@JvmField
+	var merging = false
+
+	@JvmField
+	var clearing = false
 }

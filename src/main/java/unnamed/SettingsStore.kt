@@ -8,7 +8,6 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,7 +24,10 @@ object SettingsDataStore {
 	val delegate = StoreDelegate("settings")
 }
 
-class StoreDelegate(@JvmField val name: String) {
+/** The store's delegate; a SettingsStore on its own scope [b], as the file producer (SwitchLambda 15) checks it. */
+class StoreDelegate(@JvmField val name: String) : SettingsStore {
+	override val coroutineContext get() = b.coroutineContext
+
 	/** Produces the migrations: none. */
 	@JvmField
 	val a = MigrationsProducer()
@@ -45,10 +47,8 @@ class MigrationsProducer {
 	fun l(context: Context): Any = emptyList<DataMigration<Preferences>>()
 }
 
-/** The store's file producer: `<filesDir>/datastore/<name>.preferences_pb`. */
-class k7(private val id: Int, private val context: Context, private val delegate: StoreDelegate) : () -> File {
-	override fun invoke(): File = context.preferencesDataStoreFile(delegate.name)
-}
+/** The store's file producer, SwitchLambda case 15: `<filesDir>/datastore/settings.preferences_pb`. */
+typealias k7 = SwitchLambda
 
 /**
  * R8-merged lambda: variant 3 checks that the produced file is a preferences file and hands on its absolute form;

@@ -16,4 +16,7 @@ class StyledText(@JvmField val string: AnnotatedString) {
 	override fun hashCode() = string.hashCode()
 
 	override fun toString() = plainText
+
+	@JvmField
+	val content: CharSequence = string
 }

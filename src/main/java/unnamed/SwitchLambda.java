@@ -4,13 +4,15 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.KeyEvent;
 
+import androidx.compose.material3.SheetState;
+
 import java.io.File;
 
 /**
  * Holds one of many zero-argument bodies, chosen by kind. Target and payload are cast to the types
  * that kind expects, and any kind above 19 runs the default branch.
  */
-public final class SwitchLambda extends ArityFunction implements NoArgFunction {
+public final class SwitchLambda extends ee1 implements ZeroArgFunction {
 
 	// Packed offset whose both halves hold a NaN float
 	private static final long UNSPECIFIED = 9205357640488583168L;
@@ -95,7 +97,7 @@ public final class SwitchLambda extends ArityFunction implements NoArgFunction {
 			MutableValue newValueMutable = (MutableValue) this.payload;
 			// Writes the old value back only when the selection or the composition differs, which
 			// avoids a redundant state write.
-			if (!TextRanges.equal(sourceSelectionLayout, ((TextFieldValueState) newValueMutable.getValue()).selection) || !Checks.areEqual(oldValue.composition, ((TextFieldValueState) newValueMutable.getValue()).composition)) {
+			if (!TextRanges.equal(sourceSelectionLayout, ((TextFieldValueState) newValueMutable.getValue()).selection) || !NullSafeObjects.areEqual(oldValue.composition, ((TextFieldValueState) newValueMutable.getValue()).composition)) {
 				newValueMutable.setValue(oldValue);
 			}
 			return UnitValue.INSTANCE;
@@ -128,17 +130,17 @@ public final class SwitchLambda extends ArityFunction implements NoArgFunction {
 			return UnitValue.INSTANCE;
 		}
 		case 8: {
-			((ObjectHolder) this.target).value = ((ValueFactory) this.payload).create();
+			((ValueRef) this.target).value = ((ValueFactory) this.payload).create();
 			return UnitValue.INSTANCE;
 		}
 		case 9: {
-			((ObjectHolder) this.target).value = Lookups.read((LookupSource) this.payload, LookupKeys.PRIMARY);
+			((ValueRef) this.target).value = Lookups.read((LookupSource) this.payload, LookupKeys.PRIMARY);
 			return UnitValue.INSTANCE;
 		}
 		case 10: {
 			// Collects the semantics of the chained nodes into the holder
 			TreeNode adapt = (TreeNode) this.target;
-			ObjectHolder current_ = (ObjectHolder) this.payload;
+			ValueRef current_ = (ValueRef) this.payload;
 			// Bit 8 of the head's aggregate kinds covers the whole chain, so a chain without it is
 			// skipped entirely.
 			if ((((ChainNode) adapt.nodeChain.head).aggregateKinds & 8) != 0) {
@@ -254,11 +256,11 @@ public final class SwitchLambda extends ArityFunction implements NoArgFunction {
 			return UnitValue.INSTANCE;
 		}
 		case 14: {
-			SheetModel object = (SheetModel) this.target;
-			if ((Boolean) object.anchoredState.anchors.hasAnchorFor(SheetPosition.PartiallyExpanded)) {
+			SheetState object = (SheetState) this.target;
+			if ((Boolean) object.getHasPartiallyExpandedState()) {
 				// Only starts the sheet task when a partially expanded anchor exists; the event is
 				// reported as handled either way.
-				CommonOps.launch((TaskScope) this.payload, null, new SheetTask(object, null, 5), 3);
+				CommonOps.launch((TaskScope) this.payload, null, new gq1(object, null, 5), 3);
 			}
 			return Boolean.TRUE;
 		}
@@ -311,7 +313,7 @@ public final class SwitchLambda extends ArityFunction implements NoArgFunction {
 			}
 		}
 		case 17: {
-			Bounds autoSize = (Bounds) this.target;
+			FloatRect autoSize = (FloatRect) this.target;
 			Object result = null;
 			// Explicit bounds win. Otherwise a rectangle at the origin with the measured size is
 			// built, but only while the tail is attached; a detached node yields null.
@@ -329,7 +331,7 @@ public final class SwitchLambda extends ArityFunction implements NoArgFunction {
 			return result;
 		}
 		case 18: {
-			SelectionTracker finder = (SelectionTracker) this.target;
+			TextSelectionState finder = (TextSelectionState) this.target;
 			MutableValue mutablePosition = (MutableValue) this.payload;
 			long relativePosition = ((PackedSize) mutablePosition.getValue()).packed;
 			SelectionRange teInfo = finder.currentSelection();
@@ -352,7 +354,7 @@ public final class SwitchLambda extends ArityFunction implements NoArgFunction {
 						Logger2.fail("SelectionContainer does not support cursor");
 						return null;
 					} else {
-						Logger2.unreachable();
+						Logger2.noWhenBranchMatched();
 						return null;
 					}
 				}
@@ -365,7 +367,7 @@ public final class SwitchLambda extends ArityFunction implements NoArgFunction {
 			var prevValue = action.current;
 			// Observers and the end callback run only when the target differs from the current
 			// value.
-			if (!Checks.areEqual(object, prevValue)) {
+			if (!NullSafeObjects.areEqual(object, prevValue)) {
 				ListOps.applyAll(action.observers, new ValueUpdate(object, 1));
 				RunningAnimation animation = action.animation;
 				if (animation != null) {
@@ -410,7 +412,7 @@ public final class SwitchLambda extends ArityFunction implements NoArgFunction {
 							} else if (i == 3) {
 								tempOffset = (int) (pdfZoomState.currentValue().selection & 0xFFFFFFFF);
 							} else {
-								Logger2.unreachable();
+								Logger2.noWhenBranchMatched();
 								return null;
 							}
 							FieldState currentField = pdfZoomState.fieldState;
@@ -427,15 +429,15 @@ public final class SwitchLambda extends ArityFunction implements NoArgFunction {
 											// character.
 											currentOffset = MathUtil.clampInt(currentOffset, 0, latestText.content.length());
 											float left = PackedOffset.xOf(layout.toLocal(nodeOffset));
-											Paragraphs textLayout = layout.paragraphs;
+											ParagraphStack textLayout = layout.paragraphs;
 											int line = textLayout.lineFor(currentOffset);
-											LineMetrics driver = textLayout.metrics;
+											ParagraphStack driver = textLayout.metrics;
 											float l = textLayout.lineLeft(line);
 											float r = textLayout.lineRight(line);
 											// Clamps x into the line's horizontal extent. Using
 											// min and max keeps this valid when the line's left
 											// edge exceeds its right.
-											float keepInText = MathUtil.clampFloat(left, Math.min(l, r), Math.max(l, r));
+											float keepInText = MathUtil.coerceIn(left, Math.min(l, r), Math.max(l, r));
 											// A zero size disables the distance check. Otherwise x
 											// may be pulled back by at most half the packed width:
 											// a width of 41 gives 20 by integer division.
@@ -443,7 +445,7 @@ public final class SwitchLambda extends ArityFunction implements NoArgFunction {
 												float position = driver.lineTop(line);
 												// Y is the line's vertical middle: a top of 10 and a
 												// bottom of 30 give 20.
-												adviseOffset = Offsets.pack(keepInText, (driver.lineBottom(line) - position) / 2 + position);
+												adviseOffset = OffsetMath.packOffset(keepInText, (driver.lineBottom(line) - position) / 2 + position);
 											}
 										}
 									}

@@ -21,4 +21,7 @@ class TextFieldValueState(@JvmField val value: TextFieldValue) {
 		fun copy(state: TextFieldValueState, text: AnnotatedText, selection: Long, mask: Int) =
 			TextFieldValueState(state.value.copy(text.string, androidx.compose.ui.text.TextRange((selection shr 32).toInt(), selection.toInt())))
 	}
+
+	@JvmField
+	val composition: Any? = value.composition
 }

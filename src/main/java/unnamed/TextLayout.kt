@@ -27,6 +27,9 @@ class TextLayout private constructor(@JvmField val paragraph: Paragraph?, @JvmFi
 	fun lineLeft(line: Int): Float = paragraph?.getLineLeft(line) ?: result!!.getLineLeft(line)
 
 	fun lineRight(line: Int): Float = paragraph?.getLineRight(line) ?: result!!.getLineRight(line)
+
+	/** A position in the text's own coordinates: this layout holds no decoration box around the text. */
+	fun toLocal(position: Long) = position
 }
 
 /** The lines of a TextLayout: their count, tops and bottoms. */
@@ -37,4 +40,13 @@ class ParagraphStack(private val layout: TextLayout) {
 	fun lineTop(line: Int): Float = layout.paragraph?.getLineTop(line) ?: layout.result!!.getLineTop(line)
 
 	fun lineBottom(line: Int): Float = layout.paragraph?.getLineBottom(line) ?: layout.result!!.getLineBottom(line)
+
+	@JvmField
+	val metrics = this
+
+	fun lineFor(offset: Int) = layout.lineForOffset(offset)
+
+	fun lineLeft(line: Int) = layout.lineLeft(line)
+
+	fun lineRight(line: Int) = layout.lineRight(line)
 }

@@ -16,4 +16,7 @@ object TextRanges {
 	private fun start(range: Long) = (range shr 32).toInt()
 
 	private fun end(range: Long) = (range and 0xFFFFFFFFL).toInt()
+
+	@JvmStatic
+	fun equal(first: Long, second: Long) = first == second
 }
