@@ -1,8 +1,21 @@
 package unnamed;
 
-import com.scanmate.app.R;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.Modifier;
 
+import com.scanmate.app.R;
+import com.scanmate.app.core.database.CourseEntity;
+import com.scanmate.app.core.database.PageFilter;
+
+import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable lambda bodies, chosen by switchId.
@@ -36,8 +49,8 @@ public final class ScreenContentLambda implements b01 {
         // The locals below just rename the five slots. Each case casts them to the types its own
         // constructor stored, so the names only fit some cases.
         int i = this.switchId;
-        zg zgVar = l10.a;
-        fe3 unit = fe3.a;
+        EmptyMarker zgVar = Composers.EMPTY;
+        Unit unit = Unit.INSTANCE;
         Object elem = this.arg5;
         Object source = this.arg4;
         Object targetCrs = this.arg3;
@@ -50,9 +63,9 @@ public final class ScreenContentLambda implements b01 {
                 xz0 sourceCrsProvider = (xz0) targetCrs;
                 zz0 statusCallback = (zz0) source;
                 b01 content = (b01) elem;
-                q10 composer = (q10) p1;
+                UiComposer composer = (UiComposer) p1;
                 ((Integer) p2).intValue();
-                ConversionScreen.show(geoConstraint2, targetCrs2, sourceCrsProvider, statusCallback, content, composer, fh1.L(1));
+                ConvertScreenKt.ConvertScreen(geoConstraint2, targetCrs2, (Function0) sourceCrsProvider, (Function1) statusCallback, (kotlin.jvm.functions.Function2) content, composer.real, AppUtils.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
@@ -120,270 +133,270 @@ public final class ScreenContentLambda implements b01 {
                 return unit;
             }
             case 2: {
-                d01 totals = (d01) modifier;
-                bt1 usePdfReader = (bt1) geoConstraint;
-                bt1 pdfUri = (bt1) targetCrs;
-                bt1 password = (bt1) source;
-                bt1 context = (bt1) elem;
-                q10 composer2 = (q10) p1;
+                Function4 totals = (Function4) modifier;
+                MutableValueState usePdfReader = (MutableValueState) geoConstraint;
+                MutableValueState pdfUri = (MutableValueState) targetCrs;
+                MutableValueState password = (MutableValueState) source;
+                MutableValueState context = (MutableValueState) elem;
+                UiComposer composer2 = (UiComposer) p1;
                 // When the low two bits of p2 are 2 and composer2.z() is true, N() skips the body
                 // and nothing below runs.
-                if ((((Integer) p2).intValue() & 3) == 2 && composer2.z()) {
-                    composer2.N();
+                if ((((Integer) p2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The click handler is rebuilt only when totals changes or nothing is
                     // remembered yet. The four bt1 holders are captured once, when it is built.
-                    boolean invalidate = composer2.f(totals);
-                    Object value = composer2.I();
+                    boolean invalidate = composer2.changed(totals);
+                    Object value = composer2.rememberedValue();
                     if (invalidate || value == zgVar) {
                         Object prefillBoxes = new ButtonClickLambda(totals, usePdfReader, pdfUri, password, context, 1);
-                        composer2.d0(prefillBoxes);
+                        composer2.updateRememberedValue(prefillBoxes);
                         value = prefillBoxes;
                     }
-                    n8.j((xz0) value, null, false, null, null, null, ScreenSingletons.buttonContent, composer2, 805306368, 510);
+                    FormWidgets.textButton((xz0) value, null, false, null, null, null, ScreenSingletons.buttonContent, composer2, 805306368, 510);
                 }
                 return unit;
             }
             case 3: {
                 List courses = (List) modifier;
-                bt1 title = (bt1) geoConstraint;
-                w13 docType = (bt1) targetCrs;
-                bt1 question = (bt1) source;
-                bt1 selectedCourse = (bt1) elem;
-                q10 composer3 = (q10) p1;
+                MutableValueState title = (MutableValueState) geoConstraint;
+                ValueState docType = (MutableValueState) targetCrs;
+                MutableValueState question = (MutableValueState) source;
+                MutableValueState selectedCourse = (MutableValueState) elem;
+                UiComposer composer3 = (UiComposer) p1;
                 int changed = ((Integer) p2).intValue();
-                zl topBias = e21.t;
-                zc l2 = zc.l;
-                if ((changed & 3) != 2 || !composer3.z()) {
+                VerticalAlign topBias = Alignments.TOP;
+                LayoutLambda l2 = LayoutLambda.HORIZONTAL_ALIGN;
+                if ((changed & 3) != 2 || !composer3.getSkipping()) {
                     // Form column: title field, type label and chips, question field for QUESTION
                     // only, course label, empty-courses hint, then the course chips.
-                    yx columnMeasure = wx.a(new gh(10.0f, true, l2), e21.w, composer3, 6);
-                    int hash2 = composer3.P;
-                    o92 current2 = composer3.m();
-                    sq1 local3 = fa1.y(composer3, pq1.h);
-                    i10.f.getClass();
-                    z10 zg = h10.b;
+                    ColumnMeasurePolicy columnMeasure = ColumnFactory.columnMeasurePolicy(new SpacedArrangement(10.0f, true, l2), Alignments.START, composer3, 6);
+                    int hash2 = composer3.compoundKeyHash;
+                    LocalValueMap current2 = composer3.currentLocalMap();
+                    UiModifier local3 = ModifierMaterializer.materialize(composer3, Modifier.Companion);
+                    UiNodeSetters.INSTANCE.getClass();
+                    NodeFactory zg = UiNodeSetters.constructor;
                     // Node setup runs X, then l on insertion or g0 otherwise, then the C calls.
                     // Every such node needs a matching q(true) later.
-                    composer3.X();
-                    if (composer3.O) {
-                        composer3.l(zg);
+                    composer3.startReusableNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(zg);
                     } else {
-                        composer3.g0();
+                        composer3.useNode();
                     }
-                    ci1.C(composer3, h10.f, columnMeasure);
-                    ci1.C(composer3, h10.e, current2);
-                    zc zg2 = h10.g;
+                    NodeUpdater.set(composer3, UiNodeSetters.setMeasurePolicy, columnMeasure);
+                    NodeUpdater.set(composer3, UiNodeSetters.setLocalMap, current2);
+                    UiLambda2 zg2 = UiNodeSetters.setCompositeKeyHash;
                     // The hash is written only on insertion or when the remembered value differs
                     // from it.
-                    if (composer3.O || !ib1.o(composer3.I(), hash2)) {
-                        od.s(hash2, composer3, hash2, zg2);
+                    if (composer3.inserting || !ComposeSupport.areEqual(composer3.rememberedValue(), hash2)) {
+                        NodeKeys.setKeyHash(hash2, composer3, hash2, zg2);
                     }
-                    ci1.C(composer3, h10.d, local3);
+                    NodeUpdater.set(composer3, UiNodeSetters.setModifier, local3);
                     String titleValue = (String) title.getValue();
-                    Object value2 = composer3.I();
+                    Object value2 = composer3.rememberedValue();
                     if (value2 == zgVar) {
                         value2 = new TextChangeLambda(title, 13);
-                        composer3.d0(value2);
+                        composer3.updateRememberedValue(value2);
                     }
-                    s12.a(titleValue, (zz0) value2, null, false, null, ScreenSingletons.titleLabel, null, null, null, null, null, null, null, true, 0, 0, null, null, composer3, 1572912, 12582912, 8257468);
-                    j83.b(si1.I(R.string.doc_type, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((td3) composer3.k(ud3.a)).i, composer3, 0, 0, 65534);
-                    sq1 local4 = ug1.D(ug1.R(composer3));
-                    pn2 rowPolicy = on2.b(new gh(6.0f, true, l2), topBias, composer3, 6);
-                    int hash3 = composer3.P;
-                    o92 current3 = composer3.m();
-                    sq1 local5 = fa1.y(composer3, local4);
-                    composer3.X();
-                    if (composer3.O) {
-                        composer3.l(zg);
+                    TextFields.outlined(titleValue, (zz0) value2, null, false, null, ScreenSingletons.titleLabel, null, null, null, null, null, null, null, true, 0, 0, null, null, composer3, 1572912, 12582912, 8257468);
+                    TextViews.text(MutableStateFactory.stringResource(R.string.doc_type, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer3.consume(TypographyLocals.LOCAL)).titleSmall, composer3, 0, 0, 65534);
+                    UiModifier local4 = ScrollKit.horizontalScroll(ScrollKit.rememberScrollState(composer3));
+                    RowMeasurePolicy rowPolicy = RowFactory.rowMeasurePolicy(new SpacedArrangement(6.0f, true, l2), topBias, composer3, 6);
+                    int hash3 = composer3.compoundKeyHash;
+                    LocalValueMap current3 = composer3.currentLocalMap();
+                    UiModifier local5 = ModifierMaterializer.materialize(composer3, local4);
+                    composer3.startReusableNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(zg);
                     } else {
-                        composer3.g0();
+                        composer3.useNode();
                     }
-                    ci1.C(composer3, h10.f, rowPolicy);
-                    ci1.C(composer3, h10.e, current3);
-                    if (composer3.O || !ib1.o(composer3.I(), hash3)) {
-                        od.s(hash3, composer3, hash3, zg2);
+                    NodeUpdater.set(composer3, UiNodeSetters.setMeasurePolicy, rowPolicy);
+                    NodeUpdater.set(composer3, UiNodeSetters.setLocalMap, current3);
+                    if (composer3.inserting || !ComposeSupport.areEqual(composer3.rememberedValue(), hash3)) {
+                        NodeKeys.setKeyHash(hash3, composer3, hash3, zg2);
                     }
-                    ci1.C(composer3, h10.d, local5);
+                    NodeUpdater.set(composer3, UiNodeSetters.setModifier, local5);
                     // Opens a group that the q(false) after the loop closes, so the loop runs
                     // inside it.
-                    composer3.T(-701507698);
-                    vq0 entries = DocType.ENTRIES;
+                    composer3.startReplaceGroup(-701507698);
+                    List<DocumentType> entries = DocumentType.getEntries();
                     entries.getClass();
-                    q1 entryIterator = new q1(entries, 0);
+                    Iterator<DocumentType> entryIterator = entries.iterator();
                     while (entryIterator.hasNext()) {
-                        DocType it = (DocType) entryIterator.next();
-                        boolean selected = ((DocType) docType.getValue()) == it;
+                        DocumentType it = (DocumentType) entryIterator.next();
+                        boolean selected = ((DocumentType) docType.getValue()) == it;
                         // Each chip's handler is rebuilt when the entry's ordinal changes.
-                        boolean invalidate2 = composer3.d(it.ordinal());
-                        Object value3 = composer3.I();
+                        boolean invalidate2 = composer3.changedInt(it.ordinal());
+                        Object value3 = composer3.rememberedValue();
                         if (invalidate2 || value3 == zgVar) {
                             Object myFunction = new SelectLambda(9, it, docType);
-                            composer3.d0(myFunction);
+                            composer3.updateRememberedValue(myFunction);
                             value3 = myFunction;
                         }
-                        nv.c(selected, (xz0) value3, zm.K(1459096771, new DocTypeLabelLambda(it, 4), composer3), null, false, null, null, null, null, composer3, 384);
+                        Chips.filterChip(selected, (xz0) value3, ComposableLambdas.rememberLambda(1459096771, new DocTypeLabelLambda(it, 4), composer3), null, false, null, null, null, null, composer3, 384);
                     }
-                    composer3.q(false);
-                    composer3.q(true);
+                    composer3.end(false);
+                    composer3.end(true);
                     // Both branches open a group, each with its own key, and the q(false) below
                     // closes whichever one opened.
-                    if (((DocType) docType.getValue()) == DocType.QUESTION) {
-                        composer3.T(1907098748);
+                    if (((DocumentType) docType.getValue()) == DocumentType.QUESTION) {
+                        composer3.startReplaceGroup(1907098748);
                         String question2 = (String) question.getValue();
-                        Object value4 = composer3.I();
+                        Object value4 = composer3.rememberedValue();
                         if (value4 == zgVar) {
                             value4 = new TextChangeLambda(question, 14);
-                            composer3.d0(value4);
+                            composer3.updateRememberedValue(value4);
                         }
-                        s12.a(question2, (zz0) value4, null, false, null, ScreenSingletons.questionLabel, null, null, null, null, null, null, null, true, 0, 0, null, null, composer3, 1572912, 12582912, 8257468);
+                        TextFields.outlined(question2, (zz0) value4, null, false, null, ScreenSingletons.questionLabel, null, null, null, null, null, null, null, true, 0, 0, null, null, composer3, 1572912, 12582912, 8257468);
                     } else {
-                        composer3.T(1902467441);
+                        composer3.startReplaceGroup(1902467441);
                     }
-                    composer3.q(false);
-                    String docCourse = si1.I(R.string.doc_course, composer3);
-                    k23 k23Var = ud3.a;
-                    j83.b(docCourse, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((td3) composer3.k(k23Var)).i, composer3, 0, 0, 65534);
+                    composer3.end(false);
+                    String docCourse = MutableStateFactory.stringResource(R.string.doc_course, composer3);
+                    ProvidableLocal k23Var = TypographyLocals.LOCAL;
+                    TextViews.text(docCourse, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer3.consume(k23Var)).titleSmall, composer3, 0, 0, 65534);
                     // The hint appears only for an empty list. The no-course chip below is shown
                     // either way.
                     if (courses.isEmpty()) {
-                        composer3.T(1907420280);
-                        String courses_empty_hint = si1.I(R.string.courses_empty_hint, composer3);
-                        b93 b93Var = ((td3) composer3.k(k23Var)).l;
-                        long j = ((lx) composer3.k(mx.a)).s;
-                        j83.b(courses_empty_hint, null, j, 0L, 0L, null, 0L, 0, false, 0, 0, b93Var, composer3, 0, 0, 65530);
+                        composer3.startReplaceGroup(1907420280);
+                        String courses_empty_hint = MutableStateFactory.stringResource(R.string.courses_empty_hint, composer3);
+                        TextStyleRef b93Var = ((TypeScale) composer3.consume(k23Var)).caption;
+                        long j = ((ColorScheme) composer3.consume(LocalColors.current)).onSurfaceVariant;
+                        TextViews.text(courses_empty_hint, null, j, 0L, 0L, null, 0L, 0, false, 0, 0, b93Var, composer3, 0, 0, 65530);
                     } else {
-                        composer3.T(1902467441);
+                        composer3.startReplaceGroup(1902467441);
                     }
-                    composer3.q(false);
-                    sq1 local6 = ug1.D(ug1.R(composer3));
-                    pn2 rowPolicy2 = on2.b(new gh(6.0f, true, l2), topBias, composer3, 6);
-                    int hash4 = composer3.P;
-                    o92 current4 = composer3.m();
-                    sq1 local7 = fa1.y(composer3, local6);
-                    i10.f.getClass();
-                    z10 zg3 = h10.b;
-                    composer3.X();
-                    if (composer3.O) {
-                        composer3.l(zg3);
+                    composer3.end(false);
+                    UiModifier local6 = ScrollKit.horizontalScroll(ScrollKit.rememberScrollState(composer3));
+                    RowMeasurePolicy rowPolicy2 = RowFactory.rowMeasurePolicy(new SpacedArrangement(6.0f, true, l2), topBias, composer3, 6);
+                    int hash4 = composer3.compoundKeyHash;
+                    LocalValueMap current4 = composer3.currentLocalMap();
+                    UiModifier local7 = ModifierMaterializer.materialize(composer3, local6);
+                    UiNodeSetters.INSTANCE.getClass();
+                    NodeFactory zg3 = UiNodeSetters.constructor;
+                    composer3.startReusableNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(zg3);
                     } else {
-                        composer3.g0();
+                        composer3.useNode();
                     }
-                    ci1.C(composer3, h10.f, rowPolicy2);
-                    ci1.C(composer3, h10.e, current4);
-                    zc zg4 = h10.g;
-                    if (composer3.O || !ib1.o(composer3.I(), hash4)) {
-                        od.s(hash4, composer3, hash4, zg4);
+                    NodeUpdater.set(composer3, UiNodeSetters.setMeasurePolicy, rowPolicy2);
+                    NodeUpdater.set(composer3, UiNodeSetters.setLocalMap, current4);
+                    UiLambda2 zg4 = UiNodeSetters.setCompositeKeyHash;
+                    if (composer3.inserting || !ComposeSupport.areEqual(composer3.rememberedValue(), hash4)) {
+                        NodeKeys.setKeyHash(hash4, composer3, hash4, zg4);
                     }
-                    ci1.C(composer3, h10.d, local7);
+                    NodeUpdater.set(composer3, UiNodeSetters.setModifier, local7);
                     // A null selected course id means the no-course chip is selected.
                     boolean selected2 = ((String) selectedCourse.getValue()) == null;
-                    Object value5 = composer3.I();
-                    bt1 selectedCourse2 = selectedCourse;
+                    Object value5 = composer3.rememberedValue();
+                    MutableValueState selectedCourse2 = selectedCourse;
                     if (value5 == zgVar) {
                         value5 = new NoCourseClickLambda(selectedCourse2, 27);
-                        composer3.d0(value5);
+                        composer3.updateRememberedValue(value5);
                     }
-                    nv.c(selected2, (xz0) value5, ScreenSingletons.noCourseLabel, null, false, null, null, null, null, composer3, 432);
-                    composer3.T(-841485283);
+                    Chips.filterChip(selected2, (xz0) value5, ScreenSingletons.noCourseLabel, null, false, null, null, null, null, composer3, 432);
+                    composer3.startReplaceGroup(-841485283);
                     // The unchecked cast requires every element of courses to be a Course, or the
                     // loop throws ClassCastException.
-                    for (Course course : (List<Course>) courses) {
-                        boolean selected3 = ib1.o((String) selectedCourse2.getValue(), course.id);
+                    for (CourseEntity course : (List<CourseEntity>) courses) {
+                        boolean selected3 = ComposeSupport.areEqual((String) selectedCourse2.getValue(), course.id);
                         // Rebuilt when the course object changes. The id check above decides only
                         // the selected state.
-                        boolean invalidate4 = composer3.f(course);
-                        Object value6 = composer3.I();
+                        boolean invalidate4 = composer3.changed(course);
+                        Object value6 = composer3.rememberedValue();
                         if (invalidate4 || value6 == zgVar) {
                             Object myFunction2 = new CourseClickLambda(course, selectedCourse2, 1);
-                            composer3.d0(myFunction2);
+                            composer3.updateRememberedValue(myFunction2);
                             value6 = myFunction2;
                         }
-                        nv.c(selected3, (xz0) value6, zm.K(-1528374826, new CourseLabelLambda(course, 1), composer3), null, false, null, null, null, null, composer3, 384);
+                        Chips.filterChip(selected3, (xz0) value6, ComposableLambdas.rememberLambda(-1528374826, new CourseLabelLambda(course, 1), composer3), null, false, null, null, null, null, composer3, 384);
                     }
                     // Closes the course-loop group, then the second row, then the column.
-                    composer3.q(false);
-                    composer3.q(true);
-                    composer3.q(true);
+                    composer3.end(false);
+                    composer3.end(true);
+                    composer3.end(true);
                 } else {
-                    composer3.N();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 DocumentDetailViewModel viewModel = (DocumentDetailViewModel) modifier;
-                w13 pageConfig = (w13) geoConstraint;
+                ValueState pageConfig = (ValueState) geoConstraint;
                 zz0 providePassword = (zz0) source;
                 sp2 qualityPreset = (sp2) targetCrs;
-                bt1 password2 = (bt1) elem;
-                q10 composer4 = (q10) p1;
-                if ((((Integer) p2).intValue() & 3) == 2 && composer4.z()) {
-                    composer4.N();
+                MutableValueState password2 = (MutableValueState) elem;
+                UiComposer composer4 = (UiComposer) p1;
+                if ((((Integer) p2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                     return unit;
                 }
-                PreferenceSource config = (PreferenceSource) pageConfig.getValue();
+                DocumentDetailState config = (DocumentDetailState) pageConfig.getValue();
                 // Each handler built on the view model is rebuilt only when composer4.h reports
                 // that the view model changed.
-                boolean changedFilter = composer4.h(viewModel);
-                Object setFilter = composer4.I();
+                boolean changedFilter = composer4.changedInstance(viewModel);
+                Object setFilter = composer4.rememberedValue();
                 if (changedFilter || setFilter == zgVar) {
                     setFilter = new KeyActionHandler(1, viewModel, DocumentDetailViewModel.class, "setFilter", "setFilter(Lcom/scanmate/app/core/database/PageFilter;)V", 0, 0, 13);
-                    composer4.d0(setFilter);
+                    composer4.updateRememberedValue(setFilter);
                 }
-                zz0 onSetFilter = (zz0) (i01) setFilter;
-                boolean changedPageOnly = composer4.h(viewModel);
-                Object setThisPageOnly = composer4.I();
+                KeyExtractor onSetFilter = (KeyExtractor) (i01) setFilter;
+                boolean changedPageOnly = composer4.changedInstance(viewModel);
+                Object setThisPageOnly = composer4.rememberedValue();
                 if (changedPageOnly || setThisPageOnly == zgVar) {
                     KeyActionHandler handler = new KeyActionHandler(1, viewModel, DocumentDetailViewModel.class, "setThisPageOnly", "setThisPageOnly(Z)V", 0, 0, 14);
-                    composer4.d0(handler);
+                    composer4.updateRememberedValue(handler);
                     setThisPageOnly = handler;
                 }
-                zz0 onSetThisPageOnly = (zz0) (i01) setThisPageOnly;
-                boolean changedViewModel = composer4.h(viewModel);
-                Object viewModelAction = composer4.I();
+                KeyExtractor onSetThisPageOnly = (KeyExtractor) (i01) setThisPageOnly;
+                boolean changedViewModel = composer4.changedInstance(viewModel);
+                Object viewModelAction = composer4.rememberedValue();
                 if (changedViewModel || viewModelAction == zgVar) {
                     viewModelAction = new ViewModelLambda(viewModel, 8);
-                    composer4.d0(viewModelAction);
+                    composer4.updateRememberedValue(viewModelAction);
                 }
                 xz0 onViewModelAction = (xz0) viewModelAction;
                 // The bitwise | makes both f() calls run every time. With ||, the second call
                 // would be skipped whenever the first is true.
-                boolean changedPassword = composer4.f(pageConfig) | composer4.f(providePassword);
-                Object passwordAction = composer4.I();
+                boolean changedPassword = composer4.changed(pageConfig) | composer4.changed(providePassword);
+                Object passwordAction = composer4.rememberedValue();
                 if (changedPassword || passwordAction == zgVar) {
                     passwordAction = new SelectLambda(pageConfig, providePassword);
-                    composer4.d0(passwordAction);
+                    composer4.updateRememberedValue(passwordAction);
                 }
                 xz0 onPasswordAction = (xz0) passwordAction;
-                boolean changedSplit = composer4.h(viewModel);
-                Object splitSelected = composer4.I();
+                boolean changedSplit = composer4.changedInstance(viewModel);
+                Object splitSelected = composer4.rememberedValue();
                 if (changedSplit || splitSelected == zgVar) {
                     splitSelected = new ActionHandler(0, viewModel, DocumentDetailViewModel.class, "splitSelected", "splitSelected()V", 0, 0, 15);
-                    composer4.d0(splitSelected);
+                    composer4.updateRememberedValue(splitSelected);
                 }
                 xz0 onSplitSelected = (xz0) (i01) splitSelected;
-                boolean changedMove = composer4.h(viewModel);
-                Object moveSelected = composer4.I();
+                boolean changedMove = composer4.changedInstance(viewModel);
+                Object moveSelected = composer4.rememberedValue();
                 if (changedMove || moveSelected == zgVar) {
                     KeyActionHandler handler = new KeyActionHandler(1, viewModel, DocumentDetailViewModel.class, "moveSelected", "moveSelected(I)V", 0, 0, 15);
-                    composer4.d0(handler);
+                    composer4.updateRememberedValue(handler);
                     moveSelected = handler;
                 }
-                zz0 onMoveSelected = (zz0) (i01) moveSelected;
-                boolean changedDelete = composer4.h(viewModel);
-                Object deleteSelected = composer4.I();
+                KeyExtractor onMoveSelected = (KeyExtractor) (i01) moveSelected;
+                boolean changedDelete = composer4.changedInstance(viewModel);
+                Object deleteSelected = composer4.rememberedValue();
                 if (changedDelete || deleteSelected == zgVar) {
                     ActionHandler handler = new ActionHandler(0, viewModel, DocumentDetailViewModel.class, "deleteSelected", "deleteSelected()V", 0, 0, 16);
-                    composer4.d0(handler);
+                    composer4.updateRememberedValue(handler);
                     deleteSelected = handler;
                 }
                 xz0 onDeleteSelected = (xz0) (i01) deleteSelected;
-                g50 presetValue = qualityPreset.a;
-                Object stateAction = composer4.I();
+                CoroutineScope presetValue = qualityPreset.a;
+                Object stateAction = composer4.rememberedValue();
                 // No key, so it is built once and kept for later compositions.
                 if (stateAction == zgVar) {
                     stateAction = new DetailStateLambda(password2, 1);
-                    composer4.d0(stateAction);
+                    composer4.updateRememberedValue(stateAction);
                 }
                 DocumentDetailPane.show(config, onSetFilter, onSetThisPageOnly, onViewModelAction, onPasswordAction, onSplitSelected, onMoveSelected, onDeleteSelected, presetValue, (xz0) stateAction, composer4, 805306368);
                 return unit;
@@ -395,7 +408,7 @@ public final class ScreenContentLambda implements b01 {
      * Fills case 4, which the default body reads. providePassword goes into arg4 and qualityPreset
      * into arg3, unlike the parameter order, and the default casts rely on that.
      */
-    public ScreenContentLambda(DocumentDetailViewModel viewModel, bt1 pageConfig, zz0 providePassword, sp2 qualityPreset, bt1 password) {
+    public ScreenContentLambda(DocumentDetailViewModel viewModel, MutableValueState pageConfig, zz0 providePassword, sp2 qualityPreset, MutableValueState password) {
         this.switchId = 4;
         this.arg1 = viewModel;
         this.arg2 = pageConfig;
@@ -408,7 +421,7 @@ public final class ScreenContentLambda implements b01 {
      * General constructor. switchId comes from the caller, and each case casts the slots to its
      * own types.
      */
-    public ScreenContentLambda(Object arg1, Object arg2, Object arg3, bt1 arg4, bt1 arg5, int switchId) {
+    public ScreenContentLambda(Object arg1, Object arg2, Object arg3, MutableValueState arg4, MutableValueState arg5, int switchId) {
         this.switchId = switchId;
         this.arg1 = arg1;
         this.arg2 = arg2;

@@ -47,6 +47,30 @@ class ApiService(@JvmField val database: RoomDatabase) {
 		}
 	}
 
+	/** Writes [pages] over their stored rows. */
+	@Suppress("UNCHECKED_CAST")
+	suspend fun updatePages(pages: List<*>) {
+		performSuspending(database, false, true) { insertPages(it, pages as List<PageEntity>) }
+	}
+
+	/** The page [id], found among its document's pages. */
+	suspend fun page(id: String): PageEntity? {
+		val documentId = performSuspending(database, true, false) { connection ->
+			connection.prepare("SELECT documentId FROM pages WHERE id = ?").use { if (it.apply { bindText(1, id) }.step()) it.getText(0) else null }
+		}
+		return documentId?.let { pages(it) }?.firstOrNull { it.id == id }
+	}
+
+	/** Deletes the row of page [id]. */
+	suspend fun deletePage(id: String) {
+		performSuspending(database, false, true) { connection ->
+			connection.prepare("DELETE FROM pages WHERE id = ?").use {
+				it.bindText(1, id)
+				it.step()
+			}
+		}
+	}
+
 	companion object {
 		@JvmStatic
 		fun parseFilter(value: String): PageFilter = PageFilter.entries.firstOrNull { it.name == value }

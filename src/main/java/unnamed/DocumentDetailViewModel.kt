@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import java.io.File
+import java.util.UUID
 import java.util.regex.Pattern
 
 class DocumentDetailViewModel(
@@ -134,5 +138,50 @@ class DocumentDetailViewModel(
 		state.value = state.value.copy(inProgress = true)
 
 		ad3.z(pd1.F(this), null, ug2(onComplete, this, null, 2), 3)
+	}
+
+	/** OCR of the document's pages not read yet; each page keeps its text, which the search finds. */
+	fun recognizeText() {
+		if (uiState.value.ocrRunning) return
+		uiState.value = uiState.value.copy(ocrRunning = true)
+		viewModelScope.launch {
+			try {
+				PageTextBuilder(importer, documentId, true, OcrLanguage.ENGLISH).build(this)
+			} finally {
+				uiState.value = uiState.value.copy(ocrRunning = false)
+			}
+		}
+	}
+
+	/** Moves the selected page and the pages after it into a new document. */
+	fun splitSelected() {
+		val state = documentFlow.value as DocumentDetailState
+		val document = state.document ?: return
+		val index = state.selectedIndex ?: return
+		if (index == 0) return
+		courseState.value = null
+		viewModelScope.launch {
+			val pages = importer.repository.pages(documentId)
+			val now = System.currentTimeMillis()
+			val id = UUID.randomUUID().toString()
+			documentStore.dao.insert(document.copy(id = id, title = document.title + " (2)", createdAt = now, updatedAt = now, thumbPath = null))
+			importer.repository.updatePages(pages.drop(index).mapIndexed { position, page -> page.copy(documentId = id, position = position) })
+			importer.repository.updatePageCount(id, pages.size - index, now)
+			importer.repository.updatePageCount(documentId, index, now)
+		}
+	}
+
+	/** Deletes the selected page and its images; the pages after it move up. */
+	fun deleteSelected() {
+		val page = (documentFlow.value as DocumentDetailState).singleItem() ?: return
+		courseState.value = null
+		viewModelScope.launch {
+			importer.repository.deletePage(page.id)
+			File(page.originalPath).delete()
+			File(page.processedPath).delete()
+			val pages = importer.repository.pages(documentId).mapIndexed { position, it -> it.copy(position = position) }
+			importer.repository.updatePages(pages)
+			importer.repository.updatePageCount(documentId, pages.size, System.currentTimeMillis())
+		}
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.calculateCentroid
+import androidx.compose.foundation.gestures.calculateCentroidSize
+import androidx.compose.ui.input.pointer.PointerEvent
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
@@ -116,6 +119,9 @@ object CollectionUtil {
 
 	@JvmStatic
 	fun addSuppressed(exception: Throwable, suppressed: Throwable) = exception.addSuppressed(suppressed)
+
+	@JvmStatic
+	fun sizeOrDefault(items: Iterable<*>, size: Int): Int = if (items is Collection<*>) items.size else size
 }
 
 object StringFormat {
@@ -187,4 +193,15 @@ object MathUtil {
 		}
 		require(request.request.target == null) { "request.target must be null." }
 	}
+
+	@JvmStatic
+	fun roundToInt(value: Float): Int = Math.round(value)
+
+	/** The pointers' mean distance from their centroid, now or before the event. */
+	@JvmStatic
+	fun centroidSize(event: PointerEvent, current: Boolean): Float = event.calculateCentroidSize(current)
+
+	/** The pointers' centroid, packed; Offset.Unspecified when no pointer counts. */
+	@JvmStatic
+	fun centroid(event: PointerEvent, current: Boolean): Long = event.calculateCentroid(current).let { OffsetMath.packOffset(it.x, it.y) }
 }

@@ -30,6 +30,9 @@ open class jf(context: Context) : TextView(context)
 /** kotlinx.coroutines' CoroutineScope as the code names it. */
 typealias y70 = CoroutineScope
 
+/** The scope's coroutineContext. */
+fun CoroutineScope.l() = coroutineContext
+
 /** An owner of two suspending tasks that BranchSuspendLambda runs through K0 and L0. */
 class y51(private val first: suspend () -> Unit, private val second: suspend () -> Unit) {
 	companion object {

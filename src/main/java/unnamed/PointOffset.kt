@@ -8,5 +8,17 @@ class PointOffset(@JvmField val packedValue: Long) {
 
 		@JvmStatic
 		fun y(packed: Long): Float = Float.fromBits(packed.toInt())
+
+		@JvmStatic
+		fun minus(a: Long, b: Long): Long = OffsetMath.packOffset(x(a) - x(b), y(a) - y(b))
+
+		@JvmStatic
+		fun plus(a: Long, b: Long): Long = OffsetMath.packOffset(x(a) + x(b), y(a) + y(b))
+
+		@JvmStatic
+		fun times(factor: Float, offset: Long): Long = OffsetMath.packOffset(x(offset) * factor, y(offset) * factor)
+
+		@JvmStatic
+		fun equal(a: Long, b: Long): Boolean = a == b
 	}
 }

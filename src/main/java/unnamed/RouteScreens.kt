@@ -48,6 +48,7 @@ fun RouteScreen(nav: NavController, kind: Int, entry: NavBackStackEntry) {
 	when (kind) {
 		0 -> OnboardingScreen(nav)
 		1 -> ConvertRoute(nav, entry)
+		2 -> CropScreen(nav, entry.arguments?.getString("pageId").orEmpty())
 		3 -> MainScreen(nav)
 		4 -> SettingsScreen(nav)
 		5 -> AboutScreen(nav)

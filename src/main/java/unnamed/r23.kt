@@ -11,4 +11,7 @@ object r23 {
 	/** `text.trim(*chars)`. */
 	@JvmStatic
 	fun u0(text: String, vararg chars: Char): String = text.trim(*chars)
+
+	@JvmStatic
+	fun t0(text: CharSequence): CharSequence = text.trim()
 }

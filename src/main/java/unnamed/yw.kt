@@ -8,4 +8,9 @@ object yw {
 	/** The last element, or null for an empty list. */
 	@JvmStatic
 	fun <T> u0(elements: List<T>): T? = elements.lastOrNull()
+
+	/** `joinToString(separator)`; the prefix, postfix, limit and transform are defaulted (mask 62). */
+	@JvmStatic
+	fun s0(elements: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int): String =
+		JoinUtil.joinToString(elements, separator, prefix, postfix, transform, mask)
 }

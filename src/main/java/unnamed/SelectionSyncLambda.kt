@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerEvent
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** Pointer coroutine: [kind] 0 applies two-pointer zoom and pan, [kind] 1 reports a press and a tap. */
@@ -59,7 +62,7 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
     private fun flowBody(start: Any?, bt: MutableState<Any?>, i: FloatHolder, l: SuspendDensityScope): Any? {
         var o2: Any? = start
         while (true) {
-            val rb = o2 as ScopedDensity
+            val rb = o2 as PointerEvent
             val a1 = rb.changes
             var i1 = 0
             // Counts the pressed changes; a wrap below zero throws instead of giving a negative
@@ -73,15 +76,15 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
                 // of 120 now against 100 before gives 1.2.
                 val f = if (n1 == 0f || n2 == 0f) 1f else n1 / n2
                 // When the current centroid equals this fixed packed value, the pan step is zero.
-                val m1 = MathUtil.centroid(rb, true); val c = JoinUtil.equal(m1, 9205357640488583168L)
+                val m1 = MathUtil.centroid(rb, true); val c = PointOffset.equal(m1, 9205357640488583168L)
                 var l1 = 0L
-                val l2 = if (c) 0L else JoinUtil.minus(m1, MathUtil.centroid(rb, false))
+                val l2 = if (c) 0L else PointOffset.minus(m1, MathUtil.centroid(rb, false))
                 // Zoom stays within 1 to 4; 3.5 times 1.2 is 4.2, stored as 4.0.
                 i.set((i.get() * f).coerceIn(1.0f, 4.0f))
                 // At zoom exactly 1 the offset is stored as 0, dropping any pan; otherwise the pan
                 // step scaled by zoom is added to the old offset.
-                if (i.get() != 1.0f) { l1 = JoinUtil.plus((bt.value as JoinUtil).packedValue, JoinUtil.times(i.get(), l2)) }
-                bt.value = JoinUtil(l1)
+                if (i.get() != 1.0f) { l1 = PointOffset.plus((bt.value as PointOffset).packedValue, PointOffset.times(i.get(), l2)) }
+                bt.value = PointOffset(l1)
                 for (item in a1) { (item as PointF2).consume() }
                 (`$selectionState` as MutableState<Any?>).value = null
                 (`$document` as MutableState<Any?>).value = null
@@ -120,7 +123,7 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
             l = flow as SuspendDensityScope
             // The reset is launched before waiting for the down, so it runs even if no press
             // follows.
-            CoroutineLauncher.launch(y, null, PressResetLambda(rd, null, 0), 3)
+            ad3.z(y, null, PressResetLambda(rd, null, 0), 3)
             flow = l; resumeState = 1
             o3 = TimedWaitStep.awaitDown(l, this, 3)
             if (o3 == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
@@ -131,7 +134,7 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
         val c = `$textFieldState` as Function3<Any?, Any?, Any?, Any?>
         // The press callback is launched only when it is not the shared no-op handler.
         if (c !== TimedWaitStep.noPressHandler) {
-            CoroutineLauncher.launch(y, null, PressCallbackLambda(c, rd, yb, null, 0), 3)
+            ad3.z(y, null, PressCallbackLambda(c, rd, yb, null, 0), 3)
         }
         // flow is cleared because syncTail never reads the scope.
         flow = null; resumeState = 2
@@ -144,11 +147,11 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
         // A null up ends with finish mode 0 and no tap; a real up is consumed, ends with mode 1
         // and reports its position as a tap.
         val yb = value as PointF2?
-        if (yb == null) CoroutineLauncher.launch(y, null, PressFinishLambda(rd, null, 0), 3)
+        if (yb == null) ad3.z(y, null, PressFinishLambda(rd, null, 0), 3)
         else {
-            yb.consume(); CoroutineLauncher.launch(y, null, PressFinishLambda(rd, null, 1), 3)
+            yb.consume(); ad3.z(y, null, PressFinishLambda(rd, null, 1), 3)
             val zz = `$selectionState` as Function1<Any?, Any?>; val c = yb.position
-            zz.invoke(JoinUtil(c))
+            zz.invoke(c)
         }
         return Unit
     }

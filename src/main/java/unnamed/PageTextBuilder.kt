@@ -12,17 +12,17 @@ class PageTextBuilder(
     val options: SourceOptions,
 ) {
     suspend fun build(scope: y70): String {
-        val iterable = context.repository.loadPages(query)
+        val iterable = context.repository.pages(query)
         val collection = ArrayList<String>(zw.a0(iterable, 10))
         for (p in iterable) {
             fa1.n(scope.l())
             // Pages that already carry boxes reuse their stored text.
-            if (withHtml && p.boxesJson != null) {
-                val storedText = p.text ?: ""
+            if (withHtml && p.ocrLines != null) {
+                val storedText = p.ocrText ?: ""
                 collection.add(storedText)
                 continue
             }
-            val bitmap: Bitmap = PdfDocumentExporter.decodeScaledBitmap(File(p.imagePath), 1754)
+            val bitmap: Bitmap = PdfDocumentExporter.loadBitmap(File(p.processedPath), 1754)
             // finally recycles the bitmap even when recognition throws.
             val r = try {
                 context.scope.recognize(bitmap, options)
@@ -43,9 +43,9 @@ class PageTextBuilder(
                 }
                 boxesJson = array.toString()
             } else {
-                boxesJson = p.boxesJson
+                boxesJson = p.ocrLines
             }
-            val list = ib1.F(p.copy(text = recognizedText, boxesJson = boxesJson))
+            val list = ib1.F(p.copy(ocrText = recognizedText, ocrLines = boxesJson))
             context.repository.updatePages(list)
             // Recognized pages contribute fresh text; only skipped pages use stored text.
             collection.add(r.text)

@@ -6,6 +6,8 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 /**
  * Draws the cover image with the selected quad: a shade clipped by the quad
  * outline, the outline itself, a handle on each corner and a magnifier for
@@ -13,7 +15,7 @@ import java.util.Iterator;
  */
 public final class DrawCoverMarkers implements KeyExtractor {
 
-    public final BitmapImage brush;
+    public final PreviewImage brush;
 
     /**
      * The same origin and scale place the image and map each corner. A corner coordinate of 0
@@ -33,11 +35,11 @@ public final class DrawCoverMarkers implements KeyExtractor {
 
     public final float  strokeWidth;
 
-    public final MutableStateHolder selectedIndex;
+    public final MutableValueState selectedIndex;
 
     public final float  radius;
 
-    public DrawCoverMarkers(BitmapImage brush, float originX, float originY, float scaleX, float scaleY, QuadCorners points, long color, float strokeWidth, MutableStateHolder selectedIndex, float radius) {
+    public DrawCoverMarkers(PreviewImage brush, float originX, float originY, float scaleX, float scaleY, QuadCorners points, long color, float strokeWidth, MutableValueState selectedIndex, float radius) {
 
       this.brush = brush;
       this.originX = originX;
@@ -52,7 +54,7 @@ public final class DrawCoverMarkers implements KeyExtractor {
    }
 
    @Override
-   public final Object invoke(Object scope) {
+   public final Object apply(Object scope) {
       PaintScope canvas = (PaintScope)scope;
       // Background image overlay.
       PaintScope.drawImage(canvas, this.brush, 0L,
@@ -62,21 +64,21 @@ public final class DrawCoverMarkers implements KeyExtractor {
 
       // Corner positions on screen.
       Iterable corners = this.points.corners();
-      ArrayList<PackedOffset> offsets = new ArrayList<>(CollectionUtil.sizeOrDefault(corners, 10));
+      ArrayList<PointOffset> offsets = new ArrayList<>(CollectionUtil.sizeOrDefault(corners, 10));
       for (Corner corner : (Iterable<Corner>)corners) {
-         long point = Offsets.of(corner.x * this.scaleX + this.originX, corner.y * this.scaleY + this.originY);
-         offsets.add(new PackedOffset(point));
+         long point = OffsetMath.packOffset(corner.x * this.scaleX + this.originX, corner.y * this.scaleY + this.originY);
+         offsets.add(new PointOffset(point));
       }
 
       // Outline of the selected quad.
       NativePath poly = Paths.create();
       // At least one corner is required; an empty list throws IndexOutOfBoundsException here.
-      poly.moveTo(PackedOffset.x(offsets.get(0).packed), PackedOffset.y(offsets.get(0).packed));
+      poly.moveTo(PointOffset.x(offsets.get(0).packedValue), PointOffset.y(offsets.get(0).packedValue));
       Iterator rest = JoinUtil.drop(offsets, 1).iterator();
 
       while (rest.hasNext()) {
-         long point = ((PackedOffset)rest.next()).packed;
-         poly.lineTo(PackedOffset.x(point), PackedOffset.y(point));
+         long point = ((PointOffset)rest.next()).packedValue;
+         poly.lineTo(PointOffset.x(point), PointOffset.y(point));
       }
 
       poly.path.close();
@@ -89,7 +91,7 @@ public final class DrawCoverMarkers implements KeyExtractor {
       context.canvas().save();
       try {
          ((CanvasContext)((CanvasTransform)context.transform).owner).canvas().clipPath(poly, 0);
-         PaintScope.drawRect(canvas, Colors.copyWithAlpha(0.55F, Colors.SCRIM), Offsets.of(this.originX, this.originY), KernelFilter.of(this.scaleX, this.scaleY), 0.0F, null, 120);
+         PaintScope.drawRect(canvas, Colors.copyWithAlpha(0.55F, Colors.SCRIM), OffsetMath.packOffset(this.originX, this.originY), OffsetMath.packOffset(this.scaleX, this.scaleY), 0.0F, null, 120);
       } catch (Throwable e) {
          Outlines.restoreCanvas(context, previousSize);
          throw e;
@@ -104,7 +106,7 @@ public final class DrawCoverMarkers implements KeyExtractor {
       int size = offsets.size();
       int index = 0;
       for (int position = 0; position < size; position++) {
-         PackedOffset item = offsets.get(position);
+         PointOffset item = offsets.get(position);
          int nextIndex = index + 1;
          // Guards index against int overflow before it is used as a corner index.
          if (index < 0) {
@@ -112,7 +114,7 @@ public final class DrawCoverMarkers implements KeyExtractor {
             throw null;
          }
 
-         long center = item.packed;
+         long center = item.packedValue;
          PaintScope.drawCircle(canvas, Colors.HANDLE_FILL, this.strokeWidth, center, null, 120);
          // Read once per corner. A null value means nothing is selected, so every ring stays 2 dp.
          Integer selected = (Integer)this.selectedIndex.getValue();
@@ -125,17 +127,17 @@ public final class DrawCoverMarkers implements KeyExtractor {
       Integer selected = (Integer)this.selectedIndex.getValue();
       if (selected != null) {
          // selected must be a valid corner index, or this throws IndexOutOfBoundsException.
-         long center = offsets.get(selected.intValue()).packed;
+         long center = offsets.get(selected.intValue()).packedValue;
          float rr = this.radius;
          // The lens center is always radius below the top. It sits at the far horizontal edge from
          // the corner. Example: width 1080, radius 150, corner at x 200 gives a center of (930,
          // 150); a corner at x 700 gives (150, 150).
-         long lensCenter = Offsets.of(PackedOffset.x(center) < Size2.width(canvas.size()) / 2.0F ? Size2.width(canvas.size()) - rr : rr, rr);
+         long lensCenter = OffsetMath.packOffset(PointOffset.x(center) < PaintScope.width(canvas.size()) / 2.0F ? PaintScope.width(canvas.size()) - rr : rr, rr);
          NativePath lens = Paths.create();
-         float left = PackedOffset.x(lensCenter) - rr;
-         float top = PackedOffset.y(lensCenter) - rr;
-         float right = PackedOffset.x(lensCenter) + rr;
-         float bottom = PackedOffset.y(lensCenter) + rr;
+         float left = PointOffset.x(lensCenter) - rr;
+         float top = PointOffset.y(lensCenter) - rr;
+         float right = PointOffset.x(lensCenter) + rr;
+         float bottom = PointOffset.y(lensCenter) + rr;
          // The rect is created once per path and then reused for later shapes.
          if (lens.rect == null) {
             lens.rect = new RectF();
@@ -151,13 +153,13 @@ public final class DrawCoverMarkers implements KeyExtractor {
          try {
             ((CanvasContext)((CanvasTransform)lensContext.transform).owner).canvas().clipPath(lens, 1);
             // inner fill
-            long topLeft = PackedOffset.minus(lensCenter, Offsets.of(rr, rr));
+            long topLeft = PointOffset.minus(lensCenter, OffsetMath.packOffset(rr, rr));
             float diameter = rr * 2.0F;
-            PaintScope.drawRect(canvas, ExtraColors.MAGNIFIER_FILL, topLeft, KernelFilter.of(diameter, diameter), 0.0F, null, 120);
+            PaintScope.drawRect(canvas, ExtraColors.MAGNIFIER_FILL, topLeft, OffsetMath.packOffset(diameter, diameter), 0.0F, null, 120);
             // the image scaled by 2.5 so that the selected corner lands on the lens center
             PaintScope.drawImage(canvas, this.brush, 0L,
-                  IntOffsets.of(MathUtil.roundToInt(PackedOffset.x(lensCenter) - (PackedOffset.x(center) - this.originX) * 2.5F),
-                        MathUtil.roundToInt(PackedOffset.y(lensCenter) - (PackedOffset.y(center) - this.originY) * 2.5F)),
+                  IntOffsets.of(MathUtil.roundToInt(PointOffset.x(lensCenter) - (PointOffset.x(center) - this.originX) * 2.5F),
+                        MathUtil.roundToInt(PointOffset.y(lensCenter) - (PointOffset.y(center) - this.originY) * 2.5F)),
                   IntSizes.of(MathUtil.roundToInt(this.scaleX * 2.5F), MathUtil.roundToInt(2.5F * this.scaleY)),
                   0.0F, null, 0, 998);
          } catch (Throwable e) {
@@ -170,9 +172,9 @@ public final class DrawCoverMarkers implements KeyExtractor {
          // The ring traces the lens edge, and the 3 dp dot marks the exact corner position.
          PaintScope.drawCircle(canvas, this.color, rr, lensCenter, new StrokeStyle(canvas.toPx(2.0F), 0.0F, 0, 0, null, 30), 104);
          PaintScope.drawCircle(canvas, this.color, canvas.toPx(3.0F), lensCenter, null, 120);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }
