@@ -52,6 +52,7 @@ fun RouteScreen(nav: NavController, kind: Int, entry: NavBackStackEntry) {
 		3 -> MainScreen(nav)
 		4 -> SettingsScreen(nav)
 		5 -> AboutScreen(nav)
+		6 -> ReviewScreen(nav, entry)
 		7 -> CoverScreen(nav, entry.arguments?.getString("docId").orEmpty())
 		else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
 			Text(entry.destination.route.orEmpty().substringBefore('/'))
