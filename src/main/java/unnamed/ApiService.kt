@@ -47,12 +47,6 @@ class ApiService(@JvmField val database: RoomDatabase) {
 		}
 	}
 
-	/** Writes [pages] over their stored rows. */
-	@Suppress("UNCHECKED_CAST")
-	suspend fun updatePages(pages: List<*>) {
-		performSuspending(database, false, true) { insertPages(it, pages as List<PageEntity>) }
-	}
-
 	/** The page [id], found among its document's pages. */
 	suspend fun page(id: String): PageEntity? {
 		val documentId = performSuspending(database, true, false) { connection ->

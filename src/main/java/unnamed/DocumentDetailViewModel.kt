@@ -184,4 +184,8 @@ class DocumentDetailViewModel(
 			importer.repository.updatePageCount(documentId, pages.size, System.currentTimeMillis())
 		}
 	}
+
+	/** The filter run of setFilter still going, if any. */
+	@JvmField
+	var loadJob: kotlinx.coroutines.Job? = null
 }

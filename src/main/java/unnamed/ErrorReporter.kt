@@ -12,4 +12,10 @@ object ErrorReporter {
 
 	@JvmStatic
 	fun illegalArgumentPrefixed(value: String, prefix: String): Nothing = throw IllegalArgumentException(prefix + value)
+
+	@JvmStatic
+	fun report(message: String): Nothing = throw IllegalStateException(message)
+
+	@JvmStatic
+	fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }

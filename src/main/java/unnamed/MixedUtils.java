@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.scanmate.app.core.database.PageFilter;
@@ -1523,5 +1522,10 @@ public abstract class MixedUtils {
         // The cast to T is unchecked and erased, so any throwable, checked or not, leaves here
         // as-is. The declared return type lets callers write "throw rethrowUnchecked(th)".
         throw (T) thrown;
+    }
+
+    /** A page's entry in the page manager: its label. */
+    public static void pageEntry(int page, UiComposer composer, int changed) {
+        PageLabels.show(page, composer);
     }
 }

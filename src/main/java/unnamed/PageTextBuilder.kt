@@ -12,7 +12,7 @@ class PageTextBuilder(
     val options: SourceOptions,
 ) {
     suspend fun build(scope: y70): String {
-        val iterable = context.repository.pages(query)
+        val iterable = context.repository.loadPages(query)
         val collection = ArrayList<String>(zw.a0(iterable, 10))
         for (p in iterable) {
             fa1.n(scope.l())

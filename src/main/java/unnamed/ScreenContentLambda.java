@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.Modifier;
 
@@ -69,30 +68,30 @@ public final class ScreenContentLambda implements b01 {
                 return unit;
             }
             case 1: {
-                ai2 tool = (ai2) modifier;
+                kotlin.jvm.internal.Ref.BooleanRef tool = (kotlin.jvm.internal.Ref.BooleanRef) modifier;
                 q43 shape = (q43) geoConstraint;
-                di2 settings = (di2) targetCrs;
+                kotlin.jvm.internal.Ref.LongRef settings = (kotlin.jvm.internal.Ref.LongRef) targetCrs;
                 bt1 activeToolState = (bt1) source;
-                w13 scale = (bt1) elem;
-                yb2 drawScope = (yb2) p1;
+                androidx.compose.runtime.State scale = (bt1) elem;
+                PointerChange drawScope = (PointerChange) p1;
                 jy1 dragAmount = (jy1) p2;
-                // With no active item the drag step does nothing, and settings.h keeps its last
+                // With no active item the drag step does nothing, and settings.element keeps its last
                 // position.
-                OverlayItem activeTool = (OverlayItem) activeToolState.getValue();
+                EditElement activeTool = (EditElement) activeToolState.getValue();
                 if (activeTool != null) {
-                    drawScope.a();
-                    long currentPosition = drawScope.c;
-                    boolean maintainAspectRatio = tool.h;
-                    OverlayBox textTool;
-                    OverlayItem succ;
+                    drawScope.consume();
+                    long currentPosition = drawScope.getPosition().packedValue;
+                    boolean maintainAspectRatio = tool.element;
+                    BoxEdit textTool;
+                    EditElement succ;
                     // Three drag modes. With tool.h set, a TEXT box scales its font and any other
                     // box resizes. Otherwise the item moves by the drag delta.
-                    if (maintainAspectRatio && (activeTool instanceof OverlayBox) && (textTool = (OverlayBox) activeTool).kind == OverlayKind.TEXT) {
+                    if (maintainAspectRatio && (activeTool instanceof BoxEdit) && (textTool = (BoxEdit) activeTool).kind == ElementType.TEXT) {
                         // shape.D packs the width in its upper 32 bits and the height in its lower
                         // 32 bits. Pointer positions become fractions of that size: height 1000,
                         // pointer y 600 and box y 0.2 give dW 0.4.
                         float dW = (jy1.f(currentPosition) / (int) (shape.D & 4294967295L)) - textTool.y;
-                        float baseScale = textTool.height;
+                        float baseScale = textTool.h;
                         // The box height is floored at 0.01 so the ratio below stays finite.
                         if (baseScale < 0.01f) {
                             baseScale = 0.01f;
@@ -100,9 +99,9 @@ public final class ScreenContentLambda implements b01 {
                         // The font size is scaled by the pointer's distance below the box top
                         // relative to the box height, with bounds 0.008 and 0.12 passed to dh1.u.
                         // Font 0.04, dW 0.4 and height 0.2 give 0.08.
-                        succ = OverlayBox.copy$default(textTool, 0.0f, 0.0f, 0.0f, 0.0f, null, 0, dh1.u((textTool.fontSize * (dW / baseScale)), 0.008f, 0.12f), 3583).withText(textTool.text, ((ao0) scale.getValue()).b());
-                    } else if (maintainAspectRatio && (activeTool instanceof OverlayBox)) {
-                        OverlayBox signatureTool = (OverlayBox) activeTool;
+                        succ = BoxEdit.copy(textTool, 0.0f, 0.0f, 0.0f, 0.0f, null, 0, dh1.u((textTool.textSize * (dW / baseScale)), 0.008f, 0.12f), 3583).withText(textTool.text, ((EditorState) scale.getValue()).scale());
+                    } else if (maintainAspectRatio && (activeTool instanceof BoxEdit)) {
+                        BoxEdit signatureTool = (BoxEdit) activeTool;
                         float dW2 = jy1.e(currentPosition) / (int) (shape.D >> 32);
                         float dH = jy1.f(currentPosition) / (int) (shape.D & 4294967295L);
                         // Width and height reach from the box's x and y to the pointer. Width
@@ -117,18 +116,18 @@ public final class ScreenContentLambda implements b01 {
                         if (boundedHeight < 0.02f) {
                             boundedHeight = 0.02f;
                         }
-                        succ = OverlayBox.copy$default(signatureTool, 0.0f, 0.0f, boundedWidth, boundedHeight, null, 0, 0.0f, 3999);
+                        succ = BoxEdit.copy(signatureTool, 0.0f, 0.0f, boundedWidth, boundedHeight, null, 0, 0.0f, 3999);
                     } else {
                         // Movement is the pointer delta since the previous step, as a fraction of
                         // the shape size. For example, 50 px on a 1000 px width moves 0.05.
-                        float dx = (jy1.e(currentPosition) - jy1.e(settings.h)) / (int) (shape.D >> 32);
-                        float dy = (jy1.f(currentPosition) - jy1.f(settings.h)) / (int) (shape.D & 4294967295L);
-                        succ = activeTool.moveBy(dx, dy);
+                        float dx = (jy1.e(currentPosition) - jy1.e(settings.element)) / (int) (shape.D >> 32);
+                        float dy = (jy1.f(currentPosition) - jy1.f(settings.element)) / (int) (shape.D & 4294967295L);
+                        succ = activeTool.translate(dx, dy);
                     }
                     activeToolState.setValue(succ);
                     // Stored after every branch so the next move step measures from here. The
                     // resize branches use the absolute pointer instead.
-                    settings.h = currentPosition;
+                    settings.element = currentPosition;
                 }
                 return unit;
             }

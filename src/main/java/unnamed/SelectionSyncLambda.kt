@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -31,7 +32,7 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
     private fun invokeSuspendFlow(result: Any?): Any? {
         val bt = `$textFieldState` as MutableState<Any?>
         val i = `$textDraft$delegate` as FloatHolder
-        val l = flow as SuspendDensityScope
+        val l = flow as AwaitPointerEventScope
         val k = resumeState
         // resumeState 1 means waiting for the first down and 2 means waiting for a later event;
         // any other non-zero value throws.
@@ -59,7 +60,7 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
         return flowBody(o2, bt, i, l)
     }
 
-    private fun flowBody(start: Any?, bt: MutableState<Any?>, i: FloatHolder, l: SuspendDensityScope): Any? {
+    private fun flowBody(start: Any?, bt: MutableState<Any?>, i: FloatHolder, l: AwaitPointerEventScope): Any? {
         var o2: Any? = start
         while (true) {
             val rb = o2 as PointerEvent
@@ -103,7 +104,7 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
         val y = `$textDraft$delegate` as CoroutineScope
         val rd = `$document` as PressScope
         val k = resumeState
-        val l: SuspendDensityScope
+        val l: AwaitPointerEventScope
         val o3: Any?
         if (k != 0) {
             if (k != 1) {
@@ -114,16 +115,16 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             } else {
-                l = flow as SuspendDensityScope
+                l = flow as AwaitPointerEventScope
                 ResultKt.throwOnFailure(result)
                 o3 = result
             }
         } else {
             ResultKt.throwOnFailure(result)
-            l = flow as SuspendDensityScope
+            l = flow as AwaitPointerEventScope
             // The reset is launched before waiting for the down, so it runs even if no press
             // follows.
-            ad3.z(y, null, PressResetLambda(rd, null, 0), 3)
+            CoroutineLauncher.launch(y, null, PressResetLambda(rd, null, 0), 3)
             flow = l; resumeState = 1
             o3 = TimedWaitStep.awaitDown(l, this, 3)
             if (o3 == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
@@ -134,7 +135,7 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
         val c = `$textFieldState` as Function3<Any?, Any?, Any?, Any?>
         // The press callback is launched only when it is not the shared no-op handler.
         if (c !== TimedWaitStep.noPressHandler) {
-            ad3.z(y, null, PressCallbackLambda(c, rd, yb, null, 0), 3)
+            CoroutineLauncher.launch(y, null, PressCallbackLambda(c, rd, yb, null, 0), 3)
         }
         // flow is cleared because syncTail never reads the scope.
         flow = null; resumeState = 2
@@ -147,9 +148,9 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
         // A null up ends with finish mode 0 and no tap; a real up is consumed, ends with mode 1
         // and reports its position as a tap.
         val yb = value as PointF2?
-        if (yb == null) ad3.z(y, null, PressFinishLambda(rd, null, 0), 3)
+        if (yb == null) CoroutineLauncher.launch(y, null, PressFinishLambda(rd, null, 0), 3)
         else {
-            yb.consume(); ad3.z(y, null, PressFinishLambda(rd, null, 1), 3)
+            yb.consume(); CoroutineLauncher.launch(y, null, PressFinishLambda(rd, null, 1), 3)
             val zz = `$selectionState` as Function1<Any?, Any?>; val c = yb.position
             zz.invoke(c)
         }

@@ -13,4 +13,8 @@ object yw {
 	@JvmStatic
 	fun s0(elements: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int): String =
 		JoinUtil.joinToString(elements, separator, prefix, postfix, transform, mask)
+
+	/** [elements] and then [element], in a new list. */
+	@JvmStatic
+	fun w0(element: Any?, elements: Collection<*>): ArrayList<Any?> = ArrayList<Any?>(elements).apply { add(element) }
 }

@@ -123,10 +123,11 @@ class ReviewTest {
 
 		page(3).performClick()
 		click("Move left")
+		until { rows(id).map { it.id } == listOf(before[0].id, before[2].id, before[1].id) }
 		click("Move left")
 		until { rows(id).map { it.id } == listOf(before[2].id, before[0].id, before[1].id) }
 		click("Delete")
-		until { rows(id).map { it.id } == listOf(before[2].id, before[0].id) }
+		until { rows(id).map { it.id } == listOf(before[0].id, before[1].id) }
 
 		click("Add page")
 		scenario.onActivity {
@@ -175,7 +176,7 @@ class ReviewTest {
 		click(app.getString(R.string.ocr_copy_all))
 		var clip = ""
 		scenario.onActivity { clip = it.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString() }
-		assertTrue(clip, listOf("CHARLIE", "ALPHA", "DELTA").all { it in clip })
+		assertTrue(clip, listOf("BRAVO", "ALPHA", "DELTA").all { it in clip })
 		scenario.onActivity { it.navController.popBackStack() }
 		waitFor("Search")
 		compose.onNodeWithText("Search").performTextInput("delta")

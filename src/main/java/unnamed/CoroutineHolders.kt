@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.job
+import kotlin.coroutines.CoroutineContext
+
+// kotlinx.coroutines under the R8 holder names that ImageLoaderEngine uses.
+
+/** `Dispatchers.Main` as a; its `m` is immediate. */
+object cn1 {
+	@JvmField
+	val a = Dispatchers.Main
+}
+
+val MainCoroutineDispatcher.m: MainCoroutineDispatcher
+	get() = immediate
+
+/** CoroutineContext.plus, as `v`. */
+fun CoroutineContext.v(other: CoroutineContext) = this + other

@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.compose.material3.Typography
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.ExperimentalTextApi
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontVariation
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import com.scanmate.app.R
+
+// The compose-ui-text and material3 font and type classes under the names FontCatalog uses, each handing on to the
+// library.
+
+/** FontWeight with its [weight] as a field; l, m, n and o are Normal, Medium, SemiBold and Bold (R8 names, a guess). */
+class bz0(@JvmField val weight: Int) {
+	val fontWeight get() = FontWeight(weight)
+
+	companion object {
+		@JvmField
+		val l = bz0(400)
+
+		@JvmField
+		val m = bz0(500)
+
+		@JvmField
+		val n = bz0(600)
+
+		@JvmField
+		val o = bz0(700)
+	}
+}
+
+/** `FontVariation.weight(weight)`, the 'wght' axis setting. */
+class zy0(weight: Int) {
+	@JvmField
+	val setting = FontVariation.weight(weight)
+}
+
+/** `FontVariation.Settings(settings)`. */
+class az0(settings: Array<zy0>) {
+	@JvmField
+	val settings = FontVariation.Settings(*settings.map { it.setting }.toTypedArray())
+}
+
+/** `Font(R.font.app_font, weight, FontStyle.Normal, variationSettings)`: the app's font file at one weight. */
+@OptIn(ExperimentalTextApi::class)
+class oj2(weight: bz0, settings: az0) {
+	@JvmField
+	val font = Font(R.font.app_font, weight.fontWeight, FontStyle.Normal, variationSettings = settings.settings)
+}
+
+/** `FontFamily(fonts)`. */
+class zx0(fonts: List<oj2>) {
+	@JvmField
+	val family = FontFamily(fonts.map { it.font })
+}
+

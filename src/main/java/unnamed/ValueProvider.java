@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+public final class ValueProvider extends ee1 implements xz0 {
+    public final int kind;
+    public final MutableState source;
+
+    public ValueProvider(MutableState source, int kind) {
+        super(0);
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object a() {
+        // kind 0 to 3 picks a case. Any other value returns the source value cast to dm2.
+        int i = this.kind;
+        State source = this.source;
+        switch (i) {
+            case 0:
+                // A null Boolean throws NullPointerException on unboxing.
+                Boolean bool = (Boolean) source.getValue();
+                bool.booleanValue();
+                return bool;
+            case 1:
+                return new yf1((zz0) source.getValue());
+            case 2:
+                return (th1) ((xz0) source.getValue()).a();
+            case 3:
+                return new pi1((zz0) source.getValue());
+            default:
+                return (dm2) source.getValue();
+        }
+    }
+}
