@@ -118,11 +118,6 @@ object Outlines {
 	}
 }
 
-object IntOffsets {
-	@JvmStatic
-	fun of(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
-}
-
 object IntSizes {
 	@JvmStatic
 	fun of(width: Int, height: Int): Long = IntOffsets.of(width, height)

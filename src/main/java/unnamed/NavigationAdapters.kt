@@ -207,4 +207,7 @@ object MathUtil {
 	/** The pointers' centroid, packed; Offset.Unspecified when no pointer counts. */
 	@JvmStatic
 	fun centroid(event: PointerEvent, current: Boolean): Long = event.calculateCentroid(current).let { OffsetMath.packOffset(it.x, it.y) }
+
+	@JvmStatic
+	fun clampInt(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
 }

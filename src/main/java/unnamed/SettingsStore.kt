@@ -8,7 +8,6 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,7 +24,10 @@ object SettingsDataStore {
 	val delegate = StoreDelegate("settings")
 }
 
-class StoreDelegate(@JvmField val name: String) {
+/** The store's delegate; a SettingsStore on its own scope [b], as the file producer (SwitchLambda 15) checks it. */
+class StoreDelegate(@JvmField val name: String) : SettingsStore {
+	override val coroutineContext get() = b.coroutineContext
+
 	/** Produces the migrations: none. */
 	@JvmField
 	val a = MigrationsProducer()
@@ -45,22 +47,32 @@ class MigrationsProducer {
 	fun l(context: Context): Any = emptyList<DataMigration<Preferences>>()
 }
 
-/** The store's file producer: `<filesDir>/datastore/<name>.preferences_pb`. */
-class k7(private val id: Int, private val context: Context, private val delegate: StoreDelegate) : () -> File {
-	override fun invoke(): File = context.preferencesDataStoreFile(delegate.name)
-}
+/** The store's file producer, SwitchLambda case 15: `<filesDir>/datastore/settings.preferences_pb`. */
+typealias k7 = SwitchLambda
 
-/** Checks that the produced file is a preferences file and hands on its absolute form. */
-class uw1(private val producer: () -> File, private val id: Int) : () -> File {
-	override fun invoke(): File {
-		val file = producer()
+/**
+ * R8-merged lambda: variant 3 checks that the produced file is a preferences file and hands on its absolute form;
+ * variant 21 is AnimatedPainter's invalidation (one more frame once the last one was drawn).
+ */
+@Suppress("UNCHECKED_CAST")
+class uw1(private val producer: Any, private val id: Int) : () -> Any {
+	override fun invoke(): Any {
+		if (id == 21) {
+			val painter = producer as AnimatedPainter
+			if (painter.currentFrame == painter.frameState.h()) painter.frameState.intValue++
+			return Unit
+		}
+		val file = (producer as () -> File)()
 		check(file.extension == "preferences_pb") { "File extension for file: $file does not match required extension for Preferences file: preferences_pb" }
 		return file.absoluteFile
 	}
 }
 
 /** The storage of the store: the file it lives in. */
-class qt0(@JvmField val produceFile: () -> File)
+class qt0(produce: () -> Any) {
+	@JvmField
+	val produceFile = { produce() as File }
+}
 
 /** No corruption handler: a corrupt file fails the read. */
 class pr0(private val id: Int)
