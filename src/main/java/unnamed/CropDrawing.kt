@@ -28,7 +28,7 @@ class PaintScope(@JvmField val scope: DrawScope) {
 
 	fun toPx(dp: Float): Float = with(scope) { dp.dp.toPx() }
 
-	fun size(): Long = scope.size.packedValue
+	fun size(): Long = scope.size.let { OffsetMath.packOffset(it.width, it.height) }
 
 	companion object {
 		@JvmStatic
@@ -67,7 +67,7 @@ class CanvasContext(private val context: DrawContext) {
 	@JvmField
 	val transform = CanvasTransform(this)
 
-	fun size(): Long = context.size.packedValue
+	fun size(): Long = context.size.let { OffsetMath.packOffset(it.width, it.height) }
 
 	fun setSize(size: Long) {
 		context.size = Size(PointOffset.x(size), PointOffset.y(size))
