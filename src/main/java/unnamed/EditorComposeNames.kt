@@ -71,6 +71,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
@@ -317,6 +318,9 @@ object fa1 {
 
 	@JvmStatic
 	fun y(composer: q10, modifier: Modifier) = ModifierMaterializer.materialize(composer, modifier)
+
+	@JvmStatic
+	fun n(context: CoroutineContext) = context.ensureActive()
 }
 
 interface zl : Alignment.Vertical

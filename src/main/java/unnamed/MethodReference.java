@@ -1,18 +1,11 @@
 package unnamed;
 
-/** A bound Kotlin function reference (FunctionReferenceImpl): its receiver, owner, name and signature. */
-public abstract class MethodReference {
-    public final int arity;
+/** A bound Kotlin function reference (FunctionReferenceImpl, i01 with its receiver): its receiver, owner, name and signature. */
+public abstract class MethodReference extends i01 {
     protected final Object receiver;
-    public final Class owner;
-    public final String name;
-    public final String signature;
 
     public MethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused) {
-        this.arity = arity;
+        super(arity, owner, name, signature, flags);
         this.receiver = receiver;
-        this.owner = owner;
-        this.name = name;
-        this.signature = signature;
     }
 }

@@ -49,6 +49,12 @@ class pt1 {
 /** `jy1(packed)`: the Offset of a packed position. */
 object jy1 {
 	operator fun invoke(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+	@JvmStatic
+	fun e(packed: Long) = PointOffset.x(packed)
+
+	@JvmStatic
+	fun f(packed: Long) = PointOffset.y(packed)
 }
 
 /** A pointer change as the code names it. */

@@ -48,9 +48,11 @@ fun RouteScreen(nav: NavController, kind: Int, entry: NavBackStackEntry) {
 	when (kind) {
 		0 -> OnboardingScreen(nav)
 		1 -> ConvertRoute(nav, entry)
+		2 -> CropScreen(nav, entry.arguments?.getString("pageId").orEmpty())
 		3 -> MainScreen(nav)
 		4 -> SettingsScreen(nav)
 		5 -> AboutScreen(nav)
+		6 -> ReviewScreen(nav, entry)
 		7 -> CoverScreen(nav, entry.arguments?.getString("docId").orEmpty())
 		8 -> EditorScreenKt.EditorScreen(
 			object : xz0 {

@@ -82,7 +82,7 @@ class e1(@JvmField val migrations: List<*>, private val unused: Any?, private va
 
 object ib1 {
 	@JvmStatic
-	fun F(element: Any?): List<Any?> = listOf(element)
+	fun <T> F(element: T): List<T> = listOf(element)
 
 	@JvmField
 	var y: h81? = null

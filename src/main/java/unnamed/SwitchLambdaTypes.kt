@@ -171,6 +171,9 @@ object Owners {
 object IntOffsets {
 	@JvmStatic
 	fun plus(first: Long, second: Long) = ((first shr 32) + (second shr 32) shl 32) or ((first.toInt() + second.toInt()).toLong() and 0xFFFFFFFFL)
+
+	@JvmStatic
+	fun of(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
 }
 
 /** A boxed Offset. */

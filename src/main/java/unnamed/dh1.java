@@ -12,4 +12,9 @@ public final class dh1 {
 	public static UiModifier P(androidx.compose.ui.Modifier modifier) {
 		return EditorNames.navigationBarsPadding(modifier);
 	}
+
+	/** value.coerceIn(min, max). */
+	public static float u(float value, float min, float max) {
+		return RangesKt.coerceIn(value, min, max);
+	}
 }

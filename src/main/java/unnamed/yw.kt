@@ -9,6 +9,11 @@ object yw {
 	@JvmStatic
 	fun <T> u0(elements: List<T>): T? = elements.lastOrNull()
 
+	/** `joinToString(separator)`; the prefix, postfix, limit and transform are defaulted (mask 62). */
+	@JvmStatic
+	fun s0(elements: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int): String =
+		JoinUtil.joinToString(elements, separator, prefix, postfix, transform, mask)
+
 	/** [elements] and then [element], in a new list. */
 	@JvmStatic
 	fun w0(element: Any?, elements: Collection<*>): ArrayList<Any?> = ArrayList<Any?>(elements).apply { add(element) }
