@@ -4,7 +4,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,7 +29,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -42,7 +40,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/** Draws route [kind]; a route whose screen is not in the build yet shows its name. */
+/** Draws route [kind]. */
 @Composable
 fun RouteScreen(nav: NavController, kind: Int, entry: NavBackStackEntry) {
 	when (kind) {
@@ -64,9 +62,6 @@ fun RouteScreen(nav: NavController, kind: Int, entry: NavBackStackEntry) {
 			q10.of(currentComposer),
 			0,
 		)
-		else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-			Text(entry.destination.route.orEmpty().substringBefore('/'))
-		}
 	}
 }
 
