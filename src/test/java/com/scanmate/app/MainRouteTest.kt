@@ -138,6 +138,7 @@ class MainRouteTest {
 		compose.onNodeWithText("alpha").performClick()
 		compose.waitForIdle()
 		assertEquals("review/{documentId}", route(scenario))
+		scenario.close()
 	}
 
 	@Test
@@ -175,6 +176,7 @@ class MainRouteTest {
 		assertEquals(1, document.pageCount)
 		val page = runBlocking { app.container.storage.pageDao.pages(document.id) }.single()
 		assertTrue(File(page.originalPath).exists() && File(page.processedPath).exists() && page.cropQuad != null)
+		scenario.close()
 	}
 
 	@Test

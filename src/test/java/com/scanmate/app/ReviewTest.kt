@@ -181,6 +181,7 @@ class ReviewTest {
 		waitFor("Search")
 		compose.onNodeWithText("Search").performTextInput("delta")
 		compose.waitUntil(10_000) { compose.onAllNodesWithText("Physics notes").fetchSemanticsNodes().isNotEmpty() }
+		scenario.close()
 	}
 
 	@Test
@@ -189,7 +190,7 @@ class ReviewTest {
 		val before = rows(id).single()
 		val size = { path: String -> BitmapFactory.Options().apply { inJustDecodeBounds = true; BitmapFactory.decodeFile(path, this) }.let { it.outWidth * it.outHeight } }
 		val area = size(before.processedPath)
-		open("Sheet")
+		val scenario = open("Sheet")
 		click("Crop")
 		compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Save").assertIsEnabled() }.isSuccess }
 		compose.onNodeWithTag("crop").performTouchInput {
@@ -203,5 +204,6 @@ class ReviewTest {
 		assertNotEquals(before.processedPath, after.processedPath)
 		assertTrue(size(after.processedPath) in 1 until area)
 		waitFor("Cover page")
+		scenario.close()
 	}
 }
