@@ -9,6 +9,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -74,12 +75,15 @@ class EditorTest {
 		press(text)
 	}
 
+	/** The page canvas, once its page has loaded. */
+	private fun page() = compose.onNodeWithTag("editor_page").also { waitFor { compose.onAllNodesWithTag("editor_page").fetchSemanticsNodes().isNotEmpty() } }
+
 	private fun drag(x1: Float, y1: Float, x2: Float, y2: Float) {
-		compose.onNodeWithTag("editor_page").performTouchInput { swipe(percentOffset(x1, y1), percentOffset(x2, y2)) }
+		page().performTouchInput { swipe(percentOffset(x1, y1), percentOffset(x2, y2)) }
 		compose.waitForIdle()
 	}
 
-	private fun tap(x: Float, y: Float) = compose.onNodeWithTag("editor_page").performTouchInput { click(percentOffset(x, y)) }
+	private fun tap(x: Float, y: Float) = page().performTouchInput { click(percentOffset(x, y)) }
 
 	private fun dir() = app.container.files.documentDir(id)
 

@@ -38,7 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import androidx.lifecycle.ViewModelProvider
 import unnamed.CoverInfo
+import unnamed.DocumentDetailViewModel
 import unnamed.CoverKind
 import unnamed.CoverRenderStep
 import unnamed.ScanRepository
@@ -122,10 +124,12 @@ class ReviewTest {
 		assertTrue(rows(id).all { File(it.processedPath).exists() })
 
 		page(3).performClick()
+		// A move runs to its end before the next one is taken.
+		val vm = { var model: DocumentDetailViewModel? = null; scenario.onActivity { model = ViewModelProvider(it.navController.currentBackStackEntry!!)[DocumentDetailViewModel::class.java] }; model!! }
 		click("Move left")
-		until { rows(id).map { it.id } == listOf(before[0].id, before[2].id, before[1].id) }
+		until { rows(id).map { it.id } == listOf(before[0].id, before[2].id, before[1].id) && !vm().uiState.value.inProgress }
 		click("Move left")
-		until { rows(id).map { it.id } == listOf(before[2].id, before[0].id, before[1].id) }
+		until { rows(id).map { it.id } == listOf(before[2].id, before[0].id, before[1].id) && !vm().uiState.value.inProgress }
 		click("Delete")
 		until { rows(id).map { it.id } == listOf(before[0].id, before[1].id) }
 
