@@ -40,6 +40,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,9 @@ class ConvertTest {
 		scenario = ActivityScenario.launch(MainActivity::class.java)
 		waitForText("Documents")
 	}
+
+	@After
+	fun close() = scenario.close()
 
 	private fun waitForText(text: String) = compose.waitUntil(120_000) {
 		compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()

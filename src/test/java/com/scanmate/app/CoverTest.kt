@@ -113,5 +113,6 @@ class CoverTest {
 		waitForText("Binary trees")
 		listOf("CSE220", "Data Structures", "B", "Ada Rahman").forEach { compose.onNodeWithText(it).assertExists() }
 		waitForPreview()
+		scenario.close()
 	}
 }

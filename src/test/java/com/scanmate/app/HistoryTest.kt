@@ -98,5 +98,6 @@ class HistoryTest {
 		waitForText(app.getString(R.string.history_empty_title))
 		compose.onNodeWithText(app.getString(R.string.history_empty_body)).assertExists()
 		runBlocking { assertEquals(0, container.history.directory.listFiles().orEmpty().size) }
+		scenario.close()
 	}
 }

@@ -148,6 +148,7 @@ class MainRouteTest {
 		pick(scenario, app.getString(R.string.action_import), text)
 		waitForText(app.getString(R.string.import_failed))
 		assertEquals(0, titles().size)
+		scenario.close()
 	}
 
 	@Test
@@ -196,5 +197,6 @@ class MainRouteTest {
 			}
 			compose.waitForIdle()
 		}
+		scenario.close()
 	}
 }

@@ -105,6 +105,7 @@ class SettingsTest {
 			assertEquals("Ada R.", settings.defaultAuthorFlow.first())
 			assertEquals(UserProfile("Ada Rahman", "42", "East University", "CSE"), settings.profileFlow.first())
 		}
+		scenario.close()
 	}
 
 	@Test
@@ -117,5 +118,6 @@ class SettingsTest {
 		compose.onAllNodesWithText(app.getString(R.string.settings_theme)).fetchSemanticsNodes().let { assertEquals(0, it.size) }
 		scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
 		waitForText(app.getString(R.string.settings_theme))
+		scenario.close()
 	}
 }
