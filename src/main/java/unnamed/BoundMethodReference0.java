@@ -1,7 +1,10 @@
 package unnamed;
 
-/** The editor view-model's no-argument methods as bound references, by id: 8 deleteSelected, 9 requestEditSelectedText. */
-public final class BoundMethodReference0 extends MethodReference implements ZeroArgFunction {
+/**
+ * The view-models' no-argument methods as bound references, by id: the editor's 8 deleteSelected and
+ * 9 requestEditSelectedText, the review's 15 splitSelected and 16 deleteSelected.
+ */
+public final class BoundMethodReference0 extends MethodReference implements ZeroArgFunction, xz0 {
     public final int id;
 
     public BoundMethodReference0(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int id) {
@@ -11,12 +14,24 @@ public final class BoundMethodReference0 extends MethodReference implements Zero
 
     @Override
     public Object invoke() {
-        PdfEditorViewModel viewModel = (PdfEditorViewModel) this.receiver;
-        if (id == 8) {
-            viewModel.deleteSelected();
-        } else {
-            viewModel.requestEditSelectedText();
+        switch (id) {
+            case 8:
+                ((PdfEditorViewModel) this.receiver).deleteSelected();
+                break;
+            case 9:
+                ((PdfEditorViewModel) this.receiver).requestEditSelectedText();
+                break;
+            case 15:
+                ((DocumentDetailViewModel) this.receiver).splitSelected();
+                break;
+            default:
+                ((DocumentDetailViewModel) this.receiver).deleteSelected();
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object a() {
+        return invoke();
     }
 }

@@ -370,7 +370,7 @@ public final class ScreenContentLambda implements b01 {
                 boolean changedSplit = composer4.changedInstance(viewModel);
                 Object splitSelected = composer4.rememberedValue();
                 if (changedSplit || splitSelected == zgVar) {
-                    splitSelected = new ActionHandler(0, viewModel, DocumentDetailViewModel.class, "splitSelected", "splitSelected()V", 0, 0, 15);
+                    splitSelected = new BoundMethodReference0(0, viewModel, DocumentDetailViewModel.class, "splitSelected", "splitSelected()V", 0, 0, 15);
                     composer4.updateRememberedValue(splitSelected);
                 }
                 xz0 onSplitSelected = (xz0) (i01) splitSelected;
@@ -385,7 +385,7 @@ public final class ScreenContentLambda implements b01 {
                 boolean changedDelete = composer4.changedInstance(viewModel);
                 Object deleteSelected = composer4.rememberedValue();
                 if (changedDelete || deleteSelected == zgVar) {
-                    ActionHandler handler = new ActionHandler(0, viewModel, DocumentDetailViewModel.class, "deleteSelected", "deleteSelected()V", 0, 0, 16);
+                    BoundMethodReference0 handler = new BoundMethodReference0(0, viewModel, DocumentDetailViewModel.class, "deleteSelected", "deleteSelected()V", 0, 0, 16);
                     composer4.updateRememberedValue(handler);
                     deleteSelected = handler;
                 }
