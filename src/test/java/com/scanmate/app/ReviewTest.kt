@@ -27,6 +27,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.scanmate.app.core.database.PageFilter
 import com.tom_roush.pdfbox.pdmodel.PDDocument
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -181,9 +182,16 @@ class ReviewTest {
 		var clip = ""
 		scenario.onActivity { clip = it.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString() }
 		assertTrue(clip, listOf("BRAVO", "ALPHA", "DELTA").all { it in clip })
+		scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+		page(3).performClick()
+		click("Split")
+		until { rows(id).size == 2 && runBlocking { container.storage.documentDao.find(id)!!.pageCount } == 2 }
+		val split = runBlocking { container.storage.documentDao.documentsWithCover().first() }.single { it.document.title == "Physics notes (2)" }.document
+		assertTrue("DELTA" in rows(split.id).single().ocrText!!)
+		assertEquals(1, split.pageCount)
 		scenario.onActivity { it.navController.popBackStack() }
 		waitFor("Search")
-		compose.onNodeWithText("Search").performTextInput("delta")
+		compose.onNodeWithText("Search").performTextInput("bravo")
 		compose.waitUntil(10_000) { compose.onAllNodesWithText("Physics notes").fetchSemanticsNodes().isNotEmpty() }
 		scenario.close()
 	}
