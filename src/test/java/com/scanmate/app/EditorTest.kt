@@ -5,8 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -16,6 +20,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.percentOffset
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -87,10 +92,13 @@ class EditorTest {
 
 	private fun dir() = app.container.files.documentDir(id)
 
-	/** The saved edits as (type, page) pairs, with the box kind or the highlighter flag, and a box's text. */
-	private fun edits() = File(dir(), "edits.json").takeIf { it.exists() }?.readText()?.let { runCatching { JSONArray(it) }.getOrNull() }?.let { json ->
-		(0 until json.length()).map { json.getJSONObject(it) }.map { listOf(it.getString("type"), it.getInt("page"), it.optString("kind", it.optString("highlighter")), it.optString("text")) }
+	/** The saved edits, as written to edits.json. */
+	private fun saved() = File(dir(), "edits.json").takeIf { it.exists() }?.readText()?.let { runCatching { JSONArray(it) }.getOrNull() }?.let { json ->
+		(0 until json.length()).map { json.getJSONObject(it) }
 	}.orEmpty()
+
+	/** The saved edits as (type, page) pairs, with the box kind or the highlighter flag, and a box's text. */
+	private fun edits() = saved().map { listOf(it.getString("type"), it.getInt("page"), it.optString("kind", it.optString("highlighter")), it.optString("text")) }
 
 	private fun pdf() = PDDocument.load(app.container.documents.getPdfFile(id))
 
@@ -178,6 +186,30 @@ class EditorTest {
 		tool("Pen"); drag(0.1f, 0.1f, 0.3f, 0.2f)
 		waitFor { edits().size == 9 }
 		assertEquals(saved, edits().take(8))
+	}
+
+	@Test
+	fun aSignatureIsPlacedAndMovedAndTheChosenColourAndWidthDrawTheNextStroke() {
+		open()
+		val signature = File(app.cacheDir, "sign.png")
+		signature.outputStream().use { Bitmap.createBitmap(60, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+		tool("Signature")
+		press("Add from image")
+		answer(signature)
+		compose.onNode(hasContentDescription("signature_", substring = true)).performClick()
+		waitFor { saved().any { it.optString("kind") == "IMAGE" } }
+		val placed = saved().single()
+		drag(0.5f, 0.5f, 0.7f, 0.6f)
+		waitFor { saved().single().getDouble("x") > placed.getDouble("x") + 0.1 }
+		assertEquals(placed.getDouble("w"), saved().single().getDouble("w"), 1e-6)
+		tool("Pen")
+		// The colour swatches come before the tools among the selectable nodes; the third is blue.
+		compose.onAllNodes(isSelectable())[2].performClick()
+		compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(0.012f) }
+		drag(0.1f, 0.1f, 0.3f, 0.2f)
+		waitFor { saved().size == 2 }
+		assertEquals(0xFF1E88E5.toInt(), saved()[1].getInt("color"))
+		assertEquals(0.012, saved()[1].getDouble("width"), 1e-4)
 	}
 
 	@Test
