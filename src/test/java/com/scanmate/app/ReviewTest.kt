@@ -25,6 +25,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.scanmate.app.core.database.PageEntity
 import com.scanmate.app.core.database.PageFilter
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import kotlinx.coroutines.flow.first
@@ -41,6 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import androidx.lifecycle.ViewModelProvider
 import unnamed.CoverInfo
+import unnamed.DocumentDetailState
 import unnamed.DocumentDetailViewModel
 import unnamed.CoverKind
 import unnamed.CoverRenderStep
@@ -125,12 +127,13 @@ class ReviewTest {
 		assertTrue(rows(id).all { File(it.processedPath).exists() })
 
 		page(3).performClick()
-		// A move runs to its end before the next one is taken.
+		// A move runs to its end, and the screen shows its order, before the next action is taken.
 		val vm = { var model: DocumentDetailViewModel? = null; scenario.onActivity { model = ViewModelProvider(it.navController.currentBackStackEntry!!)[DocumentDetailViewModel::class.java] }; model!! }
+		val shown = { (vm().documentFlow.value as DocumentDetailState).takeUnless { it.inProgress }?.items?.map { (it as PageEntity).id } }
 		click("Move left")
-		until { rows(id).map { it.id } == listOf(before[0].id, before[2].id, before[1].id) && !vm().uiState.value.inProgress }
+		until { shown() == listOf(before[0].id, before[2].id, before[1].id) }
 		click("Move left")
-		until { rows(id).map { it.id } == listOf(before[2].id, before[0].id, before[1].id) && !vm().uiState.value.inProgress }
+		until { shown() == listOf(before[2].id, before[0].id, before[1].id) }
 		click("Delete")
 		until { rows(id).map { it.id } == listOf(before[0].id, before[1].id) }
 
