@@ -140,7 +140,7 @@ fun MainScreen(nav: NavController) {
 						camera.launch(FileProvider.getUriForFile(context, context.packageName + ".files", file))
 					},
 					onImport = { picker.launch(arrayOf("image/*", "application/pdf")) },
-					onOpen = { id -> nav.navigate("review/$id") },
+					onOpen = { id -> scope.launch(Dispatchers.Main) { if (container.storage.documentDao.find(id)?.sourcePdfPath != null) NavRouteHandler(nav, 2).invoke(id) else nav.navigate("review/$id") } },
 				)
 				2 -> PdfUiUtils.HistoryScreen(
 					// A PDF becomes a document and opens in the editor; one PdfBox cannot read opens in the system's viewer.

@@ -136,8 +136,13 @@ class MainRouteTest {
 		compose.onNodeWithText("zebra").performTextClearance()
 		waitForText("alpha")
 		compose.onNodeWithText("alpha").performClick()
-		compose.waitForIdle()
+		compose.waitUntil(10_000) { route(scenario) != "main" }
 		assertEquals("review/{documentId}", route(scenario))
+		scenario.onActivity { it.navController.popBackStack() }
+		waitForText("gamma notes")
+		compose.onNodeWithText("gamma notes").performClick()
+		compose.waitUntil(10_000) { route(scenario) != "main" }
+		assertEquals("editor/{pdfId}", route(scenario))
 		scenario.close()
 	}
 
