@@ -180,7 +180,8 @@ class ReviewTest {
 		assertEquals(3, PDDocument.load(copy).use { it.numberOfPages })
 
 		click(app.getString(R.string.ocr_start))
-		until { rows(id).all { it.ocrText != null } }
+		// Copy all copies the text that the screen's state shows, which can lag the rows.
+		until { (vm().documentFlow.value as DocumentDetailState).items.let { it.size == 3 && it.all { page -> (page as PageEntity).ocrText != null } } }
 		click(app.getString(R.string.ocr_copy_all))
 		var clip = ""
 		scenario.onActivity { clip = it.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString() }
