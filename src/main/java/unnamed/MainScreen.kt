@@ -77,14 +77,14 @@ fun MainScreen(nav: NavController) {
 	val snackbar = remember { SnackbarHostState() }
 	val results = remember { Channel<ImportResult>(Channel.BUFFERED) }
 	var tab by rememberSaveable { mutableIntStateOf(0) }
+	// A PDF opens in the editor through NavRouteHandler [kind], a scan in review.
+	fun open(id: String, kind: Int) = scope.launch(Dispatchers.Main) {
+		if (container.storage.documentDao.find(id)?.sourcePdfPath != null) NavRouteHandler(nav, kind).invoke(id) else nav.navigate("review/$id")
+	}
 	LaunchedEffect(Unit) {
 		val open = object : b01 {
 			override fun h(first: Any?, second: Any?): Any? {
-				scope.launch(Dispatchers.Main) {
-					// A PDF opens in the editor, a scan in review.
-					val id = first as String
-					if (container.storage.documentDao.find(id)?.sourcePdfPath != null) NavRouteHandler(nav, 4).invoke(id) else nav.navigate("review/$id")
-				}
+				open(first as String, 4)
 				return Unit
 			}
 		}
@@ -140,7 +140,7 @@ fun MainScreen(nav: NavController) {
 						camera.launch(FileProvider.getUriForFile(context, context.packageName + ".files", file))
 					},
 					onImport = { picker.launch(arrayOf("image/*", "application/pdf")) },
-					onOpen = { id -> scope.launch(Dispatchers.Main) { if (container.storage.documentDao.find(id)?.sourcePdfPath != null) NavRouteHandler(nav, 2).invoke(id) else nav.navigate("review/$id") } },
+					onOpen = { open(it, 2) },
 				)
 				2 -> PdfUiUtils.HistoryScreen(
 					// A PDF becomes a document and opens in the editor; one PdfBox cannot read opens in the system's viewer.
