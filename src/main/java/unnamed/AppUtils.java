@@ -301,7 +301,7 @@ public abstract class AppUtils {
             char ch = (char) codePoint;
             // Any code point in these sets rejects the whole input, including code points that
             // only NFKC produced.
-            if (isNonAsciiSpace(ch) || ch >= '\0' && ch <= '\u001f' || ch == '\u007f' || 128 <= codePoint && codePoint <= 159
+            if (codePoint == ch && (isNonAsciiSpace(ch) || ch >= '\0' && ch <= '\u001f' || ch == '\u007f') || 128 <= codePoint && codePoint <= 159
                     || codePoint == 1757 || codePoint == 1807 || codePoint == 6158 || codePoint == 8204
                     || codePoint == 8205 || codePoint == 8232 || codePoint == 8233 || codePoint == 8288
                     || codePoint == 8289 || codePoint == 8290 || codePoint == 8291

@@ -15,10 +15,11 @@ public final class GlobalLifecycle extends LifecycleBase {
         }
         DefaultLifecycleListener listener = (DefaultLifecycleListener) lifecycleObserver;
         GlobalOwner owner = observer;
-        // onCreate and then onStart are delivered at once with the shared owner. No later
+        // onCreate, onStart and onResume are delivered at once with the shared owner. No later
         // callbacks are ever sent.
         listener.onCreate(owner);
         listener.onStart(owner);
+        listener.onResume(owner);
     }
 
     @Override

@@ -21,11 +21,13 @@ abstract class LifecycleBase {
 /** LifecycleObserver. */
 interface LifecycleListener
 
-/** DefaultLifecycleObserver with the two callbacks GlobalLifecycle sends. */
+/** DefaultLifecycleObserver with the three callbacks GlobalLifecycle sends. */
 interface DefaultLifecycleListener : LifecycleListener {
 	fun onCreate(owner: GlobalOwner)
 
 	fun onStart(owner: GlobalOwner)
+
+	fun onResume(owner: GlobalOwner)
 }
 
 /** Lifecycle.State. */

@@ -18,18 +18,21 @@ class PageExporter(
     suspend fun export(): File {
         val total = PdfThumbnails.pageCount(inputFile)
         val imageFiles = ArrayList<File>(total)
-        for (i in 0 until total) {
-            val bitmap = applyThreshold(PdfThumbnails.renderPage(inputFile, i, 2066))
-            // The nanoTime suffix keeps the names distinct from leftover images of earlier runs in
-            // the same folder.
-            val tmp = File(outputFile.parentFile, "page_${i}_${System.nanoTime()}.jpg")
-            tmp.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-            // Recycling each page right after it is written means only one rendered page is held
-            // in memory at a time.
-            bitmap.recycle()
-            imageFiles.add(tmp)
-        }
         try {
+            for (i in 0 until total) {
+                val bitmap = applyThreshold(PdfThumbnails.renderPage(inputFile, i, 2066))
+                // The nanoTime suffix keeps the names distinct from leftover images of earlier runs in
+                // the same folder.
+                val tmp = File(outputFile.parentFile, "page_${i}_${System.nanoTime()}.jpg")
+                // Recycling each page right after it is written, or fails to be, means only one
+                // rendered page is held in memory at a time.
+                try {
+                    tmp.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+                } finally {
+                    bitmap.recycle()
+                }
+                imageFiles.add(tmp)
+            }
             MixedUtils.exportPagesToPdf(
                 ArrayList(imageFiles.map { FileSource(it) }),
                 outputFile,
@@ -39,7 +42,7 @@ class PageExporter(
                 options.jpegQuality,
             )
         } finally {
-            // The images are deleted whether or not the export succeeds.
+            // The images are deleted whether or not the rendering and the export succeed.
             imageFiles.forEach { it.delete() }
         }
         return outputFile

@@ -78,7 +78,7 @@ class PdfEditorViewModel(
             val previous = stateFlow.value
             val copy = previous.copy(
                 pageCount = count,
-                currentPage = previous.currentPage.coerceIn(0, count - 1),
+                currentPage = previous.currentPage.coerceIn(0, (count - 1).coerceAtLeast(0)),
             )
             if (stateFlow.compareAndSet(previous, copy)) break
         }

@@ -156,15 +156,15 @@ public final class SwitchLambda extends ee1 implements ZeroArgFunction {
 					while (current != null) {
 						if (current instanceof SemanticsSource) {
 							SemanticsSource semantics = (SemanticsSource) current;
-							// A node that merges descendants starts a fresh config in the holder,
-							// so anything collected before it is dropped.
-							if (semantics.mergesDescendants()) {
+							// A node that clears descendant semantics starts a fresh config in the
+							// holder, so anything collected before it is dropped.
+							if (semantics.clearsSemantics()) {
 								SemanticsConfig inferredSemantics = new SemanticsConfig();
 								current_.value = inferredSemantics;
-								inferredSemantics.merging = true;
+								inferredSemantics.clearing = true;
 							}
-							if (semantics.clearsSemantics()) {
-								((SemanticsConfig) current_.value).clearing = true;
+							if (semantics.mergesDescendants()) {
+								((SemanticsConfig) current_.value).merging = true;
 							}
 							semantics.applyTo((SemanticsConfig) current_.value);
 						} else if ((current.kinds & 8) != 0 && current instanceof DelegatingNode) {

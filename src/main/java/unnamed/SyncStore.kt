@@ -27,7 +27,8 @@ class SyncStore(private val read: suspend () -> Any?) {
 	fun counter() = Counter()
 
 	class Counter {
-		fun current(): Any? = 0
+		/** The version, as a suspend call in its compiled form: it answers at once, so it never suspends [continuation]. */
+		fun current(@Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>): Any? = 0
 	}
 
 	class Cache {

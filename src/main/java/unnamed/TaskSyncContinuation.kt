@@ -154,9 +154,9 @@ class TaskSyncContinuation(
             this.pending = null
             this.hashCode = hash
             this.label = 4
-            // current() may suspend; its result, as an Int, becomes the count in the returned
-            // SyncSnapshot.
-            val current = counter.current()
+            // current(this) may suspend, and then resumes here at label 4; its result, as an Int,
+            // becomes the count in the returned SyncSnapshot.
+            val current = counter.current(this)
             if ((current as Any?) === suspended) {
                 return suspended
             }

@@ -12,7 +12,7 @@ public final class WeightedValue {
 			if (other instanceof WeightedValue) {
 				WeightedValue that = (WeightedValue) other;
 				// weight is dereferenced here and in hashCode, so it must not be null; extra is
-				// compared null-safely.
+				// compared and hashed null-safely.
 				if (that.weight.equals(this.weight) && NullSafeObjects.areEqual(that.extra, this.extra)) {
 					return true;
 				}
@@ -24,7 +24,7 @@ public final class WeightedValue {
 
 	@Override
 	public final int hashCode() {
-		return Bits.hashInt(0, this.weight.hashCode() * 31, 31) + this.extra.hashCode();
+		return Bits.hashInt(0, this.weight.hashCode() * 31, 31) + (this.extra == null ? 0 : this.extra.hashCode());
 	}
 
 	public WeightedValue(Float weight, sl0 extra) {
