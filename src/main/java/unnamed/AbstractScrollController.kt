@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Base for scroll controllers: owns a lazily created scene node and at most one pending event,
@@ -9,23 +14,23 @@ import androidx.compose.foundation.gestures.Orientation
 abstract class AbstractScrollController(
     loader: KeyExtractor,
     attached: Boolean,
-    dispatcher: Dispatcher?,
+    dispatcher: MutableInteractionSource?,
     orientation: Orientation
 ) : ControllerBase(), Drawable2, Touchable {
 
     var loader: KeyExtractor = loader
     var attached: Boolean = attached
-    var dispatcher: Dispatcher? = dispatcher
+    var dispatcher: MutableInteractionSource? = dispatcher
     var orientation: Orientation = orientation
     var scene: SceneNode? = null
-    var pendingEvent: PendingEvent? = null
+    var pendingEvent: DragInteraction.Start? = null
     var running: Boolean = false
-    var listener: Listener? = null
+    var listener: Channel<Any>? = null
 
     fun applySettings(
         loader: KeyExtractor,
         attached: Boolean,
-        dispatcher: Dispatcher?,
+        dispatcher: MutableInteractionSource?,
         orientation: Orientation,
         force: Boolean
     ) {
@@ -67,7 +72,7 @@ abstract class AbstractScrollController(
         releasePending()
     }
 
-    override fun onUpdate(frame: FrameInfo, input: ScrollInput, now: Long) {
+    override fun onUpdate(frame: PointerEvent, input: PointerEventPass, now: Long) {
         // The scene node is created lazily on the first update while attached.
         if (attached && scene == null) {
             val recipe = SceneNode(
@@ -86,7 +91,7 @@ abstract class AbstractScrollController(
 
     suspend fun flushPending() {
         pendingEvent?.let { pending ->
-            dispatcher?.emit(EventWrapper(pending))
+            dispatcher?.emit(DragInteraction.Cancel(pending))
             pendingEvent = null
         }
         setPosition(0L)
@@ -94,7 +99,7 @@ abstract class AbstractScrollController(
 
     suspend fun flushPendingAt(event: PositionEvent) {
         pendingEvent?.let { pending ->
-            dispatcher?.emit(EventWrapperAt(pending))
+            dispatcher?.emit(DragInteraction.Stop(pending))
             pendingEvent = null
         }
         setPosition(event.position)
@@ -104,9 +109,9 @@ abstract class AbstractScrollController(
         // An existing pending event is wrapped and emitted, then replaced by the new seek event
         // below.
         pendingEvent?.let { pending ->
-            dispatcher?.emit(EventWrapper(pending))
+            dispatcher?.emit(DragInteraction.Cancel(pending))
         }
-        val seek = PendingEvent()
+        val seek = DragInteraction.Start()
         dispatcher?.emit(seek)
         pendingEvent = seek
         seekTo(event.position)
@@ -117,7 +122,7 @@ abstract class AbstractScrollController(
      */
     fun releasePending() {
         pendingEvent?.let {
-            dispatcher?.tryEmit(EventWrapper(it))
+            dispatcher?.tryEmit(DragInteraction.Cancel(it))
             pendingEvent = null
         }
     }
@@ -126,7 +131,7 @@ abstract class AbstractScrollController(
 
     abstract fun seekTo(position: Long)
 
-    abstract fun mergeStates(first: ScrollState, second: ScrollState): Any?
+    abstract fun mergeStates(first: Any?, second: Any?): Any?
 
     abstract fun isAnimating(): Boolean
 }

@@ -7,7 +7,7 @@ package unnamed
 fun BitIndexCollector(
 	source: ys1,
 	collectorOfLong: r01,
-): suspend yu2<Any?>.() -> Unit = {
+): suspend SequenceScope<Any?>.() -> Unit = {
 	val words = source.a
 	val lastWordIndex = words.size - 2
 

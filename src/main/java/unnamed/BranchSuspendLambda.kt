@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Coroutine block that runs one of [owner]'s two suspending tasks, chosen by [branch].
  */
-fun BranchSuspendLambda(owner: y51, branch: Int): suspend y70.() -> Unit = {
+fun BranchSuspendLambda(owner: y51, branch: Int): suspend CoroutineScope.() -> Unit = {
 
 	when (branch) {
 		// Every branch value other than 0 runs L0, including negative values.

@@ -58,24 +58,6 @@ import kotlin.coroutines.CoroutineContext
 // interface), each handing on to Coil; the engine step itself runs through Coil's EngineInterceptor on a
 // RealImageLoader made from the engine's context, defaults, memory cache and components.
 
-typealias ge0 = DefaultRequestOptions
-
-typealias x43 = Lazy<Any?>
-
-typealias g71 = okhttp3.HttpUrl
-
-typealias d81 = ImageResult
-
-typealias p33 = SuccessResult
-
-typealias ar0 = ErrorResult
-
-typealias dr0 = EventListener
-
-typealias y53 = Target
-
-typealias ry = NoWhenBranchMatchedException
-
 /** `EventListener.NONE`. */
 val EventListener.Companion.a: EventListener
 	get() = EventListener.NONE
@@ -126,7 +108,7 @@ fun cf3(): coil.key.Keyer<*> = UriKeyer()
 fun lt0(addLastModifiedToFileCacheKey: Boolean): coil.key.Keyer<*> = FileKeyer(addLastModifiedToFileCacheKey)
 
 @Suppress("UNCHECKED_CAST")
-fun b71(callFactory: x43, diskCache: x43, respectCacheHeaders: Boolean): Fetcher.Factory<Any> =
+fun b71(callFactory: Lazy<Any?>, diskCache: Lazy<Any?>, respectCacheHeaders: Boolean): Fetcher.Factory<Any> =
 	HttpUriFetcher.Factory(callFactory as Lazy<okhttp3.Call.Factory>, diskCache as Lazy<coil.disk.DiskCache?>, respectCacheHeaders) as Fetcher.Factory<Any>
 
 fun cm(maxParallelism: Int, exifOrientationPolicy: ExifOrientationPolicy) = BitmapFactoryDecoder.Factory(maxParallelism, exifOrientationPolicy)
@@ -193,7 +175,7 @@ class z43(private val engine: ImageLoaderEngine) : ComponentCallbacks2 {
 class rq(private val engine: ImageLoaderEngine, private val systemCallbacks: z43) {
 	companion object {
 		@JvmStatic
-		fun q(request: c81, throwable: Throwable): ar0 =
+		fun q(request: c81, throwable: Throwable): ErrorResult =
 			ErrorResult(if (throwable is lx1) request.request.fallback ?: request.request.error else request.request.error, request.request, throwable)
 	}
 }
@@ -215,7 +197,7 @@ class c81(@JvmField val request: ImageRequest) {
 
 	val b get() = request.data
 
-	val c: y53? get() = request.target
+	val c: Target? get() = request.target
 
 	val q get() = request.interceptorDispatcher
 
@@ -224,7 +206,7 @@ class c81(@JvmField val request: ImageRequest) {
 	/** `request.newBuilder()`: b the defaults, p the resolved scale (reset when the defaults are set); a builds. */
 	class Builder(private val request: ImageRequest) {
 		@JvmField
-		var b: ge0? = null
+		var b: DefaultRequestOptions? = null
 
 		@JvmField
 		var p: Any? = null
@@ -249,7 +231,7 @@ class kl(@JvmField val h: Lifecycle, private val job: Job) : DefaultLifecycleObs
 /** RealImageLoader.executeMain's body: the engine's interceptors, run as a chain over the request. */
 @Suppress("UNCHECKED_CAST")
 class ca(
-	private val request: c81, private val engine: ImageLoaderEngine, private val size: Size, private val eventListener: dr0,
+	private val request: c81, private val engine: ImageLoaderEngine, private val size: Size, private val eventListener: EventListener,
 	private val placeholder: Any?, private val completion: Any?, private val mask: Int,
 ) : suspend (CoroutineScope) -> Any? {
 	override suspend fun invoke(scope: CoroutineScope): Any? = RealInterceptorChain(

@@ -34,10 +34,7 @@ interface FlowProvider {
 	fun flow(): Flow<Any?>
 }
 
-/** kotlinx.coroutines' combine: the channel that the combined flows' values go to. */
-typealias Target = SendChannel<Any?>
-
 /** combine's collector of flow number [index]: sends each value to [target] with its index. */
-class PartCollector(private val target: Target, private val index: Int) : FlowCollector<Any?> {
+class PartCollector(private val target: SendChannel<Any?>, private val index: Int) : FlowCollector<Any?> {
 	override suspend fun emit(value: Any?) = target.send(IndexedValue(index, value))
 }

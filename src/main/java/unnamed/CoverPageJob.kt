@@ -2,7 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.SnackbarHostState
 import com.scanmate.app.core.database.CourseEntity
+import kotlinx.coroutines.Job
 import org.json.JSONObject
 import java.io.File
 import java.text.SimpleDateFormat
@@ -34,15 +37,15 @@ class CoverPageJob : suspend (TaskScope) -> Any? {
     private lateinit var includeImageState: MutableValue
     private lateinit var resultState: MutableValue
 
-    private lateinit var priority: MutationPriority
+    private lateinit var priority: MutatePriority
     private lateinit var guard: MutationGuard
     private lateinit var block: suspend (Any?) -> Any?
     private var receiver: Any? = null
 
     private lateinit var eventSource: EventSource
     private lateinit var fileStore: FileStore
-    private lateinit var uiController: UiController
-    private lateinit var navigator: UiNavigator
+    private lateinit var uiController: SnackbarHostState
+    private lateinit var navigator: NavController
     private lateinit var onEvent: Function1<*, *>
     private lateinit var firstState: MutableValue
     private lateinit var secondState: MutableValue
@@ -52,8 +55,8 @@ class CoverPageJob : suspend (TaskScope) -> Any? {
         eventSource: EventSource,
         fileStore: FileStore,
         context: Context,
-        uiController: UiController,
-        navigator: UiNavigator,
+        uiController: SnackbarHostState,
+        navigator: NavController,
         onEvent: Function1<*, *>,
         firstState: MutableValue,
         secondState: MutableValue,
@@ -71,7 +74,7 @@ class CoverPageJob : suspend (TaskScope) -> Any? {
         this.thirdState = thirdState
     }
 
-    constructor(priority: MutationPriority, guard: MutationGuard, block: suspend (Any?) -> Any?, receiver: Any?) {
+    constructor(priority: MutatePriority, guard: MutationGuard, block: suspend (Any?) -> Any?, receiver: Any?) {
         kind = 2
         this.priority = priority
         this.guard = guard
@@ -247,7 +250,7 @@ class CoverPageJob : suspend (TaskScope) -> Any? {
      */
     private suspend fun mutate(scope: TaskScope): Any? {
         // Requires a job in the calling context; the !! throws otherwise.
-        val job = scope.context.get(ContextKeys.JOB)!! as TaskJob
+        val job = scope.context.get(ContextKeys.JOB)!! as Job
         val mutation = ActiveMutation(priority, job)
         val current = guard.currentMutation
         claim@ while (true) {

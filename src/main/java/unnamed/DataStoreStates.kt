@@ -30,13 +30,7 @@ class FixedState(@JvmField val finalException: Throwable) : SongListUiState(Int.
 /** DataStore's Data as its init step builds it. */
 typealias SyncSnapshot = ProgressState
 
-/** kotlinx.coroutines' MutableStateFlow. */
-typealias MutableStateStream = MutableStateFlow<Any?>
-
-/** FlowCollector. */
-typealias StateCollector = FlowCollector<Any?>
-
 object StateStreams {
 	@JvmStatic
-	fun create(value: Any?): MutableStateStream = MutableStateFlow(value)
+	fun create(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
 }

@@ -8,14 +8,6 @@ import kotlinx.coroutines.flow.Flow
 /** androidx ViewModel as the view-models extend it. */
 abstract class qh3 : ViewModel()
 
-typealias uo2 = SavedStateHandle
-
-typealias lv0 = Flow<Any?>
-
-typealias e80 = DatabaseTask
-
-typealias y62<A, B> = Pair<A, B>
-
 /** The converted-files history, where a saved export is kept. */
 typealias FileRepository = FileStore
 
@@ -23,8 +15,6 @@ typealias FileRepository = FileStore
 typealias Navigator = ImageImporter
 
 typealias EventSink = EventChannel
-
-typealias x40 = kotlin.coroutines.Continuation<Any?>
 
 typealias Course = CourseEntity
 

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.UUID
@@ -12,7 +14,7 @@ class DocumentDetailViewModel(
 	@JvmField val fileRepository: FileRepository,
 	@JvmField val ioDispatcher: CourseDao,
 	@JvmField val navigator: Navigator,
-	savedState: uo2,
+	savedState: SavedStateHandle,
 ) : qh3() {
 
 	lateinit var pendingWork: i13
@@ -61,8 +63,8 @@ class DocumentDetailViewModel(
 	val documentFlow = n8.O(
 		vv0(
 			4,
-			arrayOf<lv0>(
-				DatabaseCalls.queryFlow(documentStore.dao.db, arrayOf("documents"), e80(documentId, 3)),
+			arrayOf<Flow<Any?>>(
+				DatabaseCalls.queryFlow(documentStore.dao.db, arrayOf("documents"), DatabaseTask(documentId, 3)),
 				DatabaseCalls.queryFlow(documentStore.dao.db, arrayOf("pages"), DatabaseTask(documentId, 2)),
 				courseState,
 				uiState,
@@ -87,7 +89,7 @@ class DocumentDetailViewModel(
 		val course = if (courseId == null) {
 			null
 		} else {
-			DatabaseCalls.runQuery(e80(courseId, 0), ioDispatcher.db, true, false) as Course?
+			DatabaseCalls.runQuery(DatabaseTask(courseId, 0), ioDispatcher.db, true, false) as Course?
 		}
 		// An unknown type name falls back to OTHER, which gives an empty type string.
 		val category = DocumentType.entries.firstOrNull { req -> req.name == doc.type }
@@ -109,13 +111,13 @@ class DocumentDetailViewModel(
 		}
 
 		val variables = bo1.P(
-			y62("title", doc.title),
-			y62("course", y23.P(course?.name ?: "", " ", "")),
-			y62("type", resolvedDocName),
-			y62("n", ""),
-			y62("id", profile.studentId),
-			y62("name", profile.name),
-			y62("date", r23.r0(DateFormatter.format(doc.createdAt), ' ')),
+			Pair("title", doc.title),
+			Pair("course", y23.P(course?.name ?: "", " ", "")),
+			Pair("type", resolvedDocName),
+			Pair("n", ""),
+			Pair("id", profile.studentId),
+			Pair("name", profile.name),
+			Pair("date", r23.r0(DateFormatter.format(doc.createdAt), ' ')),
 		)
 
 		// Replace each {key} placeholder of the template with its value.

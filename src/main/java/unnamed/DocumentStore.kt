@@ -2,6 +2,7 @@ package unnamed
 
 import com.scanmate.app.core.database.DocumentEntity
 import java.io.File
+import kotlin.coroutines.CoroutineContext
 
 /** The document repository (the container's `documents`) as PdfExporter and CoverPageJob name it. */
 typealias DocumentStore = ThumbnailManager
@@ -15,8 +16,8 @@ val DocumentStore.documentDao: DocumentDao
 val DocumentStore.fileStore: FileHolder
 	get() = store as FileHolder
 
-val DocumentStore.ioContext: WorkContext
-	get() = queue as WorkContext
+val DocumentStore.ioContext: CoroutineContext
+	get() = queue as CoroutineContext
 
 fun DocumentStore.documentFile(documentId: String): File = getPdfFile(documentId)
 

@@ -15,15 +15,11 @@ import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 
 // The pointer-input names of FlingAnimation (the drag gesture detector), each handing on to compose-ui.
 
-typealias EventPass = PointerEventPass
-
-typealias DragAxis = Orientation
-
 /** A long read and written in place. */
 class LongBox(@JvmField var value: Long)
 
 /** TouchSlopDetector: the axis it measures along (any direction when null) and the movement gathered so far. */
-class SlopTracker(val orientation: DragAxis?) {
+class SlopTracker(val orientation: Orientation?) {
 	var total = PointOffset(0L)
 }
 
@@ -63,9 +59,9 @@ class SuspendDensityScope(private val scope: AwaitPointerEventScope) {
 
 	val viewConfiguration get() = scope.viewConfiguration
 
-	suspend fun awaitPointerEvent(pass: EventPass) = PointerChanges(scope.awaitPointerEvent(pass))
+	suspend fun awaitPointerEvent(pass: PointerEventPass) = PointerChanges(scope.awaitPointerEvent(pass))
 
-	suspend fun awaitFirstDown(requireUnconsumed: Boolean, pass: EventPass = EventPass.Main) = PointerChange(scope.awaitFirstDown(requireUnconsumed, pass))
+	suspend fun awaitFirstDown(requireUnconsumed: Boolean, pass: PointerEventPass = PointerEventPass.Main) = PointerChange(scope.awaitFirstDown(requireUnconsumed, pass))
 }
 
 /** The touch slop of a mouse as a fraction of the touch slop (0.125 dp of 18 dp). */

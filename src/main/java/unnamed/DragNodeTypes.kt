@@ -27,23 +27,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 // The modifier-node names of AbstractScrollController (the drag gesture node), handing on to compose-ui and
 // foundation, and the pointer handler and event loop that its scene runs.
 
-typealias Dispatcher = MutableInteractionSource
-
-typealias PendingEvent = DragInteraction.Start
-
-typealias EventWrapper = DragInteraction.Cancel
-
-typealias EventWrapperAt = DragInteraction.Stop
-
-typealias FrameInfo = PointerEvent
-
-typealias ScrollInput = PointerEventPass
-
-typealias Listener = Channel<Any>
-
-/** An argument of the node's drag (its per-delta block, or the continuation). */
-typealias ScrollState = Any?
-
 /** A drag that started at [position] (packed). */
 class SeekEvent(@JvmField val position: Long)
 
@@ -69,7 +52,7 @@ abstract class ControllerBase : DelegatingNode() {
 
 /** PointerInputModifierNode: onUpdate takes each pointer event (with the bounds packed), onDismiss the cancel. */
 interface Drawable2 : PointerInputModifierNode {
-	fun onUpdate(frame: FrameInfo, input: ScrollInput, now: Long)
+	fun onUpdate(frame: PointerEvent, input: PointerEventPass, now: Long)
 
 	fun onDismiss()
 
@@ -100,7 +83,7 @@ class SceneNode(key1: Any?, key2: Any?, keys: Array<Any?>?, handler: suspend Poi
 
 	fun relayout() = pointerInput.resetPointerInputHandler()
 
-	fun onUpdate(frame: FrameInfo, input: ScrollInput, now: Long) = pointerInput.onPointerEvent(frame, input, IntSize((now shr 32).toInt(), now.toInt()))
+	fun onUpdate(frame: PointerEvent, input: PointerEventPass, now: Long) = pointerInput.onPointerEvent(frame, input, IntSize((now shr 32).toInt(), now.toInt()))
 
 	fun onDismiss() = pointerInput.onCancelPointerInput()
 }

@@ -2,11 +2,12 @@ package unnamed
 
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import java.io.File
+import kotlin.coroutines.CoroutineContext
 
 // The document repository's editor calls: the edits (edits.json), the last page, the page count, and the edits
 // burnt into a PDF.
 
-val DocumentStore.dispatcher: WorkContext
+val DocumentStore.dispatcher: CoroutineContext
 	get() = ioContext
 
 @Suppress("UNCHECKED_CAST")

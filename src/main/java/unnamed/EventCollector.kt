@@ -10,16 +10,12 @@ interface EventSource {
 	val events: Flow<Any?>
 }
 
-typealias UiController = SnackbarHostState
-
-typealias UiNavigator = NavController
-
 /** Collects a screen's events: each goes to the screen's [onEvent]. */
 class EventCollector(
 	private val fileStore: FileStore,
 	private val context: Context,
-	private val uiController: UiController,
-	private val navigator: UiNavigator,
+	private val uiController: SnackbarHostState,
+	private val navigator: NavController,
 	private val onEvent: Function1<*, *>,
 	private val firstState: MutableValue,
 	private val secondState: MutableValue,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.math.abs
 import kotlin.math.sign
 
@@ -10,7 +12,7 @@ import kotlin.math.sign
 class FlingAnimation(
     private val enabled: () -> Boolean,
     private val offsetHolder: LongBox,
-    private val orientation: DragAxis?,
+    private val orientation: Orientation?,
     private val listener: (PointerChange, PointerChange, PointOffset) -> Unit,
     private val nextStep: (PointerChange, PointOffset) -> Unit,
     private val onFinished: () -> Unit,
@@ -21,7 +23,7 @@ class FlingAnimation(
         density: SuspendDensityScope,
     ) {
         // The Initial pass sees the press before child handlers do.
-        val initialDown = density.awaitFirstDown(false, EventPass.Initial)
+        val initialDown = density.awaitFirstDown(false, PointerEventPass.Initial)
         val awaitSlop = enabled()
         // Without slop, the press is consumed on the Initial pass so children never see it.
         if (!awaitSlop) {
@@ -80,7 +82,7 @@ class FlingAnimation(
         val tracker = SlopTracker(orientation)
 
         while (true) {
-            val event = density.awaitPointerEvent(EventPass.Main)
+            val event = density.awaitPointerEvent(PointerEventPass.Main)
             val change = event.changes.firstOrNull { it.id == pointer }
             if (change == null || change.isConsumed) {
                 return null
@@ -97,7 +99,7 @@ class FlingAnimation(
                 val moved = if (axis == null) {
                     total.distance
                 } else {
-                    abs(if (axis == DragAxis.Horizontal) total.x else total.y)
+                    abs(if (axis == Orientation.Horizontal) total.x else total.y)
                 }
                 val postSlop: PointOffset? = if (moved >= slop) {
                     if (axis == null) {
@@ -105,12 +107,12 @@ class FlingAnimation(
                         // slop 4 leaves (3.6, 4.8).
                         total - (total / total.distance) * slop
                     } else {
-                        val main = if (axis == DragAxis.Horizontal) total.x else total.y
+                        val main = if (axis == Orientation.Horizontal) total.x else total.y
                         // Slop is removed toward zero, e.g. 10 becomes 6 and -10 becomes -6 with
                         // slop 4.
                         val mainAfterSlop = main - sign(main) * slop
-                        val cross = if (axis == DragAxis.Horizontal) total.y else total.x
-                        if (axis == DragAxis.Horizontal) {
+                        val cross = if (axis == Orientation.Horizontal) total.y else total.x
+                        if (axis == Orientation.Horizontal) {
                             PointOffset(mainAfterSlop, cross)
                         } else {
                             PointOffset(cross, mainAfterSlop)
@@ -131,7 +133,7 @@ class FlingAnimation(
                 } else {
                     // Below the slop, the Final pass lets other handlers claim the change, which
                     // ends the wait.
-                    density.awaitPointerEvent(EventPass.Final)
+                    density.awaitPointerEvent(PointerEventPass.Final)
                     if (change.isConsumed) {
                         return null
                     }
@@ -153,7 +155,7 @@ class FlingAnimation(
             var change: PointerChange? = null
             // Events with no movement along the tracked axis are skipped.
             while (true) {
-                val event = density.awaitPointerEvent(EventPass.Main)
+                val event = density.awaitPointerEvent(PointerEventPass.Main)
                 change = event.changes.firstOrNull { it.id == pointer }
                 if (change == null) {
                     break
@@ -165,7 +167,7 @@ class FlingAnimation(
                     val delta = positionDelta(change, true)
                     val moved = if (orientation == null) {
                         delta.distance
-                    } else if (orientation == DragAxis.Vertical) {
+                    } else if (orientation == Orientation.Vertical) {
                         delta.y
                     } else {
                         delta.x

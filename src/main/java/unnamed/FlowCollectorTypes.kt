@@ -8,6 +8,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.room.RoomDatabase
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,46 +21,13 @@ import kotlin.jvm.internal.Ref
 
 /** kotlinx's FlowCollector, whose emit the decompiled code writes as n(value, continuation). */
 interface mv0 : FlowCollector<Any?> {
-	fun n(value: Any?, continuation: x40): Any?
+	fun n(value: Any?, continuation: Continuation<Any?>): Any?
 
 	@Suppress("UNCHECKED_CAST")
 	override suspend fun emit(value: Any?) {
-		suspendCoroutineUninterceptedOrReturn<Unit> { n(value, it as x40) }
+		suspendCoroutineUninterceptedOrReturn<Unit> { n(value, it as Continuation<Any?>) }
 	}
 }
-
-typealias p70 = CoroutineContext
-
-typealias xm2 = RoomDatabase
-
-typealias nz2 = SnackbarHostState
-
-typealias de2 = MutableState<Any?>
-
-typealias ec1 = Job
-
-typealias ei2 = Ref.ObjectRef<Any?>
-
-typealias ai2 = Ref.BooleanRef
-
-typealias ua1 = Interaction
-
-typealias t51 = HoverInteraction.Enter
-
-typealias u51 = HoverInteraction.Exit
-
-typealias sw0 = FocusInteraction.Focus
-
-typealias tw0 = FocusInteraction.Unfocus
-
-typealias td2 = PressInteraction.Press
-
-typealias ud2 = PressInteraction.Release
-
-typealias sd2 = PressInteraction.Cancel
-
-/** The state of labels 0 and 4 of MultiFlowCollector.n: both keep the collector, the value, the result and the step. */
-typealias wv0 = d6
 
 fun <T> State<T>.getValue(): T = value
 
@@ -101,7 +69,7 @@ class c6(
 	private val block: Any,
 	private val value: Any?,
 	@Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
-	@Suppress("UNUSED_PARAMETER") completion: x40?,
+	@Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 	@Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 	@Suppress("UNCHECKED_CAST")
@@ -116,7 +84,7 @@ interface gv0 {
 }
 
 /** The elevation launch (kind 24) of the floating action button's interaction collector. */
-fun e1(animatable: gv0, target: Interaction?, @Suppress("UNUSED_PARAMETER") completion: x40?, @Suppress("UNUSED_PARAMETER") kind: Int): suspend CoroutineScope.() -> Unit =
+fun e1(animatable: gv0, target: Interaction?, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, @Suppress("UNUSED_PARAMETER") kind: Int): suspend CoroutineScope.() -> Unit =
 	{ animatable.animateElevation(target) }
 
 /** What the boolean collector (MultiFlowCollector label 1) weighs when the value turns true: [a]'s f() and [d]'s value. */

@@ -4,21 +4,28 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import coil.EventListener
+import coil.request.DefaultRequestOptions
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
+import coil.target.Target
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
+import okhttp3.HttpUrl
 
 /**
  * The engine for all image requests.
  */
 class ImageLoaderEngine(
 	@JvmField val context: Context,
-	@JvmField val scope: ge0,
-	@JvmField val registry: x43,
-	requestState: x43,
-	shared: x43,
+	@JvmField val scope: DefaultRequestOptions,
+	@JvmField val registry: Lazy<Any?>,
+	requestState: Lazy<Any?>,
+	shared: Lazy<Any?>,
 	callBundle: qz,
 	@JvmField val options: a81,
 ) {
@@ -38,7 +45,7 @@ class ImageLoaderEngine(
 		errorHandler = rq(this, systemCallbacks)
 
 		val builder = pz(callBundle)
-		builder.d(hp(2), g71::class.java)
+		builder.d(hp(2), HttpUrl::class.java)
 		builder.d(hp(5), String::class.java)
 		builder.d(hp(1), Uri::class.java)
 		builder.d(hp(4), Uri::class.java)
@@ -47,8 +54,8 @@ class ImageLoaderEngine(
 		builder.d(hp(0), ByteArray::class.java)
 
 		val keyers = builder.k
-		keyers.add(y62(cf3(), Uri::class.java))
-		keyers.add(y62(lt0(options.a), File::class.java))
+		keyers.add(Pair(cf3(), Uri::class.java))
+		keyers.add(Pair(lt0(options.a), File::class.java))
 
 		builder.e(b71(shared, requestState, options.c), Uri::class.java)
 		builder.e(vh(5), File::class.java)
@@ -76,7 +83,7 @@ class ImageLoaderEngine(
 			engine: ImageLoaderEngine,
 			to: c81,
 			rotationX: Int,
-		): d81 {
+		): ImageResult {
 			// Registers before the null-data check can throw; the finally block always runs, even
 			// when that check throws.
 			val lifecycle = to.u
@@ -86,7 +93,7 @@ class ImageLoaderEngine(
 			builder.b = engine.scope
 			builder.p = null
 			val request = builder.a()
-			val eventListener = dr0.a
+			val eventListener = EventListener.a
 			try {
 				// This throw lands in the catch below and comes back as an error result rather
 				// than escaping.
@@ -110,16 +117,16 @@ class ImageLoaderEngine(
 
 				val size = request.v.j()
 
-				val result = ad3.G(request.q, ca(request, engine, size, eventListener, null, null, 10)) as d81
+				val result = ad3.G(request.q, ca(request, engine, size, eventListener, null, null, 10)) as ImageResult
 
-				// Any result other than p33 or ar0 throws ry, which the catch turns into an error
+				// Any result other than SuccessResult or ErrorResult throws NoWhenBranchMatchedException, which the catch turns into an error
 				// result.
 				when (result) {
-					is p33 -> {}
+					is SuccessResult -> {}
 
-					is ar0 -> notifyError(result, request.c, eventListener)
+					is ErrorResult -> notifyError(result, request.c, eventListener)
 
-					else -> throw ry()
+					else -> throw NoWhenBranchMatchedException()
 				}
 				return result
 			} catch (exception: Throwable) {
@@ -138,7 +145,7 @@ class ImageLoaderEngine(
 		}
 
 		@JvmStatic
-		fun notifyError(result: ar0, target: y53?, eventListener: dr0) {
+		fun notifyError(result: ErrorResult, target: Target?, eventListener: EventListener) {
 		}
 	}
 }

@@ -1,10 +1,20 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material3.SnackbarHostState
+import androidx.room.RoomDatabase
 import com.scanmate.app.R
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Which branch of n runs is chosen by label, and receiver, scope and block are cast differently in
@@ -16,7 +26,7 @@ class MultiFlowCollector : mv0 {
     @JvmField val scope: Any?
     @JvmField val block: Any?
 
-    constructor(downstream: mv0, context: p70) {
+    constructor(downstream: mv0, context: CoroutineContext) {
         // With this constructor n always takes the final branch, which hands receiver, value,
         // scope and block to zm.U.
         this.label = 8
@@ -33,17 +43,17 @@ class MultiFlowCollector : mv0 {
     }
 
     /**
-     * Label 6 reads receiver as the nz2 host and scope as the Context, so host and context go into
+     * Label 6 reads receiver as the SnackbarHostState host and scope as the Context, so host and context go into
      * those two fields.
      */
-    constructor(block: b01, host: nz2, context: Context) {
+    constructor(block: b01, host: SnackbarHostState, context: Context) {
         this.label = 6
         this.block = block
         this.receiver = host
         this.scope = context
     }
 
-    override fun n(value: Any?, continuation: x40): Any? {
+    override fun n(value: Any?, continuation: Continuation<Any?>): Any? {
         var self = this
         var item = value
         val suspended: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -77,7 +87,7 @@ class MultiFlowCollector : mv0 {
                 } else {
                     o6.M(stateResult)
                     // Cancel the previously launched job and wait for it before launching the next one
-                    val previousJob = (receiver as ei2).h as ec1?
+                    val previousJob = (receiver as Ref.ObjectRef<Any?>).h as Job?
                     if (previousJob != null) {
                         previousJob.g(y5())
                         // This and the value are saved before suspending so the launch below still
@@ -90,7 +100,7 @@ class MultiFlowCollector : mv0 {
                         }
                     }
                 }
-                val jobRef = self.receiver as ei2
+                val jobRef = self.receiver as Ref.ObjectRef<Any?>
                 val launchScope = self.scope as CoroutineScope
                 // The new job is stored so the next value can cancel it and wait for it; a null
                 // job just skips the wait.
@@ -102,13 +112,13 @@ class MultiFlowCollector : mv0 {
                 // the current nb3 values.
                 val booleanValue = value as Boolean
                 val nb = scope as nb3
-                (receiver as de2).setValue(
+                (receiver as MutableState<Any?>).setValue(
                     if (booleanValue) ((block as State<*>).getValue() as b01).h(nb.a.f(), nb.d.getValue()) as Boolean else false
                 )
                 return result
             }
             2 -> {
-                val host = scope as nz2
+                val host = scope as SnackbarHostState
                 val event = value as ExportResult
                 val context = block as Context
                 if (event == ExportSucceeded.INSTANCE) {
@@ -140,38 +150,38 @@ class MultiFlowCollector : mv0 {
                 return result
             }
             3 -> {
-                val interaction = value as ua1
+                val interaction = value as Interaction
                 val list = receiver as ArrayList<Any?>
-                // Each t51, sw0 or td2 is added, and its matching u51, tw0 or ud2 removes the item
-                // it refers to; sd2 only removes.
-                if (interaction is t51) {
+                // Each HoverInteraction.Enter, FocusInteraction.Focus or PressInteraction.Press is added, and its matching HoverInteraction.Exit, FocusInteraction.Unfocus or PressInteraction.Release removes the item
+                // it refers to; PressInteraction.Cancel only removes.
+                if (interaction is HoverInteraction.Enter) {
                     list.add(interaction)
-                } else if (interaction is u51) {
+                } else if (interaction is HoverInteraction.Exit) {
                     list.remove(interaction.a)
-                } else if (interaction is sw0) {
+                } else if (interaction is FocusInteraction.Focus) {
                     list.add(interaction)
-                } else if (interaction is tw0) {
+                } else if (interaction is FocusInteraction.Unfocus) {
                     list.remove(interaction.a)
-                } else if (interaction is td2) {
+                } else if (interaction is PressInteraction.Press) {
                     list.add(interaction)
-                } else if (interaction is ud2) {
+                } else if (interaction is PressInteraction.Release) {
                     list.remove(interaction.a)
-                } else if (interaction is sd2) {
+                } else if (interaction is PressInteraction.Cancel) {
                     list.remove(interaction.a)
                 }
                 // Every event launches block again with the value taken from the remaining list,
                 // which is nullable.
-                val current = yw.u0(list) as ua1?
+                val current = yw.u0(list) as Interaction?
                 ad3.z(scope as CoroutineScope, null, e1(block as gv0, current, null, 24), 3)
                 return result
             }
             4 -> {
-                val cont: wv0
-                if (continuation is wv0 && (continuation.o and Int.MIN_VALUE) != 0) {
+                val cont: d6
+                if (continuation is d6 && (continuation.o and Int.MIN_VALUE) != 0) {
                     continuation.o = continuation.o - Int.MIN_VALUE
                     cont = continuation
                 } else {
-                    cont = wv0(this, continuation)
+                    cont = d6(this, continuation)
                 }
                 var stateResult = cont.m
                 val state = cont.o
@@ -196,7 +206,7 @@ class MultiFlowCollector : mv0 {
                 } else {
                     o6.M(stateResult)
                     // Once the predicate has failed, every value is passed straight through
-                    if ((receiver as ai2).h) {
+                    if ((receiver as Ref.BooleanRef).h) {
                         val downstream = scope as mv0
                         cont.o = 1
                         if (downstream.n(value, cont) === suspended) {
@@ -216,7 +226,7 @@ class MultiFlowCollector : mv0 {
                 // The first value the predicate rejects is emitted downstream; values it accepts
                 // before that are dropped.
                 if (!(stateResult as Boolean)) {
-                    (self.receiver as ai2).h = true
+                    (self.receiver as Ref.BooleanRef).h = true
                     val downstream = self.scope as mv0
                     cont.k = null
                     cont.l = null
@@ -254,7 +264,7 @@ class MultiFlowCollector : mv0 {
                 } else {
                     o6.M(stateResult)
                     downstream = receiver as mv0
-                    val xm = scope as xm2
+                    val xm = scope as RoomDatabase
                     val zz = block as zz0
                     cont.m = downstream
                     cont.l = 1
@@ -278,7 +288,7 @@ class MultiFlowCollector : mv0 {
                     // failure shows a message.
                     callback.h(event.first, event.second)
                 } else if (event == ImportFailed.INSTANCE) {
-                    val host = receiver as nz2
+                    val host = receiver as SnackbarHostState
                     val string = (scope as Context).getString(R.string.import_failed)
                     val shown = SnackbarCalls.b(host, string, null, continuation, 14)
                     if (shown === suspended) {
@@ -301,7 +311,7 @@ class MultiFlowCollector : mv0 {
                 return result
             }
             else -> {
-                val dispatched = zm.U(receiver as p70, value, scope, block as ug2, continuation)
+                val dispatched = zm.U(receiver as CoroutineContext, value, scope, block as ug2, continuation)
                 return if (dispatched === suspended) dispatched else result
             }
         }

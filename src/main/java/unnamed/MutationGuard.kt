@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
@@ -7,10 +8,6 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 
 // Compose foundation's MutatorMutex under the names of its mutateWith body (CoverPageJob kind 2).
-
-typealias MutationPriority = androidx.compose.foundation.MutatePriority
-
-typealias TaskJob = Job
 
 /** MutatorMutex: the running mutation and the lock a new mutation waits on. */
 class MutationGuard {
@@ -22,7 +19,7 @@ class MutationGuard {
 }
 
 /** MutatorMutex.Mutator: a mutation's priority and job. */
-class ActiveMutation(@JvmField val priority: MutationPriority, @JvmField val job: TaskJob)
+class ActiveMutation(@JvmField val priority: MutatePriority, @JvmField val job: Job)
 
 /** MutationInterruptedException: cancels a mutation that another one replaced. */
 class InterruptedMutationException(message: String, private val variant: Int) : CancellationException(message)

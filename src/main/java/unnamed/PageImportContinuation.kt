@@ -55,7 +55,7 @@ class PageImportContinuation : SuspendLambda, UnaryFunction {
     override fun invoke(value: Any?): Any? {
         val completion = value as Continuation<Any?>
         return when (this.allowedTypes) {
-            0 -> PageImportContinuation(arg1 as ValueHolder, arg2, arg3 as TernaryFunction, completion, 0)
+            0 -> PageImportContinuation(arg1 as ValueHolder, arg2, arg3 as Function4<Any?, Any?, Any?, Any?, Any?>, completion, 0)
                 .invokeSuspend(Unit)
             1 -> PageImportContinuation(arg1 as PageImporter, arg2 as Uri, arg3 as String, completion, 1)
                 .invokeSuspend(Unit)
@@ -75,7 +75,7 @@ class PageImportContinuation : SuspendLambda, UnaryFunction {
                         ResultKt.throwOnFailure(result)
                         holder.update(arg2)
                         val reader = ValueReader(holder, 1)
-                        val collector = ValueCollector(arg3 as TernaryFunction, holder, null, 3)
+                        val collector = ValueCollector(arg3 as Function4<Any?, Any?, Any?, Any?, Any?>, holder, null, 3)
                         // label is set before the call so a suspended collection resumes in the
                         // branch that only rethrows a failure.
                         this.label = 1

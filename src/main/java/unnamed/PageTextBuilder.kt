@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -11,7 +12,7 @@ class PageTextBuilder(
     val withHtml: Boolean,
     val options: SourceOptions,
 ) {
-    suspend fun build(scope: y70): String {
+    suspend fun build(scope: CoroutineScope): String {
         val iterable = context.repository.loadPages(query)
         val collection = ArrayList<String>(zw.a0(iterable, 10))
         for (p in iterable) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tom_roush.pdfbox.text.PDFTextStripper
 import java.io.File
 
 /**
@@ -50,7 +51,7 @@ class PdfExporter(
             val width = if (rotated) box.height else box.width
             val height = if (rotated) box.width else box.height
             val lines = ArrayList<Any?>()
-            val stripper: TextStripper = PageTextCollector(lines, width, height)
+            val stripper: PDFTextStripper = PageTextCollector(lines, width, height)
             stripper.sortByPosition = true
             // Stripper pages count from 1 while getPage counts from 0, so index 0 is page 1.
             stripper.startPage = pageIndex + 1

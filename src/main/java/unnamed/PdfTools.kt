@@ -20,8 +20,6 @@ object PdfTools {
 	}
 }
 
-typealias TextStripper = PDFTextStripper
-
 /**
  * Adds each line of text the stripper writes to [lines] as a TextLine: its box and its font size as fractions of the
  * page's [width] and [height], top before bottom.

@@ -27,9 +27,6 @@ class ch private constructor() {
 /** appcompat's AppCompatTextView. */
 open class jf(context: Context) : TextView(context)
 
-/** kotlinx.coroutines' CoroutineScope as the code names it. */
-typealias y70 = CoroutineScope
-
 /** The scope's coroutineContext. */
 fun CoroutineScope.l() = coroutineContext
 

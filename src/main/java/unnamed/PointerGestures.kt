@@ -14,15 +14,11 @@ abstract class RestrictedSuspendLambda(completion: Continuation<Any?>?) : unname
 	abstract fun create(value: Any?, completion: Continuation<*>?): Continuation<*>
 }
 
-typealias FloatHolder = MutableFloatState
-
 fun MutableFloatState.get() = floatValue
 
 fun MutableFloatState.set(value: Float) {
 	floatValue = value
 }
-
-typealias PointF2 = PointerInputChange
 
 /** `awaitPointerEvent(pass)` in the compiled form: the continuation is passed in. */
 @Suppress("UNCHECKED_CAST")

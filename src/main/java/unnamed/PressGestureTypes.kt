@@ -57,9 +57,6 @@ object jy1 {
 	fun f(packed: Long) = PointOffset.y(packed)
 }
 
-/** A pointer change as the code names it. */
-typealias yb2 = PointerInputChange
-
 /** The change's position, packed. */
 val PointerInputChange.c: Long
 	get() = OffsetMath.packOffset(position.x, position.y)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Constraints
+import androidx.datastore.preferences.core.Preferences
 import com.scanmate.app.core.database.PageFilter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.roundToInt
@@ -45,7 +47,7 @@ class ReadTransform(
             }
 
             1 -> {
-                val bounds = value as LayoutBounds
+                val bounds = value as Constraints
                 // Zero bounds are skipped, and an unbounded side maps to NONE.
                 if (!bounds.isZero) {
                     downstream.emit(
@@ -68,16 +70,16 @@ class ReadTransform(
 
             // A null snapshot is forwarded as null rather than skipped.
             3 -> downstream.emit((value as PreferenceSource).snapshot()?.let { ErrorReport(it.title, it.code, it.detail) })
-            4 -> downstream.emit((value as PreferencesMap).get(SettingsRepository.onboardingDoneKey) as Boolean? ?: false)
+            4 -> downstream.emit((value as Preferences).get(SettingsRepository.onboardingDoneKey) as Boolean? ?: false)
             // A stored name that matches no entry falls back to AUTO, just as a missing one does.
             5 -> downstream.emit(
-                ((value as PreferencesMap).get(SettingsRepository.defaultFilterKey) as String?)
+                ((value as Preferences).get(SettingsRepository.defaultFilterKey) as String?)
                     ?.let { name -> PageFilter.entries.firstOrNull { it.name == name } ?: PageFilter.AUTO }
                     ?: PageFilter.AUTO,
             )
 
             6 -> {
-                val map = value as PreferencesMap
+                val map = value as Preferences
                 downstream.emit(
                     UserProfile(
                         name = map.get(SettingsRepository.profileNameKey) as String? ?: "",
@@ -89,7 +91,7 @@ class ReadTransform(
             }
 
             7 -> {
-                val map = value as PreferencesMap
+                val map = value as Preferences
                 downstream.emit(
                     AppearanceSettings(
                         theme = (map.get(SettingsRepository.themeKey) as String?)
@@ -104,11 +106,11 @@ class ReadTransform(
             }
 
             // This flag defaults to true when absent, unlike the one in variant 4.
-            8 -> downstream.emit((value as PreferencesMap).get(SettingsRepository.hapticsKey) as Boolean? ?: true)
-            9 -> downstream.emit((value as PreferencesMap).get(SettingsRepository.historyLimitKey) as Int? ?: 30)
-            10 -> downstream.emit((value as PreferencesMap).get(SettingsRepository.defaultAuthorKey) as String? ?: "")
-            11 -> downstream.emit((value as PreferencesMap).get(SettingsRepository.namingTemplateKey) as String? ?: "{title}")
-            else -> downstream.emit((value as PreferencesMap).get(SettingsRepository.coverDraftKey))
+            8 -> downstream.emit((value as Preferences).get(SettingsRepository.hapticsKey) as Boolean? ?: true)
+            9 -> downstream.emit((value as Preferences).get(SettingsRepository.historyLimitKey) as Int? ?: 30)
+            10 -> downstream.emit((value as Preferences).get(SettingsRepository.defaultAuthorKey) as String? ?: "")
+            11 -> downstream.emit((value as Preferences).get(SettingsRepository.namingTemplateKey) as String? ?: "{title}")
+            else -> downstream.emit((value as Preferences).get(SettingsRepository.coverDraftKey))
         }
     }
 }

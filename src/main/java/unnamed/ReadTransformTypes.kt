@@ -34,10 +34,6 @@ data class Size2(@JvmField val packedSize: Long) {
 	val packedValue get() = packedSize
 }
 
-typealias LayoutBounds = androidx.compose.ui.unit.Constraints
-
-typealias PreferencesMap = androidx.datastore.preferences.core.Preferences
-
 /** coil's Size from a width and a height. */
 object CornerRadiusPair {
 	@JvmField

@@ -6,10 +6,7 @@ class r01 {
 	var i = -1
 }
 
-/** Kotlin's SequenceScope. */
-typealias yu2<T> = SequenceScope<T>
-
-suspend fun <T> yu2<T>.b(value: T) = yield(value)
+suspend fun <T> SequenceScope<T>.b(value: T) = yield(value)
 
 /** A scatter set wrapper; [backing] is the set. */
 class SlotTableView(@JvmField val backing: ys1)

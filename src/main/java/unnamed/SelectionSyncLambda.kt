@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -31,7 +34,7 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
 
     private fun invokeSuspendFlow(result: Any?): Any? {
         val bt = `$textFieldState` as MutableState<Any?>
-        val i = `$textDraft$delegate` as FloatHolder
+        val i = `$textDraft$delegate` as MutableFloatState
         val l = flow as AwaitPointerEventScope
         val k = resumeState
         // resumeState 1 means waiting for the first down and 2 means waiting for a later event;
@@ -55,12 +58,12 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
             if (TimedWaitStep.awaitDown(l, this, 2) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
         }
         flow = l; resumeState = 2
-        val o2 = l.awaitEvent(EventPass.Main, this)
+        val o2 = l.awaitEvent(PointerEventPass.Main, this)
         if (o2 == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
         return flowBody(o2, bt, i, l)
     }
 
-    private fun flowBody(start: Any?, bt: MutableState<Any?>, i: FloatHolder, l: AwaitPointerEventScope): Any? {
+    private fun flowBody(start: Any?, bt: MutableState<Any?>, i: MutableFloatState, l: AwaitPointerEventScope): Any? {
         var o2: Any? = start
         while (true) {
             val rb = o2 as PointerEvent
@@ -68,7 +71,7 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
             var i1 = 0
             // Counts the pressed changes; a wrap below zero throws instead of giving a negative
             // count.
-            if (!a1.isEmpty()) { for (item in a1) { if ((item as PointF2).pressed) { i1++; if (i1 < 0) throw ArithmeticException("Count overflow has happened.") } } }
+            if (!a1.isEmpty()) { for (item in a1) { if ((item as PointerInputChange).pressed) { i1++; if (i1 < 0) throw ArithmeticException("Count overflow has happened.") } } }
             // Zoom and pan apply only with two or more pressed pointers; a single pointer passes
             // through unconsumed.
             if (i1 >= 2) {
@@ -86,16 +89,16 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
                 // step scaled by zoom is added to the old offset.
                 if (i.get() != 1.0f) { l1 = PointOffset.plus((bt.value as PointOffset).packedValue, PointOffset.times(i.get(), l2)) }
                 bt.value = PointOffset(l1)
-                for (item in a1) { (item as PointF2).consume() }
+                for (item in a1) { (item as PointerInputChange).consume() }
                 (`$selectionState` as MutableState<Any?>).value = null
                 (`$document` as MutableState<Any?>).value = null
             }
             var i2 = 0
-            if (!a1.isEmpty()) { for (item in a1) { if ((item as PointF2).pressed) { i2 = 1; break } } }
+            if (!a1.isEmpty()) { for (item in a1) { if ((item as PointerInputChange).pressed) { i2 = 1; break } } }
             // The loop ends once no pointer is still pressed.
             if (i2 == 0) return Unit
             flow = l; resumeState = 2
-            o2 = l.awaitEvent(EventPass.Main, this)
+            o2 = l.awaitEvent(PointerEventPass.Main, this)
             if (o2 == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
         }
     }
@@ -129,7 +132,7 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
             o3 = TimedWaitStep.awaitDown(l, this, 3)
             if (o3 == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
         }
-        val yb = o3 as PointF2
+        val yb = o3 as PointerInputChange
         // The down is consumed before the press callback gets it.
         yb.consume()
         val c = `$textFieldState` as Function3<Any?, Any?, Any?, Any?>
@@ -139,7 +142,7 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
         }
         // flow is cleared because syncTail never reads the scope.
         flow = null; resumeState = 2
-        val o2 = TimedWaitStep.awaitUp(l, EventPass.Main, this)
+        val o2 = TimedWaitStep.awaitUp(l, PointerEventPass.Main, this)
         if (o2 == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
         return syncTail(y, rd, o2)
     }
@@ -147,7 +150,7 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
     private fun syncTail(y: CoroutineScope, rd: PressScope, value: Any?): Any? {
         // A null up ends with finish mode 0 and no tap; a real up is consumed, ends with mode 1
         // and reports its position as a tap.
-        val yb = value as PointF2?
+        val yb = value as PointerInputChange?
         if (yb == null) CoroutineLauncher.launch(y, null, PressFinishLambda(rd, null, 0), 3)
         else {
             yb.consume(); CoroutineLauncher.launch(y, null, PressFinishLambda(rd, null, 1), 3)

@@ -58,7 +58,7 @@ class SettingsRepository(
 				val appContext = applicationContext.applicationContext
 				val migrations = delegate.a.l(appContext) as List<*>
 				val scope = delegate.b
-				val fileProducer = k7(15, appContext, delegate)
+				val fileProducer = SwitchLambda(15, appContext, delegate)
 				val storage = qt0(uw1(fileProducer, 3))
 				val corruptionHandler = pr0(23)
 				val initTasks = ib1.F(e1(migrations, null, 19))

@@ -47,9 +47,6 @@ class MigrationsProducer {
 	fun l(context: Context): Any = emptyList<DataMigration<Preferences>>()
 }
 
-/** The store's file producer, SwitchLambda case 15: `<filesDir>/datastore/settings.preferences_pb`. */
-typealias k7 = SwitchLambda
-
 /**
  * R8-merged lambda: variant 3 checks that the produced file is a preferences file and hands on its absolute form;
  * variant 21 is AnimatedPainter's invalidation (one more frame once the last one was drawn).

@@ -2,20 +2,12 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 
 // DataStore's init step as TaskSyncContinuation (its compiled form) calls it.
 
 /** DataStoreImpl as the init step names it. */
 typealias SyncCoordinator = SyncStore
-
-/** kotlin.jvm.internal.Ref.BooleanRef. */
-typealias BooleanRef = kotlin.jvm.internal.Ref.BooleanRef
-
-/** kotlin.jvm.internal.Ref.ObjectRef. */
-typealias ObjectRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
-
-/** Kotlin's Function2, a suspend function of one argument in its compiled form. */
-typealias BinaryFunction = Function2<Any?, Any?, Any?>
 
 /** kotlinx.coroutines' Mutex as compiled code calls it: lock(continuation) suspends until the caller holds it. */
 abstract class Mutex {
@@ -32,7 +24,7 @@ class MutexImpl : Mutex()
  * DataStore's InitializerApi handed to each init task: updateData transforms the data held in [ref] under [lock],
  * until [flag] marks the initialization complete.
  */
-class SyncCallbackScope(private val lock: Mutex, private val flag: BooleanRef, private val ref: ObjectRef, private val coordinator: SyncCoordinator) {
+class SyncCallbackScope(private val lock: Mutex, private val flag: Ref.BooleanRef, private val ref: Ref.ObjectRef<Any?>, private val coordinator: SyncCoordinator) {
 	suspend fun updateData(transform: suspend (Any?) -> Any?): Any? {
 		suspendLock()
 		try {

@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.Serializable
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import unnamed.coroutines.SuspendLambda
 
 /**
@@ -41,9 +42,9 @@ class TaskSyncContinuation(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var value: Any? = input
         lateinit var lock: Mutex
-        lateinit var flag: BooleanRef
-        lateinit var ref: ObjectRef
-        lateinit var target: ObjectRef
+        lateinit var flag: Ref.BooleanRef
+        lateinit var ref: Ref.ObjectRef<Any?>
+        lateinit var target: Ref.ObjectRef<Any?>
         var snapshotValue: Any? = null
         var hash = 0
         var callbackScope: SyncCallbackScope? = null
@@ -54,8 +55,8 @@ class TaskSyncContinuation(
                 // A new mutex, flag and reference are created on every run and shared with every
                 // callback through SyncCallbackScope.
                 lock = MutexImpl()
-                flag = BooleanRef()
-                target = ObjectRef()
+                flag = Ref.BooleanRef()
+                target = Ref.ObjectRef<Any?>()
                 this.result = lock
                 this.holder = flag
                 this.pending = target
@@ -70,9 +71,9 @@ class TaskSyncContinuation(
             }
 
             1 -> {
-                target = this.scope as ObjectRef
-                ref = this.pending as ObjectRef
-                flag = this.holder as BooleanRef
+                target = this.scope as Ref.ObjectRef<Any?>
+                ref = this.pending as Ref.ObjectRef<Any?>
+                flag = this.holder as Ref.BooleanRef
                 lock = this.result as Mutex
                 ResultKt.throwOnFailure(value)
             }
@@ -80,16 +81,16 @@ class TaskSyncContinuation(
             2 -> {
                 iterator = this.iterator
                 callbackScope = this.scope as SyncCallbackScope
-                ref = this.pending as ObjectRef
-                flag = this.holder as BooleanRef
+                ref = this.pending as Ref.ObjectRef<Any?>
+                flag = this.holder as Ref.BooleanRef
                 lock = this.result as Mutex
                 ResultKt.throwOnFailure(value)
             }
 
             3 -> {
                 lock = this.pending as Mutex
-                ref = this.holder as ObjectRef
-                flag = this.result as BooleanRef
+                ref = this.holder as Ref.ObjectRef<Any?>
+                flag = this.result as Ref.BooleanRef
                 ResultKt.throwOnFailure(value)
             }
 
@@ -112,7 +113,7 @@ class TaskSyncContinuation(
         if (state <= 2) {
             if (iterator != null) {
                 while (iterator.hasNext()) {
-                    val callback = iterator.next() as BinaryFunction
+                    val callback = iterator.next() as Function2<Any?, Any?, Any?>
                     this.result = lock
                     this.holder = flag
                     this.pending = ref

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.channels.SendChannel
+
 class ThreeWayCollector(
     val source: FlowProvider,
-    val target: Target,
+    val target: SendChannel<Any?>,
     val kind: Int
 ) {
     /**

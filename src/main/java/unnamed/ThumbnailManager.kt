@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import com.tom_roush.pdfbox.cos.COSObject
+import com.tom_roush.pdfbox.pdmodel.graphics.color.PDColorSpace
 import kotlin.Throws
 import android.graphics.Typeface
 import android.net.Uri
@@ -30,7 +33,13 @@ import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.SecretKeySpec
 
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import okhttp3.CacheControl
+import okhttp3.HttpUrl
+import okhttp3.RequestBody
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier
+import org.bouncycastle.operator.OperatorException
 
 /**
  * Each constructor fills holder, store, queue and provider with different types, and each method
@@ -92,7 +101,7 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
         holder = o
     }
 
-    constructor(params: DecayParams) {
+    constructor(params: Density) {
         holder = DecayCalculator(params, 9)
     }
 
@@ -162,7 +171,7 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
      * Methods in this list are rejected, and store keeps its previous value when either check
      * fails.
      */
-    fun setMethod(method: String, body: RequestPayload?) {
+    fun setMethod(method: String, body: RequestBody?) {
         if (method.isEmpty()) {
             Failures.requireFailed("method.isEmpty() == true")
         } else {
@@ -184,7 +193,7 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
      * built request. An empty tag map shares EmptyMaps.instance.
      */
     fun buildRequest(): RequestSpec? {
-        val url = holder as RequestUrl?
+        val url = holder as HttpUrl?
         return url?.let {
             val tags = provider as LinkedHashMap<*, *>
             RequestSpec(
@@ -212,7 +221,7 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
         headers.add(s, s1)
     }
 
-    fun setCacheControl(cachePolicy: CachePolicy) {
+    fun setCacheControl(cachePolicy: CacheControl) {
         val s = cachePolicy.toString()
         // An empty policy removes the header rather than sending an empty value.
         if (s.isEmpty()) {
@@ -222,13 +231,13 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
         }
     }
 
-    fun getCachedCall(key: CacheKey): CachedValue? {
+    fun getCachedCall(key: COSObject): PDColorSpace? {
         val reference = store as HashMap<*, *>
 
         // A softly referenced value may have been cleared by the collector, and then this returns
         // null just like a missing key.
         val softReference = reference[key] as SoftReference<*>?
-        return softReference?.get() as CachedValue?
+        return softReference?.get() as PDColorSpace?
     }
 
     /**
@@ -321,12 +330,12 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
 
     /**
      * UNWRAP_MODE is tried first and any failure there is ignored. Failures in the DECRYPT_MODE
-     * fallback are reported as KeyUnwrapException.
+     * fallback are reported as OperatorException.
      */
-    @Throws(KeyUnwrapException::class)
-    fun unwrapKey(n: WrappedKeyParams, bs: ByteArray): ResultBox {
+    @Throws(OperatorException::class)
+    fun unwrapKey(n: AlgorithmIdentifier, bs: ByteArray): ResultBox {
         val privateKey = provider as PrivateKey
-        val params = holder as WrappedKeyParams
+        val params = holder as AlgorithmIdentifier
         val factory = store as CipherFactory
 
         try {
@@ -363,13 +372,13 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
             result.value = encodedKey ?: key
             return result
         } catch (e: InvalidKeyException) {
-            throw KeyUnwrapException("key invalid: ${e.message}", e)
+            throw OperatorException("key invalid: ${e.message}", e)
         } catch (e2: IllegalBlockSizeException) {
-            throw KeyUnwrapException("illegal blocksize: ${e2.message}", e2)
+            throw OperatorException("illegal blocksize: ${e2.message}", e2)
         } catch (e3: BadPaddingException) {
-            throw KeyUnwrapException("bad padding: ${e3.message}", e3)
+            throw OperatorException("bad padding: ${e3.message}", e3)
         } catch (e4: InvalidAlgorithmParameterException) {
-            throw KeyUnwrapException("invalid algorithm parameters: ${e4.message}", e4)
+            throw OperatorException("invalid algorithm parameters: ${e4.message}", e4)
         }
     }
 
@@ -427,11 +436,11 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
     }
 
     suspend fun fetchUri(s: String, uri: Uri): Any? {
-        return ContextSwitch.runIn(queue as WorkContext, EditorSaveTask(this, s, uri, null, 3))
+        return ContextSwitch.runIn(queue as CoroutineContext, EditorSaveTask(this, s, uri, null, 3))
     }
 
     suspend fun decodeThumbnail(file: File, s: String): Any? {
-        return ContextSwitch.runIn(queue as WorkContext, FileTaskBlock(this, file, s, null, 29))
+        return ContextSwitch.runIn(queue as CoroutineContext, FileTaskBlock(this, file, s, null, 29))
     }
 
     suspend fun updateThumbnail(documentId: String): Any? {

@@ -4,12 +4,13 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 class TimedWaitStep(
     val mode: Int,
     val source: c01,
     val scope: ScopedDensity,
-    val pending: yb2,
+    val pending: PointerInputChange,
 ) {
     /**
      * The timeout is read from pending.c and wrapped by jy1 before reaching source.g.

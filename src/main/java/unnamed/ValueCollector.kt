@@ -3,9 +3,6 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** The anchored drag block's type: (scope, anchors, target, continuation). */
-typealias TernaryFunction = Function4<Any?, Any?, Any?, Any?, Any?>
-
 /** The inputs of an anchored drag: the holder's anchors and target. */
 class ValueReader(private val holder: ValueHolder, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Any? {
 	override fun invoke(): Any? = holder.anchorsAndTarget()
@@ -13,7 +10,7 @@ class ValueReader(private val holder: ValueHolder, @Suppress("UNUSED_PARAMETER")
 
 /** Runs the drag block in the holder's drag scope for the latest anchors and target. */
 class ValueCollector(
-	private val block: TernaryFunction,
+	private val block: Function4<Any?, Any?, Any?, Any?, Any?>,
 	private val holder: ValueHolder,
 	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 	@Suppress("UNUSED_PARAMETER") kind: Int,

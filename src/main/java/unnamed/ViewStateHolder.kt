@@ -1,7 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class ViewStateHolder {
-    val state: MutableStateStream
+    val state: MutableStateFlow<Any?>
 
     constructor() {
         state = StateStreams.create(IdleState.INSTANCE)
@@ -14,7 +17,7 @@ class ViewStateHolder {
         state = StateStreams.create(IntArray(size))
     }
 
-    suspend fun collect(collector: StateCollector): Nothing {
+    suspend fun collect(collector: FlowCollector<Any?>): Nothing {
         state.collect(collector)
     }
 

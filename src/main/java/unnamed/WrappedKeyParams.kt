@@ -3,8 +3,6 @@ package unnamed
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier
 
-typealias WrappedKeyParams = AlgorithmIdentifier
-
 /** The algorithm's identifier. */
 val AlgorithmIdentifier.spec: ASN1ObjectIdentifier
 	get() = algorithm

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
 class MultiFlowCollectorTest {
@@ -14,7 +15,7 @@ class MultiFlowCollectorTest {
 		val out = mutableListOf<Any?>()
 		val downstream = object : mv0 {
 			@Suppress("UNCHECKED_CAST")
-			override fun n(value: Any?, continuation: x40): Any? = (suspend { delay(1); out.add(value) } as (Any?) -> Any?)(continuation)
+			override fun n(value: Any?, continuation: Continuation<Any?>): Any? = (suspend { delay(1); out.add(value) } as (Any?) -> Any?)(continuation)
 		}
 		val predicate: suspend (Any?) -> Boolean = { delay(1); (it as Int) < 3 }
 		flowOf(1, 2, 3, 1, 5).collect(MultiFlowCollector(Ref.BooleanRef(), downstream, predicate, 4))

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias CacheKey = com.tom_roush.pdfbox.cos.COSObject

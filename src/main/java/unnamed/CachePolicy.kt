@@ -1,3 +1,0 @@
-package unnamed
-
-typealias CachePolicy = okhttp3.CacheControl

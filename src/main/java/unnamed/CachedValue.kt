@@ -1,3 +1,0 @@
-package unnamed
-
-typealias CachedValue = com.tom_roush.pdfbox.pdmodel.graphics.color.PDColorSpace

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias KeyUnwrapException = org.bouncycastle.operator.OperatorException

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias RequestPayload = okhttp3.RequestBody

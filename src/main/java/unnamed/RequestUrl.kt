@@ -1,3 +1,0 @@
-package unnamed
-
-typealias RequestUrl = okhttp3.HttpUrl

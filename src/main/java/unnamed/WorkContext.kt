@@ -1,4 +1,0 @@
-package unnamed
-
-/** The context the document repository runs its file work in (Dispatchers.IO). */
-typealias WorkContext = kotlin.coroutines.CoroutineContext
