@@ -7,9 +7,6 @@ import kotlinx.coroutines.withContext
 import net.sourceforge.tess4j.ITessAPI.TessPageIteratorLevel
 import net.sourceforge.tess4j.Tesseract
 
-/** The options text recognition takes: the language. */
-typealias SourceOptions = OcrLanguage
-
 /** One recognised word; its box edges are fractions of the image's width and height. */
 class OcrWord(@JvmField val text: String, @JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
 
@@ -20,7 +17,7 @@ class OcrResult(@JvmField val text: String, @JvmField val boxes: List<OcrWord>)
  * (TESSDATA_PREFIX, else Debian's /usr/share/tesseract-ocr/5/tessdata).
  */
 class AppScope {
-	suspend fun recognize(bitmap: Bitmap, options: SourceOptions): OcrResult = withContext(Dispatchers.Default) {
+	suspend fun recognize(bitmap: Bitmap, options: OcrLanguage): OcrResult = withContext(Dispatchers.Default) {
 		val width = bitmap.width
 		val height = bitmap.height
 		val pixels = IntArray(width * height)

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.scanmate.app.core.database.PageEntity
+
 class BatchLauncher(
     val mode: Int,
     val host: DocumentDetailViewModel,
-    val item: ErrorInfo,
+    val item: PageEntity,
 ) {
     suspend fun run() {
         val importer = host.importer

@@ -39,10 +39,7 @@ import coil.memory.MemoryCache
 import coil.request.DefaultRequestOptions
 import coil.request.ErrorResult
 import coil.request.ImageRequest
-import coil.request.ImageResult
-import coil.request.NullRequestData
 import coil.request.RequestService
-import coil.request.SuccessResult
 import coil.size.Size
 import coil.size.SizeResolver
 import coil.target.Target

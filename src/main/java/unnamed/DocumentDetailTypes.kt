@@ -3,16 +3,12 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.scanmate.app.core.database.CourseEntity
-import kotlinx.coroutines.flow.Flow
 
 /** androidx ViewModel as the view-models extend it. */
 abstract class qh3 : ViewModel()
 
 /** The converted-files history, where a saved export is kept. */
 typealias FileRepository = FileStore
-
-/** The page importer, which also renders and exports a document's pages. */
-typealias Navigator = ImageImporter
 
 typealias EventSink = EventChannel
 

@@ -13,7 +13,7 @@ class DocumentDetailViewModel(
 	@JvmField val settings: SettingsRepository,
 	@JvmField val fileRepository: FileRepository,
 	@JvmField val ioDispatcher: CourseDao,
-	@JvmField val navigator: Navigator,
+	@JvmField val navigator: ImageImporter,
 	savedState: SavedStateHandle,
 ) : qh3() {
 

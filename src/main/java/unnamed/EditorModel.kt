@@ -17,8 +17,6 @@ typealias ContentElement = BoxEdit
 
 typealias ElementKind = ElementType
 
-typealias PagePoint = Corner
-
 typealias DocumentSource = FileHolder
 
 typealias ListUtil = JoinUtil

@@ -8,7 +8,7 @@ import java.io.File
 class PageExporter(
     private val inputFile: File,
     private val outputFile: File,
-    private val options: RenderOptions,
+    private val options: Quality,
     private val trim: Boolean,
 ) {
     /**

@@ -10,7 +10,7 @@ class PageTextBuilder(
     val context: ImageImporter,
     val query: String,
     val withHtml: Boolean,
-    val options: SourceOptions,
+    val options: OcrLanguage,
 ) {
     suspend fun build(scope: CoroutineScope): String {
         val iterable = context.repository.loadPages(query)

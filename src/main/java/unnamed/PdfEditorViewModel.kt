@@ -226,7 +226,7 @@ class PdfEditorViewModel(
     }
 
     // Selects the element found at the given point on the current page, or clears the selection.
-    fun selectElementAt(k: PagePoint) {
+    fun selectElementAt(k: Corner) {
         val found = findElementAt(uiState.value.elements, uiState.value.currentPage, k)
         while (true) {
             val previous = stateFlow.value

@@ -8,6 +8,3 @@ class PixelGrid(@JvmField val width: Int, @JvmField val height: Int, @JvmField v
 		return PixelGrid(width, height, IntArray(pixels.size) { if (select(pixels[it])) grey.apply(pixels[it]) as Int else pixels[it] })
 	}
 }
-
-/** The longest side and JPEG quality of the images PageExporter rebuilds a PDF from. */
-typealias RenderOptions = Quality

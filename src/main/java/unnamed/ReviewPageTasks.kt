@@ -8,8 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 // The review screen's page operations that KeyActionHandler's cases 13 and 15 start: a filter applied to pages,
 // and a page moved.
 
-typealias ErrorInfo = PageEntity
-
 /** Applies [filter] to [items] (PageEntity rows): each is rendered again with it and stored (BatchLauncher mode 0). */
 class DocumentLoadBlock(
 	private val viewModel: DocumentDetailViewModel, private val items: List<*>, private val filter: PageFilter,
