@@ -37,7 +37,7 @@ object AboutRows {
 }
 
 /** The link of About row [kind] (0 "a product of", 1 "made by"): a button that hands the kind to [onLink]. */
-class AboutRowContent(private val onLink: UnaryFunction, private val kind: Int) : Function2<Any?, Any?, Any?> {
+class AboutRowContent(private val onLink: Function1<Any?, Any?>, private val kind: Int) : Function2<Any?, Any?, Any?> {
 	override fun invoke(composer: Any?, changed: Any?): Any? {
 		Composer.of(composer).real.call {
 			IconButton(onClick = { onLink.invoke(kind) }) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer as RealComposer
 class AccentPickerRestart(
 	private val selected: AccentColor,
 	private val enabled: Boolean,
-	private val onSelect: UnaryFunction,
+	private val onSelect: Function1<Any?, Any?>,
 	private val changed: Int,
 ) : (RealComposer, Int) -> Unit {
 	override fun invoke(composer: RealComposer, ignored: Int) {

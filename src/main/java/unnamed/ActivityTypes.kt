@@ -20,7 +20,7 @@ abstract class Request(enabled: Boolean) : OnBackPressedCallback(enabled) {
 	val cancellables = CopyOnWriteArrayList<Any?>()
 
 	@JvmField
-	var removalCallback: ZeroArgFunction? = null
+	var removalCallback: Function0<Any?>? = null
 
 	fun onCancelled() = handleOnBackCancelled()
 }

@@ -24,6 +24,10 @@ import java.util.Objects;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.TimeoutCancellationException;
 
 public abstract class AppUtils {
@@ -371,7 +375,7 @@ public abstract class AppUtils {
 
     // Runs the block without dispatching and completes the coroutine with its result.
     public static final Object runUndispatched(ScopedCoroutine coroutine, boolean alwaysRethrow, ScopedCoroutine receiver,
-            Fn2 block) {
+            Function2 block) {
         try {
             Object result;
             try {
@@ -500,7 +504,7 @@ public abstract class AppUtils {
         sb.append(str);
     }
 
-    public static final void ChoiceChipRow(List options, Object selected, Fn1 onSelect, Fn3 label, Composer composer,
+    public static final void ChoiceChipRow(List options, Object selected, Function1 onSelect, Function3 label, Composer composer,
             int changed) {
         composer.startRestartGroup(1210907392);
         // Slots from bit 1 up are options at 0x0e, selected at 0x70, onSelect at 0x380 and label
@@ -560,7 +564,7 @@ public abstract class AppUtils {
                     onClick = new SelectLambda(1, onSelect, option);
                     composer.updateRememberedValue(onClick);
                 }
-                Chips.chip(isSelected, (Fn0) onClick,
+                Chips.chip(isSelected, (Function0) onClick,
                         SharedSupport.rememberLambda(-826370420, new ContentBlock(label, dirty, 2, option), composer), null,
                         false, null, null, null, null, composer, 384);
             }
@@ -611,7 +615,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void OcrLanguageOption(ToolOptions options, Fn1 onChange, Composer composer, int changed) {
+    public static final void OcrLanguageOption(ToolOptions options, Function1 onChange, Composer composer, int changed) {
         composer.startRestartGroup(-950616097);
         int dirty;
         if ((changed & 6) == 0) {
@@ -637,7 +641,7 @@ public abstract class AppUtils {
                 onSelect = new OptionUpdater(onChange, options, 6);
                 composer.updateRememberedValue(onSelect);
             }
-            OcrLanguagePicker(language, (Fn1) onSelect, composer, 0);
+            OcrLanguagePicker(language, (Function1) onSelect, composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -645,7 +649,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void OcrLanguagePicker(OcrLanguage language, Fn1 onSelect, Composer composer, int changed) {
+    public static final void OcrLanguagePicker(OcrLanguage language, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(975535988);
         // Language is compared by its ordinal, so a value with the same ordinal counts as
         // unchanged.
@@ -662,7 +666,7 @@ public abstract class AppUtils {
                 labeler = new OptionLabeler(1);
                 composer.updateRememberedValue(labeler);
             }
-            Fn1 labelOf = (Fn1) labeler;
+            Function1 labelOf = (Function1) labeler;
             // Shifting by 3 moves each slot up by one parameter, because ChoiceFlowRow takes the
             // option list first. Language's bits 1..3 become selected's 0x70, and onSelect's bits
             // 4..6 become 0x380. 0xc00 marks labelOf as already known, and its 1024-bit makes it
@@ -676,7 +680,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void OcrLanguageDialog(Fn0 onDismiss, Fn1 onConfirm, Composer composer, int changed) {
+    public static final void OcrLanguageDialog(Function0 onDismiss, Function1 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(1808723187);
         // onDismiss is not compared here. Its slot bit comes only from the caller's flags, while
         // onConfirm is checked with the composer.
@@ -704,7 +708,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void InfoSheet(String message, Fn0 onDismiss, Composer composer, int changed) {
+    public static final void InfoSheet(String message, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-148607523);
         // Only message is compared with the composer. onDismiss's bit in mask 0x13 comes only from
         // the caller's flags.
@@ -729,7 +733,7 @@ public abstract class AppUtils {
                 density), maxLines, false, constraints);
     }
 
-    public static final void ChoiceFlowRow(List options, Object selected, Fn1 onSelect, Fn1 labelOf, Composer composer,
+    public static final void ChoiceFlowRow(List options, Object selected, Function1 onSelect, Function1 labelOf, Composer composer,
             int changed) {
         composer.startRestartGroup(1230671721);
         int dirty;
@@ -762,7 +766,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void ToolOptionsPanel(ConversionKind tool, ToolOptions options, Fn1 onChange, Composer composer,
+    public static final void ToolOptionsPanel(ConversionKind tool, ToolOptions options, Function1 onChange, Composer composer,
             int changed) {
         ConvertMode mode = options.convertMode;
         composer.startRestartGroup(-1822557437);
@@ -791,13 +795,13 @@ public abstract class AppUtils {
                             onModeChange = new OptionUpdater(onChange, options, 0);
                             composer.updateRememberedValue(onModeChange);
                         }
-                        Fn1 modeSetter = (Fn1) onModeChange;
+                        Function1 modeSetter = (Function1) onModeChange;
                         Object labeler = composer.rememberedValue();
                         if (labeler == empty) {
                             labeler = new OptionLabeler(0);
                             composer.updateRememberedValue(labeler);
                         }
-                        Fn1 modeLabel = (Fn1) labeler;
+                        Function1 modeLabel = (Function1) labeler;
                         ChoiceFlowRow(ConvertMode.ALL, currentMode, modeSetter, modeLabel, composer, 3072);
                         ConvertMode editable = ConvertMode.EDITABLE;
                         HintText(mode == editable ? R.string.convert_mode_editable_hint : R.string.convert_mode_exact_hint,
@@ -842,7 +846,7 @@ public abstract class AppUtils {
                         }
                         // Changed 0 leaves every slot unknown, so ChoiceChipRow compares all four
                         // arguments itself.
-                        ChoiceChipRow(sizes, limit, (Fn1) onLimitChange, new ComposeContentSlot(16), composer, 0);
+                        ChoiceChipRow(sizes, limit, (Function1) onLimitChange, new ComposeContentSlot(16), composer, 0);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -859,7 +863,7 @@ public abstract class AppUtils {
                             onPasswordChange = new OptionUpdater(onChange, options, 2);
                             composer.updateRememberedValue(onPasswordChange);
                         }
-                        TextFields.outlinedField(password, (Fn1) onPasswordChange, fill, false, null,
+                        TextFields.outlinedField(password, (Function1) onPasswordChange, fill, false, null,
                                 UiDefaults.passwordLabel, null, null, null,
                                 SharedSupport.rememberLambda(-1114362008, new ToolContent(tool, 3), composer), mask, null,
                                 null, true, 0, 0, null, null, composer, 1573248, 12583296, 8236984);
@@ -878,7 +882,7 @@ public abstract class AppUtils {
                             onTextChange = new OptionUpdater(onChange, options, 3);
                             composer.updateRememberedValue(onTextChange);
                         }
-                        TextFields.outlinedField(watermarkText, (Fn1) onTextChange, fill, false, null,
+                        TextFields.outlinedField(watermarkText, (Function1) onTextChange, fill, false, null,
                                 UiDefaults.watermarkLabel, null, null, null, null, null, null, null, true, 0, 0, null,
                                 null, composer, 1573248, 12582912, 8257464);
                         SectionLabel(R.string.wm_opacity, composer, 0);
@@ -889,7 +893,7 @@ public abstract class AppUtils {
                             onOpacityChange = new OptionUpdater(onChange, options, 4);
                             composer.updateRememberedValue(onOpacityChange);
                         }
-                        Sliders.slider(opacity, (Fn1) onOpacityChange, null, false, new ValueRange(0.1F, 0.6F), null,
+                        Sliders.slider(opacity, (Function1) onOpacityChange, null, false, new ValueRange(0.1F, 0.6F), null,
                                 null, composer, 0);
                         SectionLabel(R.string.wm_angle, composer, 0);
                         List angles = CoreUtils.listOf(new Float[]{0.0F, 30.0F, 45.0F, 90.0F});
@@ -903,7 +907,7 @@ public abstract class AppUtils {
                         // Passing 6 marks the options slot as already known. The angle list,
                         // created anew each pass, is then not compared by instance and does not
                         // force the row to recompose.
-                        ChoiceChipRow(angles, angle, (Fn1) onAngleChange, new ComposeContentSlot(17), composer, 6);
+                        ChoiceChipRow(angles, angle, (Function1) onAngleChange, new ComposeContentSlot(17), composer, 6);
                         SectionLabel(R.string.wm_color, composer, 0);
                         RowPolicy policy = RowLayouts.measurePolicy(
                                 new SpacedArrangement(10.0F, true, LayoutLambda.HORIZONTAL_ALIGN),
@@ -965,7 +969,7 @@ public abstract class AppUtils {
                                 onPick = new ColorSelect(onChange, color, 2, options);
                                 composer.updateRememberedValue(onPick);
                             }
-                            Boxes.box(androidx.compose.foundation.selection.b.b(swatch, isSelected, role, (Fn0) onPick),
+                            Boxes.box(androidx.compose.foundation.selection.b.b(swatch, isSelected, role, (Function0) onPick),
                                     composer, 0);
                         }
                         // The three ends close the swatch loop group, the colour row node and the
@@ -992,7 +996,7 @@ public abstract class AppUtils {
                         }
                         // Passing 6 keeps the format list, built anew each pass, from counting as
                         // a changed argument.
-                        ChoiceChipRow(formats, format, (Fn1) onFormatChange, new ComposeContentSlot(18), composer, 6);
+                        ChoiceChipRow(formats, format, (Function1) onFormatChange, new ComposeContentSlot(18), composer, 6);
                         SectionLabel(R.string.pn_position, composer, 0);
                         PageNumberPosition position = options.pageNumberPosition;
                         int positionInvalid = optionsChanged != 32 ? 0 : one;
@@ -1001,7 +1005,7 @@ public abstract class AppUtils {
                             onPositionChange = new OptionUpdater(onChange, options, 8);
                             composer.updateRememberedValue(onPositionChange);
                         }
-                        Fn1 positionSetter = (Fn1) onPositionChange;
+                        Function1 positionSetter = (Function1) onPositionChange;
                         ComposeContentSlot formatter = new ComposeContentSlot(19);
                         ChoiceChipRow(PageNumberPosition.ALL, position, positionSetter, formatter, composer, 0);
                         composer.endReplaceGroup();
@@ -1017,13 +1021,13 @@ public abstract class AppUtils {
                             onLevelChange = new OptionUpdater(onChange, options, 9);
                             composer.updateRememberedValue(onLevelChange);
                         }
-                        Fn1 levelSetter = (Fn1) onLevelChange;
+                        Function1 levelSetter = (Function1) onLevelChange;
                         Object labeler = composer.rememberedValue();
                         if (labeler == empty) {
                             labeler = new OptionLabeler(2);
                             composer.updateRememberedValue(labeler);
                         }
-                        Fn1 levelLabel = (Fn1) labeler;
+                        Function1 levelLabel = (Function1) labeler;
                         ChoiceFlowRow(CompressionLevel.ALL, level, levelSetter, levelLabel, composer, 3072);
                         HintText(R.string.compress_hint, composer, 0);
                         composer.endReplaceGroup();
@@ -1046,7 +1050,7 @@ public abstract class AppUtils {
                             onTitleChange = new OptionUpdater(onChange, options, 10);
                             composer.updateRememberedValue(onTitleChange);
                         }
-                        TextFields.outlinedField(title, (Fn1) onTitleChange, fill, false, null, UiDefaults.titleLabel, null,
+                        TextFields.outlinedField(title, (Function1) onTitleChange, fill, false, null, UiDefaults.titleLabel, null,
                                 null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912,
                                 8257464);
                         String author = options.author;
@@ -1056,7 +1060,7 @@ public abstract class AppUtils {
                             onAuthorChange = new OptionUpdater(onChange, options, 11);
                             composer.updateRememberedValue(onAuthorChange);
                         }
-                        TextFields.outlinedField(author, (Fn1) onAuthorChange, fill, false, null, UiDefaults.authorLabel,
+                        TextFields.outlinedField(author, (Function1) onAuthorChange, fill, false, null, UiDefaults.authorLabel,
                                 null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573248,
                                 12582912, 8257464);
                         HintText(R.string.meta_hint, composer, 0);
@@ -1198,7 +1202,7 @@ public abstract class AppUtils {
     public Object getItemKey(int index) {
         IndexedInterval interval = getItemsProvider().get(index);
         int localIndex = index - interval.startIndex;
-        Fn1 key = interval.content.getKey();
+        Function1 key = interval.content.getKey();
         // The key function receives the local index.
         if (key != null) {
             Object result = key.invoke(localIndex);

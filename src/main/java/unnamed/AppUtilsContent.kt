@@ -26,7 +26,7 @@ import com.scanmate.app.R
 
 /** A filter chip per option: selected when equal to [selected], labelled by the string resource [labelOf] gives. */
 @Composable
-fun ChoiceChips(options: List<*>, selected: Any?, onSelect: Fn1, labelOf: Fn1) {
+fun ChoiceChips(options: List<*>, selected: Any?, onSelect: Function1<Any?, Any?>, labelOf: Function1<Any?, Any?>) {
 	for (option in options) {
 		FilterChip(
 			selected = option == selected,
@@ -41,19 +41,19 @@ val ocrDialogTitle: @Composable () -> Unit = { Text(stringResource(R.string.ocr_
 
 /** Starts recognition in the chosen language. */
 @Composable
-fun OcrConfirmButton(onConfirm: Fn1, selection: MutableValue) {
+fun OcrConfirmButton(onConfirm: Function1<Any?, Any?>, selection: MutableValue) {
 	TextButton(onClick = { onConfirm.invoke(selection.value) }) { Text(stringResource(R.string.ocr_start)) }
 }
 
 @Composable
-fun OcrDismissButton(onDismiss: Fn0) {
+fun OcrDismissButton(onDismiss: Function0<Any?>) {
 	TextButton(onClick = { onDismiss.invoke() }) { Text(stringResource(R.string.action_cancel)) }
 }
 
 /** The language picker; a pick becomes the dialog's selection. */
 @Composable
 fun OcrLanguageBody(selection: MutableValue) {
-	val onSelect = remember(selection) { Fn1 {
+	val onSelect = remember<Function1<Any?, Any?>>(selection) { {
 		selection.value = it
 		Unit
 	} }

@@ -4,7 +4,7 @@ package unnamed;
  * The view-models' no-argument methods as bound references, by id: the editor's 8 deleteSelected and
  * 9 requestEditSelectedText, the review's 15 splitSelected and 16 deleteSelected.
  */
-public final class BoundMethodReference0 extends MethodReference implements ZeroArgFunction, xz0 {
+public final class BoundMethodReference0 extends MethodReference implements xz0 {
     public final int id;
 
     public BoundMethodReference0(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int id) {

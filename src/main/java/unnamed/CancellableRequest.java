@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.Cancellable;
+import kotlin.jvm.functions.Function0;
 
 public final class CancellableRequest implements Cancellable {
     public final RequestRegistry owner;
@@ -30,7 +31,7 @@ public final class CancellableRequest implements Cancellable {
         }
         request.getClass();
         request.cancellables.remove(this);
-        ZeroArgFunction removalCallback = request.removalCallback;
+        Function0 removalCallback = request.removalCallback;
         if (removalCallback != null) {
             removalCallback.invoke();
         }

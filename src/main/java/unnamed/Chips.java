@@ -15,7 +15,7 @@ public final class Chips {
      * FilterChip([selected], [onClick], [label], [modifier]). The boolean and the four objects after
      * [modifier] stand for arguments that R8 removed: the chip keeps its defaults and stays enabled.
      */
-    public static void chip(boolean selected, Fn0 onClick, Function2 label, Modifier modifier, boolean removed,
+    public static void chip(boolean selected, Function0 onClick, Function2 label, Modifier modifier, boolean removed,
             Object removed1, Object removed2, Object removed3, Object removed4, Composer composer, int changed) {
         ChipsKt.filterChip(selected, onClick, label, modifier, composer, 0);
     }

@@ -6,6 +6,6 @@ import androidx.compose.ui.Modifier
 
 /** The body of Chips.chip. */
 @Composable
-fun filterChip(selected: Boolean, onClick: Fn0, label: @Composable () -> Unit, modifier: Modifier?) {
+fun filterChip(selected: Boolean, onClick: Function0<Any?>, label: @Composable () -> Unit, modifier: Modifier?) {
 	FilterChip(selected = selected, onClick = { onClick.invoke() }, label = label, modifier = modifier ?: Modifier)
 }

@@ -11,11 +11,11 @@ class ClickLambda private constructor(
 	private val details: CoverInfo?,
 	private val template: CoverTemplate?,
 	private val state: MutableValueState?,
-	private val onDone: Callback0?,
-) : Callback0 {
+	private val onDone: Function0<Any?>?,
+) : Function0<Any?> {
 	constructor(details: CoverInfo, template: CoverTemplate, state: MutableValueState, kind: Int) : this(details, template, state, null)
 
-	constructor(file: File, onDone: Callback0, preview: MutableValueState) : this(null, null, null, onDone)
+	constructor(file: File, onDone: Function0<Any?>, preview: MutableValueState) : this(null, null, null, onDone)
 
 	override fun invoke(): Any? {
 		if (template != null) {

@@ -12,6 +12,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.sync.Semaphore;
 
@@ -20,7 +21,7 @@ import kotlinx.coroutines.sync.Semaphore;
  * failure sink (Function1), 2 File, 3 ConversionKind, 4 EntryLabel, 5 MutableValueState, 6
  * MutableInteractionSource, 7 SortOrder, 8 LockState, any other Semaphore.
  */
-public final class ComposeBlock implements Fn3 {
+public final class ComposeBlock implements Function3<Object, Object, Object, Object> {
     /**
      * waiter is not stored, and kind is always 8.
      */
@@ -42,7 +43,7 @@ public final class ComposeBlock implements Fn3 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                UnaryFunction onLink = (UnaryFunction) this.payload;
+                Function1 onLink = (Function1) this.payload;
                 PaddingValues padding = (PaddingValues) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int changed = (Integer) obj3;
@@ -238,7 +239,7 @@ public final class ComposeBlock implements Fn3 {
                     layerBlock = new ScaleLayerBlock(animatedValue, 1);
                     composer.updateRememberedValue(layerBlock);
                 }
-                UiModifier scaled = androidx.compose.ui.graphics.a.a(modifier, (UnaryFunction) layerBlock);
+                UiModifier scaled = androidx.compose.ui.graphics.a.a(modifier, (Function1) layerBlock);
                 composer.end(false);
                 return scaled;
             }

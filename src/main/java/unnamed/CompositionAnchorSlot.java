@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CompositionAnchorSlot extends ChangeOperation {
     public static final CompositionAnchorSlot INSTANCE = new CompositionAnchorSlot(0, 2, 1);
 
@@ -8,7 +10,7 @@ public final class CompositionAnchorSlot extends ChangeOperation {
      */
     @Override
     public final void apply(OperationArgs args, SlotEditor editor, NodeApplier applier, RememberTracker tracker) {
-        ((UnaryFunction) args.getObject(0)).invoke(args.getObject(1));
+        ((Function1) args.getObject(0)).invoke(args.getObject(1));
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class CompositionLocals {
 
@@ -15,12 +16,12 @@ public final class CompositionLocals {
 	public final TapHandler tapBehavior;
 	public final DeadKeyState clipboard;
 	public final Spec decoration;
-	public final OneArgFunction callbacks;
+	public final Function1 callbacks;
 	public final int maxLines;
 
 	public CompositionLocals(FieldState manager, FieldSelection controller, TextFieldValueState value, boolean singleLine,
 			boolean readOnly, TransformState transform, IntTransform keyboard,
-			TapHandler tapBehavior, DeadKeyState clipboard, OneArgFunction callbacks, int maxLines) {
+			TapHandler tapBehavior, DeadKeyState clipboard, Function1 callbacks, int maxLines) {
 		Spec emptyKeyHolder = ImageOps.emptyKeyHolder;
 		this.manager = manager;
 		this.controller = controller;

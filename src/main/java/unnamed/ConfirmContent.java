@@ -3,15 +3,16 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** The confirm button of the OCR language dialog: hands the chosen language to [onConfirm]. */
 public final class ConfirmContent implements Function2<Composer, Integer, Unit> {
     public final int kind;
-    public final Fn1 onConfirm;
+    public final Function1 onConfirm;
     public final MutableValue selection;
 
-    public ConfirmContent(int kind, Fn1 onConfirm, MutableValue selection) {
+    public ConfirmContent(int kind, Function1 onConfirm, MutableValue selection) {
         this.kind = kind;
         this.onConfirm = onConfirm;
         this.selection = selection;

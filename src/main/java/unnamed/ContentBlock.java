@@ -3,7 +3,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable blocks of AppUtils by [kind]: 2 the label of a choice chip ([first] the label function,
@@ -30,16 +32,16 @@ public final class ContentBlock implements Function2<Composer, Integer, Unit> {
                 if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String label = (String) ((Fn3) first).invoke(second, unnamed.Composer.of(composer), 0);
+                    String label = (String) ((Function3) first).invoke(second, unnamed.Composer.of(composer), 0);
                     TextViews.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 break;
             case 3:
-                AppUtils.OcrLanguageOption((ToolOptions) first, (Fn1) second, composer,
+                AppUtils.OcrLanguageOption((ToolOptions) first, (Function1) second, composer,
                         AppUtils.updateChangedFlags(changed | 1));
                 break;
             default:
-                AppUtils.OcrLanguagePicker((OcrLanguage) first, (Fn1) second, composer,
+                AppUtils.OcrLanguagePicker((OcrLanguage) first, (Function1) second, composer,
                         AppUtils.updateChangedFlags(changed | 1));
                 break;
         }

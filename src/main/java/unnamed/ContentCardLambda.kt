@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer as RealComposer
 class ContentCardLambda(
 	private val scope: ContentScope,
 	private val selected: Boolean,
-	private val onClick: ZeroArgFunction,
+	private val onClick: Function0<Any?>,
 	private val shape: ElevationSpec,
 	private val modifier: Modifier,
 	private val enabled: Boolean,

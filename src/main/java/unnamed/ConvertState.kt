@@ -36,7 +36,7 @@ typealias SizeLimitException = TargetTooSmallException
 /** The options of [kind] (AppUtils.ToolOptionsPanel), edited in [settings]. */
 @Composable
 fun ConversionOptions(kind: ConversionKind, settings: MutableState<ConvertSettings>) {
-	AppUtils.ToolOptionsPanel(kind, settings.value, object : Fn1 {
+	AppUtils.ToolOptionsPanel(kind, settings.value, object : Function1<Any?, Any?> {
 		override fun invoke(value: Any?): Any? {
 			settings.value = value as ConvertSettings
 			return Unit

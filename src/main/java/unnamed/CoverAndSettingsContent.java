@@ -12,6 +12,8 @@ import com.scanmate.app.core.database.PageFilter;
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda type serves two screens, chosen by kind. The fields are reused with a different
@@ -30,7 +32,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
      * Holds the cover file for kind 0 and the history limit state for kind 1.
      */
     public final Object fileOrState;
-    public final Callback0 onDismiss;
+    public final Function0 onDismiss;
     public final ValueState valueState;
     /**
      * Holds the result launcher for kind 0 and the profile state for kind 1.
@@ -50,7 +52,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
      */
     public final Object coverData;
 
-    public CoverAndSettingsContent(MutableValueState detailsState, File coverFile, Callback0 onDismiss, MutableValueState suggestionsState, ResultLauncher launcher, File assetFile, MutableValueState assetState, MutableValueState busyState, MutableValueState previewState, TaskScope scope, Context context, CoverActionHost actionHost) {
+    public CoverAndSettingsContent(MutableValueState detailsState, File coverFile, Function0 onDismiss, MutableValueState suggestionsState, ResultLauncher launcher, File assetFile, MutableValueState assetState, MutableValueState busyState, MutableValueState previewState, TaskScope scope, Context context, CoverActionHost actionHost) {
         // Kind 0: the first argument must be a state holding CoverDetails or null. The launcher,
         // asset file and CoverActionHost are stored in fields that kind 1 uses for other values.
         this.kind = 0;
@@ -68,7 +70,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
         this.coverData = actionHost;
     }
 
-    public CoverAndSettingsContent(TaskScope scope, SettingsRepository viewModel, Callback0 onDismiss, MutableValueState appearanceState, MutableValueState filterState, MutableValueState optionState, MutableValueState hapticsState, MutableValueState historyLimitState, MutableValueState folderState, MutableValueState profileState, Context context, HostState host) {
+    public CoverAndSettingsContent(TaskScope scope, SettingsRepository viewModel, Function0 onDismiss, MutableValueState appearanceState, MutableValueState filterState, MutableValueState optionState, MutableValueState hapticsState, MutableValueState historyLimitState, MutableValueState folderState, MutableValueState profileState, Context context, HostState host) {
         // Kind 1: the view model goes into coverState, and the history limit, folder and profile
         // states go into fields that kind 0 uses for files and the launcher.
         this.kind = 1;
@@ -198,7 +200,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                     onSelect = new ClickLambda(details, template, detailsState, 8);
                                     composer.updateRememberedValue(onSelect);
                                 }
-                                Chips.filterChip(selected, (Callback0) onSelect, ComposeUtil.composableLambda(2042540609, new LabelContent(template, 0), composer), null, false, null, null, null,
+                                Chips.filterChip(selected, (Function0) onSelect, ComposeUtil.composableLambda(2042540609, new LabelContent(template, 0), composer), null, false, null, null, null,
                                         null, composer, 384);
                             }
                             // end(false) closes the loop group and end(true) closes the chip row
@@ -216,7 +218,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onUniversityChange = new CoverFieldUpdater(details, detailsState, 6);
                                 composer.updateRememberedValue(onUniversityChange);
                             }
-                            FormWidgets.textField(R.string.cover_university_name, university, (Callback1) onUniversityChange, composer, 0);
+                            FormWidgets.textField(R.string.cover_university_name, university, (Function1) onUniversityChange, composer, 0);
                             // The same full-width modifier is used for the option box and the
                             // progress bar.
                             UiModifier fillWidth = androidx.compose.foundation.layout.c.a;
@@ -236,7 +238,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                     onSuggestion = new CoverFieldUpdater(details, detailsState, 7);
                                     composer.updateRememberedValue(onSuggestion);
                                 }
-                                FormWidgets.suggestions(suggestions, (Callback1) onSuggestion, composer, 0);
+                                FormWidgets.suggestions(suggestions, (Function1) onSuggestion, composer, 0);
                             } else {
                                 // This key is also used for the empty branch after the busy check
                                 // and after the file check. Those groups sit at different
@@ -252,7 +254,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onCourseCodeChange = new CoverFieldUpdater(details, detailsState, 8);
                                 composer.updateRememberedValue(onCourseCodeChange);
                             }
-                            FormWidgets.textField(R.string.course_code, courseCode, (Callback1) onCourseCodeChange, composer, 0);
+                            FormWidgets.textField(R.string.course_code, courseCode, (Function1) onCourseCodeChange, composer, 0);
                             String courseTitle = details.courseTitle;
                             boolean courseTitleChanged = composer.changed(details);
                             Object onCourseTitleChange = composer.rememberedValue();
@@ -260,7 +262,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onCourseTitleChange = new CoverFieldUpdater(details, detailsState, 9);
                                 composer.updateRememberedValue(onCourseTitleChange);
                             }
-                            FormWidgets.textField(R.string.course_title, courseTitle, (Callback1) onCourseTitleChange, composer, 0);
+                            FormWidgets.textField(R.string.course_title, courseTitle, (Function1) onCourseTitleChange, composer, 0);
                             // The label depends on the cover type: ASSIGNMENT uses the topic
                             // label, and every other type uses the experiment label. The value
                             // edited is details.topic in both cases.
@@ -272,7 +274,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onTopicChange = new CoverFieldUpdater(details, detailsState, 10);
                                 composer.updateRememberedValue(onTopicChange);
                             }
-                            FormWidgets.textField(topicLabel, topic, (Callback1) onTopicChange, composer, 0);
+                            FormWidgets.textField(topicLabel, topic, (Function1) onTopicChange, composer, 0);
                             String number = details.number;
                             boolean numberChanged = composer.changed(details);
                             Object onNumberChange = composer.rememberedValue();
@@ -280,7 +282,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onNumberChange = new CoverFieldUpdater(details, detailsState, 11);
                                 composer.updateRememberedValue(onNumberChange);
                             }
-                            FormWidgets.textField(R.string.cover_number, number, (Callback1) onNumberChange, composer, 0);
+                            FormWidgets.textField(R.string.cover_number, number, (Function1) onNumberChange, composer, 0);
 
                             // The typography local is kept so the next section header can reuse
                             // it.
@@ -294,7 +296,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onTeacherChange = new CoverFieldUpdater(details, detailsState, 12);
                                 composer.updateRememberedValue(onTeacherChange);
                             }
-                            FormWidgets.textField(R.string.course_teacher, teacher, (Callback1) onTeacherChange, composer, 0);
+                            FormWidgets.textField(R.string.course_teacher, teacher, (Function1) onTeacherChange, composer, 0);
                             String designation = details.teacherDesignation;
                             boolean designationChanged = composer.changed(details);
                             Object onDesignationChange = composer.rememberedValue();
@@ -302,7 +304,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onDesignationChange = new CoverFieldUpdater(details, detailsState, 13);
                                 composer.updateRememberedValue(onDesignationChange);
                             }
-                            FormWidgets.textField(R.string.course_designation, designation, (Callback1) onDesignationChange, composer, 0);
+                            FormWidgets.textField(R.string.course_designation, designation, (Function1) onDesignationChange, composer, 0);
                             String teacherDepartment = details.teacherDepartment;
                             boolean teacherDepartmentChanged = composer.changed(details);
                             Object onTeacherDepartmentChange = composer.rememberedValue();
@@ -310,7 +312,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onTeacherDepartmentChange = new CoverFieldUpdater(details, detailsState, 14);
                                 composer.updateRememberedValue(onTeacherDepartmentChange);
                             }
-                            FormWidgets.textField(R.string.cover_teacher_department, teacherDepartment, (Callback1) onTeacherDepartmentChange, composer, 0);
+                            FormWidgets.textField(R.string.cover_teacher_department, teacherDepartment, (Function1) onTeacherDepartmentChange, composer, 0);
 
                             TextViews.text(ResourceHelpers.string(R.string.cover_submitted_by, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     ((TypeScale) composer.consume(typographyLocal)).titleSmall, composer, 0, 0, 65534);
@@ -321,7 +323,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onStudentNameChange = new CoverFieldUpdater(details, detailsState, 15);
                                 composer.updateRememberedValue(onStudentNameChange);
                             }
-                            FormWidgets.textField(R.string.profile_name, studentName, (Callback1) onStudentNameChange, composer, 0);
+                            FormWidgets.textField(R.string.profile_name, studentName, (Function1) onStudentNameChange, composer, 0);
                             String studentId = details.studentId;
                             boolean studentIdChanged = composer.changed(details);
                             Object onStudentIdChange = composer.rememberedValue();
@@ -329,7 +331,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onStudentIdChange = new CoverFieldUpdater(details, detailsState, 16);
                                 composer.updateRememberedValue(onStudentIdChange);
                             }
-                            FormWidgets.textField(R.string.profile_id, studentId, (Callback1) onStudentIdChange, composer, 0);
+                            FormWidgets.textField(R.string.profile_id, studentId, (Function1) onStudentIdChange, composer, 0);
 
                             // Section and batch side by side
                             RowPolicy splitRowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, true, centered), top, composer, 6);
@@ -381,7 +383,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onSectionChange = new CoverFieldUpdater(details, detailsState, 0);
                                 composer.updateRememberedValue(onSectionChange);
                             }
-                            FormWidgets.textField(R.string.cover_section, section, (Callback1) onSectionChange, composer, 0);
+                            FormWidgets.textField(R.string.cover_section, section, (Function1) onSectionChange, composer, 0);
                             // Closes the section box node. The batch box is opened next inside the
                             // same row.
                             composer.end(true);
@@ -409,7 +411,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onBatchChange = new CoverFieldUpdater(details, detailsState, 1);
                                 composer.updateRememberedValue(onBatchChange);
                             }
-                            FormWidgets.textField(R.string.cover_batch, batch, (Callback1) onBatchChange, composer, 0);
+                            FormWidgets.textField(R.string.cover_batch, batch, (Function1) onBatchChange, composer, 0);
                             composer.end(true);
                             // The first end(true) closes the batch box and the second closes the
                             // row that holds both boxes.
@@ -422,7 +424,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onDepartmentChange = new CoverFieldUpdater(details, detailsState, 2);
                                 composer.updateRememberedValue(onDepartmentChange);
                             }
-                            FormWidgets.textField(R.string.profile_department, department, (Callback1) onDepartmentChange, composer, 0);
+                            FormWidgets.textField(R.string.profile_department, department, (Function1) onDepartmentChange, composer, 0);
                             String date = details.date;
                             boolean dateChanged = composer.changed(details);
                             Object onDateChange = composer.rememberedValue();
@@ -430,7 +432,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onDateChange = new CoverFieldUpdater(details, detailsState, 3);
                                 composer.updateRememberedValue(onDateChange);
                             }
-                            FormWidgets.textField(R.string.cover_date, date, (Callback1) onDateChange, composer, 0);
+                            FormWidgets.textField(R.string.cover_date, date, (Function1) onDateChange, composer, 0);
                             boolean serif = details.serif;
                             boolean serifChanged = composer.changed(details);
                             Object onSerifChange = composer.rememberedValue();
@@ -438,7 +440,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onSerifChange = new CoverFieldUpdater(details, detailsState, 4);
                                 composer.updateRememberedValue(onSerifChange);
                             }
-                            FormWidgets.switchRow(R.string.cover_serif, serif, (Callback1) onSerifChange, composer, 0);
+                            FormWidgets.switchRow(R.string.cover_serif, serif, (Function1) onSerifChange, composer, 0);
                             boolean border = details.border;
                             boolean borderChanged = composer.changed(details);
                             Object onBorderChange = composer.rememberedValue();
@@ -446,7 +448,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onBorderChange = new CoverFieldUpdater(details, detailsState, 5);
                                 composer.updateRememberedValue(onBorderChange);
                             }
-                            FormWidgets.switchRow(R.string.cover_border, border, (Callback1) onBorderChange, composer, 0);
+                            FormWidgets.switchRow(R.string.cover_border, border, (Function1) onBorderChange, composer, 0);
 
                             // Asset picker row
                             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
@@ -477,7 +479,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onPick = new LauncherAction(launcher, 0);
                                 composer.updateRememberedValue(onPick);
                             }
-                            FormWidgets.textButton((Callback0) onPick, null, false, null, null, null, ComposeUtil.composableLambda(-1420682436, new StateContent(assetState, 5), composer),
+                            FormWidgets.textButton((Function0) onPick, null, false, null, null, null, ComposeUtil.composableLambda(-1420682436, new StateContent(assetState, 5), composer),
                                     composer, 805306368, 510);
                             // The remove button is shown only while assetState is true. The value
                             // is unboxed, so assetState must never hold null.
@@ -489,7 +491,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                     onRemove = new FileAction(3, assetFile, assetState);
                                     composer.updateRememberedValue(onRemove);
                                 }
-                                FormWidgets.textButton((Callback0) onRemove, null, false, null, null, null, ComposeSupport.removeAssetLabel, composer, 805306368, 510);
+                                FormWidgets.textButton((Function0) onRemove, null, false, null, null, null, ComposeSupport.removeAssetLabel, composer, 805306368, 510);
                             } else {
                                 composer.startGroup(1974026051);
                             }
@@ -561,14 +563,14 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onPrimary = new CoverExportAction(scope, appContext, details, assetFile, coverFile, busyState, assetState, actionHost, previewState);
                                 composer.updateRememberedValue(onPrimary);
                             }
-                            FormWidgets.button((Callback0) onPrimary, primaryWeight, primaryEnabled, null, null, null, null, ComposeSupport.primaryActionLabel, composer, 805306368, 504);
+                            FormWidgets.button((Function0) onPrimary, primaryWeight, primaryEnabled, null, null, null, null, ComposeSupport.primaryActionLabel, composer, 805306368, 504);
                             boolean secondaryEnabled = !(Boolean) busyState.getValue();
                             LayoutWeightElement secondaryWeight = new LayoutWeightElement(1.0F, true);
                             // The checks are repeated rather than reusing primaryChanged, because
                             // each changed call reads and writes its own slot. Reusing the earlier
                             // result would shift the slots that follow.
                             boolean secondaryInputsChanged = composer.changedInstance(scope) | composer.changedInstance(appContext) | composer.changed(details) | composer.changedInstance(assetFile) | composer.changedInstance(coverFile) | composer.changedInstance(actionHost);
-                            Callback0 onDone = this.onDismiss;
+                            Function0 onDone = this.onDismiss;
                             // The secondary action also captures onDone, so a new dismiss callback
                             // has to rebuild it.
                             boolean secondaryChanged = secondaryInputsChanged | composer.changed(onDone);
@@ -577,7 +579,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onSecondary = new CoverExportAction(scope, appContext, details, assetFile, coverFile, onDone, busyState, assetState, actionHost);
                                 composer.updateRememberedValue(onSecondary);
                             }
-                            FormWidgets.outlinedButton((Callback0) onSecondary, secondaryWeight, secondaryEnabled, null, null, null, null, null, ComposeSupport.secondaryActionLabel, composer, 805306368, 504);
+                            FormWidgets.outlinedButton((Function0) onSecondary, secondaryWeight, secondaryEnabled, null, null, null, null, null, ComposeSupport.secondaryActionLabel, composer, 805306368, 504);
                             composer.end(true);
                             // Existence is checked each time this runs, so the open button appears
                             // only after a recomposition that follows the file being written.
@@ -591,7 +593,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                     onOpen = new ClickLambda(coverFile, onDone, previewState);
                                     composer.updateRememberedValue(onOpen);
                                 }
-                                FormWidgets.textButton((Callback0) onOpen, null, false, null, null, null, ComposeSupport.openFileLabel, composer, 805306368, 510);
+                                FormWidgets.textButton((Function0) onOpen, null, false, null, null, null, ComposeSupport.openFileLabel, composer, 805306368, 510);
                             } else {
                                 composer.startGroup(1765797183);
                             }
@@ -675,7 +677,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                             onThemeChange = new SettingsUpdate(scope, viewModel, 1);
                             composer.updateRememberedValue(onThemeChange);
                         }
-                        FormSections.themePicker(theme, (Callback1) onThemeChange, composer, 0);
+                        FormSections.themePicker(theme, (Function1) onThemeChange, composer, 0);
                         FormSections.sectionHeader(R.string.settings_colour, composer, 0);
                         AccentColor colour = ((AppearanceSettings) this.valueState.getValue()).colour;
                         // The colour picker is disabled while dynamic colour is on, and enabled
@@ -687,7 +689,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                             onColourChange = new SettingsUpdate(scope, viewModel, 2);
                             composer.updateRememberedValue(onColourChange);
                         }
-                        FormSections.colourPicker(colour, colourEnabled, (Callback1) onColourChange, composer, 0);
+                        FormSections.colourPicker(colour, colourEnabled, (Function1) onColourChange, composer, 0);
                         // The dynamic colour switch is shown only on API level 31 and above. Older
                         // devices get an empty group with a different key.
                         if (Build.VERSION.SDK_INT >= 31) {
@@ -699,7 +701,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onDynamicChange = new SettingsUpdate(scope, viewModel, 3);
                                 composer.updateRememberedValue(onDynamicChange);
                             }
-                            FormSections.switchSetting(R.string.settings_dynamic, dynamicColour, (Callback1) onDynamicChange, composer, 0);
+                            FormSections.switchSetting(R.string.settings_dynamic, dynamicColour, (Function1) onDynamicChange, composer, 0);
                         } else {
                             composer.startGroup(-1894696544);
                         }
@@ -713,7 +715,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                             onFilterChange = new SettingsUpdate(scope, viewModel, 4);
                             composer.updateRememberedValue(onFilterChange);
                         }
-                        FormSections.filterPicker(filter, (Callback1) onFilterChange, composer, 0);
+                        FormSections.filterPicker(filter, (Function1) onFilterChange, composer, 0);
                         ComposeUtil.divider(null, 0.0F, 0L, composer, 0);
                         MiscWidgets.extraSection(0, composer);
                         ComposeUtil.divider(null, 0.0F, 0L, composer, 0);
@@ -724,7 +726,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                             onOptionChange = new SettingsUpdate(scope, viewModel, 5);
                             composer.updateRememberedValue(onOptionChange);
                         }
-                        MiscWidgets.optionPicker(option, (Callback1) onOptionChange, composer, 0);
+                        MiscWidgets.optionPicker(option, (Function1) onOptionChange, composer, 0);
                         ComposeUtil.divider(null, 0.0F, 0L, composer, 0);
                         boolean haptics = (Boolean) this.stateP.getValue();
                         boolean hapticsChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel);
@@ -733,7 +735,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                             onHapticsChange = new SettingsUpdate(scope, viewModel, 0);
                             composer.updateRememberedValue(onHapticsChange);
                         }
-                        FormSections.switchSetting(R.string.settings_haptics, haptics, (Callback1) onHapticsChange, composer, 0);
+                        FormSections.switchSetting(R.string.settings_haptics, haptics, (Function1) onHapticsChange, composer, 0);
 
                         // History limit choices
                         FormSections.sectionHeader(R.string.settings_history_limit, composer, 0);
@@ -772,7 +774,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onLimitSelect = new LimitUpdate(scope, limit, 1, viewModel);
                                 composer.updateRememberedValue(onLimitSelect);
                             }
-                            Chips.filterChip(selected, (Callback0) onLimitSelect, ComposeUtil.composableLambda(-1132894415, new NumberLabel(limit, 5), composer), null, false, null, null,
+                            Chips.filterChip(selected, (Function0) onLimitSelect, ComposeUtil.composableLambda(-1132894415, new NumberLabel(limit, 5), composer), null, false, null, null,
                                     null, null, composer, 384);
                         }
                         composer.end(false);
@@ -798,7 +800,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                             onFolderChange = new TextStateUpdate(scope, folderDraftState, viewModel, 6);
                             composer.updateRememberedValue(onFolderChange);
                         }
-                        TextFields.outlined(folderText, (Callback1) onFolderChange, fillWidth, false, null, ComposeSupport.pathFieldLabel, null, null, null, null, null, null, null, true,
+                        TextFields.outlined(folderText, (Function1) onFolderChange, fillWidth, false, null, ComposeSupport.pathFieldLabel, null, null, null, null, null, null, null, true,
                                 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                         ComposeUtil.divider(null, 0.0F, 0L, composer, 0);
 
@@ -830,7 +832,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onProfileEdit = new StateSetter(profileDraftState, 22);
                                 composer.updateRememberedValue(onProfileEdit);
                             }
-                            FormSections.profileEditor(editedProfile, (Callback1) onProfileEdit, composer, 0);
+                            FormSections.profileEditor(editedProfile, (Function1) onProfileEdit, composer, 0);
                             // The save action captures scope, view model, host, context and the
                             // draft state, and is rebuilt when any of the checked ones change.
                             boolean saveInputsChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel) | composer.changed(profileDraftState);
@@ -841,7 +843,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                                 onSaveProfile = new ProfileSaveAction(scope, viewModel, host, appContext, profileDraftState);
                                 composer.updateRememberedValue(onSaveProfile);
                             }
-                            FormWidgets.outlinedButton((Callback0) onSaveProfile, null, false, null, null, null, null, null, ComposeSupport.profileActionLabel, composer, 805306368, 510);
+                            FormWidgets.outlinedButton((Function0) onSaveProfile, null, false, null, null, null, null, null, ComposeSupport.profileActionLabel, composer, 805306368, 510);
                             // Closes the non-null profile group, balancing the startGroup at the
                             // top of this branch.
                             composer.end(false);

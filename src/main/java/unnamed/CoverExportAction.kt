@@ -15,19 +15,19 @@ class CoverExportAction private constructor(
 	private val details: CoverInfo,
 	private val asset: File,
 	private val cover: File,
-	private val onDone: Callback0?,
+	private val onDone: Function0<Any?>?,
 	private val busy: MutableValueState,
 	private val includeAsset: MutableValueState,
 	private val host: CoverActionHost,
 	private val preview: MutableValueState?,
-) : Callback0 {
+) : Function0<Any?> {
 	constructor(
 		scope: TaskScope, context: Context, details: CoverInfo, asset: File, cover: File, busy: MutableValueState, includeAsset: MutableValueState,
 		host: CoverActionHost, preview: MutableValueState,
 	) : this(scope, context, details, asset, cover, null, busy, includeAsset, host, preview)
 
 	constructor(
-		scope: TaskScope, context: Context, details: CoverInfo, asset: File, cover: File, onDone: Callback0, busy: MutableValueState,
+		scope: TaskScope, context: Context, details: CoverInfo, asset: File, cover: File, onDone: Function0<Any?>, busy: MutableValueState,
 		includeAsset: MutableValueState, host: CoverActionHost,
 	) : this(scope, context, details, asset, cover, onDone, busy, includeAsset, host, null)
 

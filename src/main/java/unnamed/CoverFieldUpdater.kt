@@ -8,7 +8,7 @@ import com.scanmate.app.core.database.CourseEntity
  * designation), 8 course code, 9 course title, 10 topic, 11 number, 12 teacher, 13 teacher's designation,
  * 14 teacher's department, 15 student name, 16 student id.
  */
-class CoverFieldUpdater(private val details: CoverInfo, private val state: MutableValueState, private val field: Int) : Callback1 {
+class CoverFieldUpdater(private val details: CoverInfo, private val state: MutableValueState, private val field: Int) : Function1<Any?, Any?> {
 	override fun invoke(value: Any?): Any? {
 		val d = details
 		state.setValue(

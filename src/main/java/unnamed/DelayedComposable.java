@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * variant picks which composable receives count, tag and content.
@@ -9,9 +10,9 @@ public final class DelayedComposable implements b01 {
     public final int variant;
     public final int count;
     public final String tag;
-    public final UnaryFunction content;
+    public final Function1 content;
 
-    public DelayedComposable(int i, String str, UnaryFunction content, int i2, int i3) {
+    public DelayedComposable(int i, String str, Function1 content, int i2, int i3) {
         this.variant = i3;
         this.count = i;
         this.tag = str;

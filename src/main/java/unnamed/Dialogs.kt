@@ -11,7 +11,7 @@ import androidx.compose.ui.window.DialogProperties
 /** The body of Dialogs.alertDialog: a null or 0 argument takes AlertDialog's default. */
 @Composable
 fun alertDialog(
-	onDismiss: Fn0,
+	onDismiss: Function0<Any?>,
 	confirmButton: @Composable () -> Unit,
 	modifier: Modifier?,
 	dismissButton: (@Composable () -> Unit)?,

@@ -1,7 +1,7 @@
 package unnamed
 
 /** `{ onChange(it) }`: a text field's edit. */
-class FieldCallback(private val onChange: UnaryFunction, private val kind: Int) : UnaryFunction {
+class FieldCallback(private val onChange: Function1<Any?, Any?>, private val kind: Int) : Function1<Any?, Any?> {
 	override fun invoke(value: Any?): Any? {
 		onChange.invoke(value)
 		return Unit

@@ -14,7 +14,7 @@ class FieldContent(private val kind: Int, private val details: CoverInfo, privat
 			MixedUtils.ContentCard(
 				scope as ContentScope,
 				details.kind == coverKind,
-				object : ZeroArgFunction {
+				object : Function0<Any?> {
 					override fun invoke(): Any? {
 						state.setValue(CoverFieldUpdater.copy(details, kind = coverKind))
 						return Unit

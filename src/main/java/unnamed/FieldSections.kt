@@ -6,13 +6,13 @@ package unnamed
  */
 object ButtonSections {
 	@JvmStatic
-	fun show(label: Int, value: String, onChange: UnaryFunction, composer: Composer, changed: Int) =
+	fun show(label: Int, value: String, onChange: Function1<Any?, Any?>, composer: Composer, changed: Int) =
 		MixedUtils.LabeledField(label, value, onChange, composer, changed)
 }
 
 /** The other section of DelayedComposable (variant 1): the plain labelled field too. */
 object ListSections {
 	@JvmStatic
-	fun show(label: Int, value: String, onChange: UnaryFunction, composer: Composer, changed: Int) =
+	fun show(label: Int, value: String, onChange: Function1<Any?, Any?>, composer: Composer, changed: Int) =
 		MixedUtils.LabeledField(label, value, onChange, composer, changed)
 }

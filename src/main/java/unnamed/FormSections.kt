@@ -9,21 +9,21 @@ object FormSections {
 	fun sectionHeader(label: Int, composer: Composer, changed: Int) = MixedUtils.TitleText(label, composer, changed)
 
 	@JvmStatic
-	fun themePicker(mode: ThemeMode, onSelect: Callback1, composer: Composer, changed: Int) = MixedUtils.ThemeModeRow(mode, onSelect, composer, changed)
+	fun themePicker(mode: ThemeMode, onSelect: Function1<Any?, Any?>, composer: Composer, changed: Int) = MixedUtils.ThemeModeRow(mode, onSelect, composer, changed)
 
 	@JvmStatic
-	fun colourPicker(accent: AccentColor, enabled: Boolean, onSelect: Callback1, composer: Composer, changed: Int) =
+	fun colourPicker(accent: AccentColor, enabled: Boolean, onSelect: Function1<Any?, Any?>, composer: Composer, changed: Int) =
 		MixedUtils.AccentColorPicker(accent, enabled, onSelect, composer, changed)
 
 	@JvmStatic
-	fun switchSetting(label: Int, checked: Boolean, onToggle: Callback1, composer: Composer, changed: Int) =
+	fun switchSetting(label: Int, checked: Boolean, onToggle: Function1<Any?, Any?>, composer: Composer, changed: Int) =
 		MixedUtils.CheckboxRow(label, checked, onToggle, composer, changed)
 
 	@JvmStatic
-	fun filterPicker(filter: PageFilter, onSelect: Callback1, composer: Composer, changed: Int) = MixedUtils.OptionRow(filter, onSelect, composer, changed)
+	fun filterPicker(filter: PageFilter, onSelect: Function1<Any?, Any?>, composer: Composer, changed: Int) = MixedUtils.OptionRow(filter, onSelect, composer, changed)
 
 	@JvmStatic
-	fun profileEditor(profile: UserProfile, onChange: Callback1, composer: Composer, changed: Int) = MixedUtils.ProfileSection(profile, onChange, composer, changed)
+	fun profileEditor(profile: UserProfile, onChange: Function1<Any?, Any?>, composer: Composer, changed: Int) = MixedUtils.ProfileSection(profile, onChange, composer, changed)
 
 	/** A single-choice segmented button row (MixedUtils.BoxWithContent). */
 	@JvmStatic

@@ -15,16 +15,16 @@ import com.scanmate.app.core.database.CourseEntity
  */
 object FormWidgets {
 	@JvmStatic
-	fun textField(label: Int, value: String, onChange: Callback1, composer: Composer, changed: Int) =
+	fun textField(label: Int, value: String, onChange: Function1<Any?, Any?>, composer: Composer, changed: Int) =
 		MixedUtils.LabeledField(label, value, onChange, composer, changed)
 
 	@JvmStatic
-	fun switchRow(label: Int, checked: Boolean, onToggle: Callback1, composer: Composer, changed: Int) =
+	fun switchRow(label: Int, checked: Boolean, onToggle: Function1<Any?, Any?>, composer: Composer, changed: Int) =
 		MixedUtils.CheckboxRow(label, checked, onToggle, composer, changed)
 
 	/** The courses that match what was typed: picking one hands it to [onPick]. */
 	@JvmStatic
-	fun suggestions(suggestions: List<*>, onPick: Callback1, composer: Composer, changed: Int) {
+	fun suggestions(suggestions: List<*>, onPick: Function1<Any?, Any?>, composer: Composer, changed: Int) {
 		composer.real.call {
 			Column {
 				for (suggestion in suggestions) {

@@ -35,7 +35,7 @@ fun interface ItemActionCallback {
 }
 
 /** A zero-argument action of a row. */
-private fun action(block: () -> Unit) = object : ZeroArgFunction {
+private fun action(block: () -> Unit) = object : Function0<Any?> {
 	override fun invoke(): Any? = block()
 }
 
@@ -89,11 +89,11 @@ class HistoryListContent(
  * Each item closes the menu first.
  */
 class FileRowMenu(
-	private val onItemClick: ZeroArgFunction,
-	private val onItemLongClick: ZeroArgFunction,
+	private val onItemClick: Function0<Any?>,
+	private val onItemLongClick: Function0<Any?>,
 	private val isPdf: Boolean,
-	private val onShare: ZeroArgFunction,
-	private val onDelete: ZeroArgFunction,
+	private val onShare: Function0<Any?>,
+	private val onDelete: Function0<Any?>,
 	private val menu: ObservableState,
 	private val onSelect: KeyExtractor,
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -135,7 +135,7 @@ class PickedFileHandler(private val pending: ObservableState, private val contai
 }
 
 /** Sets a boolean state: kind 16 opens a row's menu, 17 closes it, 18 closes the clear-all dialog. */
-class StateToggle(private val state: ObservableState, private val kind: Int) : ZeroArgFunction {
+class StateToggle(private val state: ObservableState, private val kind: Int) : Function0<Any?> {
 	override fun invoke(): Any? {
 		state.setValue(kind == 16)
 		return Unit
@@ -184,11 +184,11 @@ class HistoryScreenRestarter(
 /** Runs FileRow again with its caller's flags. */
 class FileRowRestarter(
 	private val record: HistoryEntity,
-	private val onItemClick: ZeroArgFunction,
-	private val onItemLongClick: ZeroArgFunction,
-	private val onShare: ZeroArgFunction,
+	private val onItemClick: Function0<Any?>,
+	private val onItemLongClick: Function0<Any?>,
+	private val onShare: Function0<Any?>,
 	private val onSelect: KeyExtractor,
-	private val onDelete: ZeroArgFunction,
+	private val onDelete: Function0<Any?>,
 	private val modifier: UiModifier,
 	private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {

@@ -15,8 +15,8 @@ class IndexedInterval(interval: IntervalList.Interval<LazyLayoutIntervalContent.
 
 	/** A LazyLayoutIntervalContent.Interval: the key and type functions of its items, by local index. */
 	class Content(private val interval: LazyLayoutIntervalContent.Interval) {
-		fun getType() = Fn1 { interval.type(it as Int) }
+		fun getType(): Function1<Any?, Any?> = { interval.type(it as Int) }
 
-		fun getKey(): Fn1? = interval.key?.let { key -> Fn1 { key(it as Int) } }
+		fun getKey(): Function1<Any?, Any?>? = interval.key?.let { key -> { key(it as Int) } }
 	}
 }

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 
 /**
@@ -40,7 +41,7 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
         Object receiver = this.receiver;
         switch (i2) {
             case 0:
-                ZeroArgFunction action = (ZeroArgFunction) obj;
+                Function0 action = (Function0) obj;
                 ActionQueue actions = ((FocusAwareView) receiver).actions;
                 // The action is queued once only: adding one that is already present leaves the
                 // queue unchanged.
@@ -391,7 +392,7 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                             AnnotatedText newText = session.text;
                             // onChange fires only when the selection or the text actually changed.
                             if (!sameSelection || !NullSafeObjects.isEqualTo(newText, oldValue.text)) {
-                                locals.callbacks.onChange(TextFieldValueState.copy(oldValue, newText, session.selection, 4));
+                                locals.callbacks.invoke(TextFieldValueState.copy(oldValue, newText, session.selection, 4));
                             }
                             TapHandler fm = locals.tapBehavior;
                             if (fm != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds the key-input modifier for a text field. A TransformState and a DeadKeyState are each
  * created only when their slot reads as ComposerCompanion.EMPTY, and are then stored with d0.
@@ -12,10 +14,10 @@ public final class KeyInputComposable extends ee1 implements ComposeLambda {
     public final boolean focusable;
     public final IntTransform textLayoutState;
     public final TapHandler focusManager;
-    public final OneArgFunction keyHandler;
+    public final Function1 keyHandler;
     public final int changedFlags;
 
-    public KeyInputComposable(FieldState rootState, FieldSelection stateHolder, TextFieldValueState layoutSpec, boolean enabled, boolean focusable, IntTransform textLayoutState, TapHandler focusManager, OneArgFunction keyHandler, int changedFlags) {
+    public KeyInputComposable(FieldState rootState, FieldSelection stateHolder, TextFieldValueState layoutSpec, boolean enabled, boolean focusable, IntTransform textLayoutState, TapHandler focusManager, Function1 keyHandler, int changedFlags) {
         super(3);
         this.rootState = rootState;
         this.stateHolder = stateHolder;

@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the label in one of four ways chosen by kind: kind 0 uses PlainLabel, kind 2 plain text,
  * and kind 1 and every other kind a bordered, vertically scrolling caption box. Those last two
  * differ only in the 320 or 400 value.
  */
-public final class LabelComposable implements TwoArgFunction {
+public final class LabelComposable implements Function2<Object, Object, Object> {
     public final int kind;
     public final String label;
 

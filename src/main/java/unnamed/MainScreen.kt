@@ -59,7 +59,7 @@ import java.io.File
 
 /** Draws a composable lambda of the code's (a ComposeContentSlot or ComposeBlock case) for [value]. */
 @Composable
-internal fun Slot(lambda: Fn3, value: Any? = null) {
+internal fun Slot(lambda: Function3<Any?, Any?, Any?, Any?>, value: Any? = null) {
 	lambda.invoke(value, Composer.of(currentComposer), 0)
 }
 

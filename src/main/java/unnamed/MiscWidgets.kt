@@ -26,7 +26,7 @@ object MiscWidgets {
 	 * afresh when the stored template changes); each edit is handed to [onChange].
 	 */
 	@JvmStatic
-	fun optionPicker(template: String, onChange: Callback1, composer: Composer, changed: Int) {
+	fun optionPicker(template: String, onChange: Function1<Any?, Any?>, composer: Composer, changed: Int) {
 		composer.real.call {
 			var draft by remember(template) { mutableStateOf(template) }
 			OutlinedTextField(

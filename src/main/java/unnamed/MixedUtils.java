@@ -16,6 +16,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.scanmate.app.core.database.PageFilter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.scanmate.app.R;
@@ -96,7 +98,7 @@ public abstract class MixedUtils {
     /**
      * Runs the given builder block and turns its pop-up settings into navigation options.
      */
-    public static final NavRoute buildNavDestination(UnaryFunction builder) {
+    public static final NavRoute buildNavDestination(Function1 builder) {
         RouteBuilder routeBuilder = new RouteBuilder();
         builder.invoke(routeBuilder);
         // A route takes precedence over a numeric id. When a route is set, the id is reset to -1;
@@ -317,7 +319,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void AccentColorPicker(AccentColor selected, boolean enabled, UnaryFunction onSelect, Composer composer, int changed) {
+    public static final void AccentColorPicker(AccentColor selected, boolean enabled, Function1 onSelect, Composer composer, int changed) {
         NodeFunction arrangementAlignment = NodeFunction.arrangementAlignment;
         composer.startRestartGroup(738365692);
         int dirty = changed | (composer.changedInt(selected.ordinal()) ? 4 : 2) | (composer.changedBoolean(enabled) ? 32 : 16)
@@ -374,7 +376,7 @@ public abstract class MixedUtils {
                     callback = new SelectLambda(12, onSelect, color);
                     composer.updateRememberedValue(callback);
                 }
-                ZeroArgFunction onClick = (ZeroArgFunction) callback;
+                Function0 onClick = (Function0) callback;
                 Modifier itemModifier = ModifierMaterializer.then(sizeModifier, new SelectableElement(isSelected, enabled, role, onClick));
                 HorizontalAlign centerHorizontally = PdfDocumentExporter.alignCenterHorizontally;
                 ColumnMeasurePolicy columnPolicy = ColumnFactory.columnMeasurePolicy(new ShapeSpec(6.0F, true, arrangementAlignment),
@@ -498,7 +500,7 @@ public abstract class MixedUtils {
                 itR = new AmbientAnimation(zBooleanValue, phase, primary);
                 composer.updateRememberedValue(itR);
             }
-            CornerRadiusSpec.draw(fillElement, (UnaryFunction) itR, composer, 0);
+            CornerRadiusSpec.draw(fillElement, (Function1) itR, composer, 0);
             // After composing, the restart lambda receives the empty modifier, not the one passed
             // in.
             modifier2 = ModifierCompanion.instance;
@@ -509,7 +511,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void OptionRow(PageFilter current, UnaryFunction onSelect, Composer composer, int changed) {
+    public static final void OptionRow(PageFilter current, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-261584187);
         int dirty = (composer.changedInt(current.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -550,7 +552,7 @@ public abstract class MixedUtils {
                     itR = new ModeChangeLambda(onSelect, mode, 1);
                     composer.updateRememberedValue(itR);
                 }
-                SegmentButton.segmentButton(z, (ZeroArgFunction) itR,
+                SegmentButton.segmentButton(z, (Function0) itR,
                         ComposableLambdas.rememberLambda(-382648978, new ModeLabelContent(mode, 7), composer), null, false, null, null,
                         null, null, composer, 384);
             }
@@ -563,7 +565,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void LabeledField(int label, String value, UnaryFunction onChange, Composer composer, int changed) {
+    public static final void LabeledField(int label, String value, Function1 onChange, Composer composer, int changed) {
         composer.startRestartGroup(1450991174);
         int dirty = changed | (composer.changedInt(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16)
                 | (composer.changedInstance(onChange) ? 256 : 128);
@@ -579,7 +581,7 @@ public abstract class MixedUtils {
                 itR = new FieldCallback(onChange, 4);
                 composer.updateRememberedValue(itR);
             }
-            TextInputBox.textField(value, (UnaryFunction) itR, fillMaxWidth, false, null,
+            TextInputBox.textField(value, (Function1) itR, fillMaxWidth, false, null,
                     ComposableLambdas.rememberLambda(-245112096, new ScopeLabel(label, 7), composer), null, null, null, null, null, null,
                     null, true, 0, 0, null, null, composer, dirty >> 3 & 0xe | 0x180180, 12582912, 8257464);
         }
@@ -589,7 +591,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void ProfileSection(UserProfile profile, UnaryFunction onChange, Composer composer, int changed) {
+    public static final void ProfileSection(UserProfile profile, Function1 onChange, Composer composer, int changed) {
         profile.getClass();
         onChange.getClass();
         composer.startRestartGroup(637822084);
@@ -629,7 +631,7 @@ public abstract class MixedUtils {
                 value$iv$iv = new FieldUpdate(onChange, profile, 0);
                 composer.updateRememberedValue(value$iv$iv);
             }
-            LabeledField(R.string.profile_name, str, (UnaryFunction) value$iv$iv, composer, 0);
+            LabeledField(R.string.profile_name, str, (Function1) value$iv$iv, composer, 0);
             String str2 = profile.studentId;
             int z2 = (i3 == 32 ? 1 : 0) | (i4 == 4 ? 1 : 0);
             Object value$iv$iv2 = composer.rememberedValue();
@@ -637,7 +639,7 @@ public abstract class MixedUtils {
                 value$iv$iv2 = new FieldUpdate(onChange, profile, 1);
                 composer.updateRememberedValue(value$iv$iv2);
             }
-            LabeledField(R.string.profile_id, str2, (UnaryFunction) value$iv$iv2, composer, 0);
+            LabeledField(R.string.profile_id, str2, (Function1) value$iv$iv2, composer, 0);
             String str3 = profile.university;
             int z3 = (i3 == 32 ? 1 : 0) | (i4 == 4 ? 1 : 0);
             Object value$iv$iv3 = composer.rememberedValue();
@@ -645,7 +647,7 @@ public abstract class MixedUtils {
                 value$iv$iv3 = new FieldUpdate(onChange, profile, 2);
                 composer.updateRememberedValue(value$iv$iv3);
             }
-            LabeledField(R.string.profile_university, str3, (UnaryFunction) value$iv$iv3, composer, 0);
+            LabeledField(R.string.profile_university, str3, (Function1) value$iv$iv3, composer, 0);
             String str4 = profile.department;
             int z4 = (i4 == 4 ? 1 : 0) | (i3 == 32 ? 1 : 0);
             Object value$iv$iv4 = composer.rememberedValue();
@@ -653,7 +655,7 @@ public abstract class MixedUtils {
                 value$iv$iv4 = new FieldUpdate(onChange, profile, 3);
                 composer.updateRememberedValue(value$iv$iv4);
             }
-            LabeledField(R.string.profile_department, str4, (UnaryFunction) value$iv$iv4, composer, 0);
+            LabeledField(R.string.profile_department, str4, (Function1) value$iv$iv4, composer, 0);
             composer.end(true);
         }
         ScopeUpdate scopeUpdateS = composer.endRestartGroup();
@@ -676,7 +678,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void ContentCard(ContentScope scope, boolean z, ZeroArgFunction zeroArgFunction, ElevationSpec elevationSpec,
+    public static final void ContentCard(ContentScope scope, boolean z, Function0 zeroArgFunction, ElevationSpec elevationSpec,
             Modifier modifier, boolean z2, ButtonColorSet buttonColorSet, Brush brush, Function2 function2, ComposableLambda content,
             Composer composer, int changed) {
         composer.startRestartGroup(-1016574361);
@@ -790,7 +792,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void AppScaffold(ZeroArgFunction onCameraClick, ZeroArgFunction onTabSelected, Composer composer, int changed) {
+    public static final void AppScaffold(Function0 onCameraClick, Function0 onTabSelected, Composer composer, int changed) {
         onCameraClick.getClass();
         onTabSelected.getClass();
         composer.startRestartGroup(1740399355);
@@ -886,7 +888,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void CheckboxRow(int label, boolean checked, UnaryFunction onToggle, Composer composer, int changed) {
+    public static final void CheckboxRow(int label, boolean checked, Function1 onToggle, Composer composer, int changed) {
         composer.startRestartGroup(2101272170);
         int dirty = changed | (composer.changedInt(label) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16)
                 | (composer.changedInstance(onToggle) ? 256 : 128);
@@ -928,7 +930,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void ThemeModeRow(ThemeMode current, UnaryFunction onSelect, Composer composer, int changed) {
+    public static final void ThemeModeRow(ThemeMode current, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-1038153956);
         if ((((composer.changedInt(current.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16)) & 0x13) == 18
                 && composer.getSkipping()) {

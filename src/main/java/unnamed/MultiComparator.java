@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Orders objects either by a list of key functions (kind 0) or by a single two-argument function
@@ -25,7 +26,7 @@ public final class MultiComparator implements Comparator {
         int result = 0;
         // Keys are tried in array order and the first nonzero result decides. An empty array, or
         // all keys equal, gives 0.
-        for (UnaryFunction key : (UnaryFunction[]) payload) {
+        for (Function1 key : (Function1[]) payload) {
           int c = ComparisonUtils.compare((Comparable) key.invoke(a), (Comparable) key.invoke(b));
           if (c != 0) {
             result = c;

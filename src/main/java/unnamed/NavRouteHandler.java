@@ -3,12 +3,13 @@ package unnamed;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavType;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler per kind, fixed at construction: kind 0 registers every route on a NavGraphBuilder,
  * and the other kinds navigate using an id or a ConversionKind.
  */
-public final class NavRouteHandler implements UnaryFunction {
+public final class NavRouteHandler implements Function1<Object, Object> {
 
     public final int kind;
     public final NavController navController;

@@ -28,9 +28,6 @@ import coil.request.ImageRequest
 
 // The names under which NavRouteHandler builds the navigation graph, each handing on to navigation-compose.
 
-/** kotlin.jvm.functions.Function1 as the code names it. */
-interface UnaryFunction : Function1<Any?, Any?>
-
 /** The app's NavHostController; [navigate] is the compiled default-argument form that the routes call. */
 class NavController(context: Context) : NavHostController(context) {
 	companion object {
@@ -160,7 +157,7 @@ object MathUtil {
 	 */
 	@JvmStatic
 	fun iconButton(
-		onClick: ZeroArgFunction, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, content: Function2<*, *, *>,
+		onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, content: Function2<*, *, *>,
 		composer: unnamed.Composer, changed: Int, mask: Int,
 	) {
 		composer.real.call {

@@ -3,7 +3,7 @@ package unnamed
 import com.scanmate.app.R
 
 /** The label (a string resource) of an option of kind 0 ConvertMode, 1 OcrLanguage or 2 CompressionLevel. */
-class OptionLabeler(private val kind: Int) : Fn1 {
+class OptionLabeler(private val kind: Int) : Function1<Any?, Any?> {
 	override fun invoke(option: Any?): Any? = when (kind) {
 		0 -> when (option as ConvertMode) {
 			ConvertMode.EDITABLE -> R.string.mode_editable

@@ -1,7 +1,7 @@
 package unnamed
 
 /** The edit of one field of the tool options: [onChange] gets [options] with field [kind] set to the new value. */
-class OptionUpdater(private val onChange: Fn1, private val options: ToolOptions, private val kind: Int) : Fn1 {
+class OptionUpdater(private val onChange: Function1<Any?, Any?>, private val options: ToolOptions, private val kind: Int) : Function1<Any?, Any?> {
 	override fun invoke(value: Any?): Any? {
 		onChange.invoke(
 			when (kind) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Suspend lambda shared by several call sites; [allowedTypes] selects which body runs.
  */
-class PageImportContinuation : SuspendLambda, UnaryFunction {
+class PageImportContinuation : SuspendLambda, Function1<Any?, Any?> {
     /**
      * label is the resume point. Every body treats 0 as not started and 1 as resuming after its
      * first suspension; the view-model body also uses 2 to 4, and any other value throws.

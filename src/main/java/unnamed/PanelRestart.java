@@ -3,17 +3,18 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** The restart of AppUtils.ToolOptionsPanel with its caller's flags. */
 public final class PanelRestart implements Function2<Composer, Integer, Unit> {
     public final ConversionKind tool;
     public final ToolOptions options;
-    public final Fn1 onChange;
+    public final Function1 onChange;
     public final int changed;
     public final int kind;
 
-    public PanelRestart(ConversionKind tool, ToolOptions options, Fn1 onChange, int changed, int kind) {
+    public PanelRestart(ConversionKind tool, ToolOptions options, Function1 onChange, int changed, int kind) {
         this.tool = tool;
         this.options = options;
         this.onChange = onChange;

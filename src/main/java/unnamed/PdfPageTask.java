@@ -2,8 +2,9 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import kotlin.jvm.functions.Function2;
 
-public final class PdfPageTask implements TwoArgFunction {
+public final class PdfPageTask implements Function2<Object, Object, Object> {
 		
 	public final int kind;
 	public final int pageIndex;

@@ -172,7 +172,7 @@ object ComposeFactories {
 	/** material3 AlertDialog as Dialogs.alertDialog shows it. */
 	@JvmStatic
 	fun alertDialog(
-		onDismiss: ZeroArgFunction, confirm: Function2<*, *, *>, modifier: Modifier?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
+		onDismiss: Function0<Any?>, confirm: Function2<*, *, *>, modifier: Modifier?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
 		text: Function2<*, *, *>?, shape: Shape?, containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?,
 		composer: Composer, changed: Int,
 	) = Dialogs.alertDialog(
@@ -190,7 +190,7 @@ object ComposeFactories {
 object MenuComposables {
 	@JvmStatic
 	fun dropdownMenu(
-		expanded: Boolean, onDismiss: ZeroArgFunction, modifier: Modifier?, offset: Long, scrollState: ScrollState?, properties: PopupProperties?,
+		expanded: Boolean, onDismiss: Function0<Any?>, modifier: Modifier?, offset: Long, scrollState: ScrollState?, properties: PopupProperties?,
 		shape: Shape?, containerColor: Long, tonalElevation: Float, content: Function3<*, *, *, *>, composer: Composer, changed: Int,
 	) {
 		composer.real.call {

@@ -47,6 +47,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -1268,7 +1269,7 @@ public abstract class PdfUiUtils {
                     dismiss = new StateToggle(dialogState, 18);
                     composer.updateRememberedValue(dismiss);
                 }
-                ComposeFactories.alertDialog((ZeroArgFunction) dismiss, ComposeUtil.composableLambda(-571307659, new ConfirmButtonContent(scopeStore, container, dialogState, 5), composer), null,
+                ComposeFactories.alertDialog((Function0) dismiss, ComposeUtil.composableLambda(-571307659, new ConfirmButtonContent(scopeStore, container, dialogState, 5), composer), null,
                         ComposeUtil.composableLambda(2106219187, new DismissButtonContent(dialogState, 5), composer),
                         CornerRadiusSpec.dialogTitle, CornerRadiusSpec.dialogText, null, 0L, 0L, 0L, 0L, null, composer, 1772598);
             } else {
@@ -1286,7 +1287,7 @@ public abstract class PdfUiUtils {
      * Renders one file card: an icon chosen by extension, the name, a details line and an overflow
      * menu.
      */
-    public static final void FileRow(HistoryEntity fileRecord, ZeroArgFunction onItemClick, ZeroArgFunction onItemLongClick, ZeroArgFunction onShare, KeyExtractor onSelect, ZeroArgFunction onDelete, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void FileRow(HistoryEntity fileRecord, Function0 onItemClick, Function0 onItemLongClick, Function0 onShare, KeyExtractor onSelect, Function0 onDelete, UiModifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-763189862);
         if (((changed | (composer.changed(fileRecord) ? 4 : 2) | (composer.changedInstance(onItemClick) ? 32 : 16) | (composer.changedInstance(onItemLongClick) ? 256 : 128)
                 | (composer.changedInstance(onShare) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 16384 : 8192) | (composer.changedInstance(onDelete) ? 131072 : 65536)
@@ -1487,14 +1488,14 @@ public abstract class PdfUiUtils {
                 openMenu = new StateToggle(menuState, 16);
                 composer.updateRememberedValue(openMenu);
             }
-            MathUtil.iconButton((ZeroArgFunction) openMenu, null, false, null, CornerRadiusSpec.menuIcon, composer, 196614, 30);
+            MathUtil.iconButton((Function0) openMenu, null, false, null, CornerRadiusSpec.menuIcon, composer, 196614, 30);
             boolean expanded = (Boolean) menuState.getValue();
             Object dismissMenu = composer.rememberedValue();
             if (dismissMenu == empty) {
                 dismissMenu = new StateToggle(menuState, 17);
                 composer.updateRememberedValue(dismissMenu);
             }
-            MenuComposables.dropdownMenu(expanded, (ZeroArgFunction) dismissMenu, null, 0L, null, null, null, 0L, 0.0f,
+            MenuComposables.dropdownMenu(expanded, (Function0) dismissMenu, null, 0L, null, null, null, 0L, 0.0f,
                     ComposeUtil.composableLambda(1964544660, new FileRowMenu(onItemClick, onItemLongClick, isPdf, onShare, onDelete, menuState, onSelect), composer), composer, 48);
             composer.endGroup(true);
             composer.endGroup(true);

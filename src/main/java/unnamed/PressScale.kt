@@ -50,7 +50,7 @@ class AnimateToTarget(
 }
 
 /** The graphicsLayer block that scales the layer on both axes by [animatable]'s value. */
-class ScaleLayerBlock(private val animatable: Animatable<Float, AnimationVector1D>, private val kind: Int) : UnaryFunction {
+class ScaleLayerBlock(private val animatable: Animatable<Float, AnimationVector1D>, private val kind: Int) : Function1<Any?, Any?> {
 	override fun invoke(value: Any?): Any? {
 		val layer = value as GraphicsLayerScope
 		layer.scaleX = animatable.value

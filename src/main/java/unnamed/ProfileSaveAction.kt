@@ -10,7 +10,7 @@ class ProfileSaveAction(
 	private val host: HostState,
 	private val context: Context,
 	private val draft: MutableValueState,
-) : Callback0 {
+) : Function0<Any?> {
 	override fun invoke(): Any? {
 		val profile = draft.getValue() as UserProfile
 		scope.launch {

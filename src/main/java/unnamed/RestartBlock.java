@@ -5,18 +5,20 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** The restart of a choice picker by [kind]: 1 ChoiceChipRow, 2 ChoiceFlowRow, with its caller's flags. */
 public final class RestartBlock implements Function2<Composer, Integer, Unit> {
     public final List options;
     public final Object selected;
-    public final Fn1 onSelect;
+    public final Function1 onSelect;
     public final Object label;
     public final int changed;
     public final int kind;
 
-    public RestartBlock(List options, Object selected, Fn1 onSelect, Object label, int changed, int kind) {
+    public RestartBlock(List options, Object selected, Function1 onSelect, Object label, int changed, int kind) {
         this.options = options;
         this.selected = selected;
         this.onSelect = onSelect;
@@ -28,10 +30,10 @@ public final class RestartBlock implements Function2<Composer, Integer, Unit> {
     @Override
     public Unit invoke(Composer composer, Integer flags) {
         if (kind == 1) {
-            AppUtils.ChoiceChipRow(options, selected, onSelect, (Fn3) label, composer,
+            AppUtils.ChoiceChipRow(options, selected, onSelect, (Function3) label, composer,
                     AppUtils.updateChangedFlags(changed | 1));
         } else {
-            AppUtils.ChoiceFlowRow(options, selected, onSelect, (Fn1) label, composer,
+            AppUtils.ChoiceFlowRow(options, selected, onSelect, (Function1) label, composer,
                     AppUtils.updateChangedFlags(changed | 1));
         }
         return Unit.INSTANCE;

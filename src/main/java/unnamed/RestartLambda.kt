@@ -12,10 +12,10 @@ class RestartLambda(private val arg: Any?, private val changed: Int, private val
 	override fun invoke(composer: RealComposer, ignored: Int) {
 		val flags = RestartFlags.of(changed)
 		when (kind) {
-			13 -> MixedUtils.ProfileSection(arg as UserProfile, fn as UnaryFunction, Composer.of(composer), flags)
-			14 -> MixedUtils.OptionRow(arg as PageFilter, fn as UnaryFunction, Composer.of(composer), flags)
-			15 -> MixedUtils.ThemeModeRow(arg as ThemeMode, fn as UnaryFunction, Composer.of(composer), flags)
-			else -> MixedUtils.AppScaffold(arg as ZeroArgFunction, fn as ZeroArgFunction, Composer.of(composer), flags)
+			13 -> MixedUtils.ProfileSection(arg as UserProfile, fn as Function1<Any?, Any?>, Composer.of(composer), flags)
+			14 -> MixedUtils.OptionRow(arg as PageFilter, fn as Function1<Any?, Any?>, Composer.of(composer), flags)
+			15 -> MixedUtils.ThemeModeRow(arg as ThemeMode, fn as Function1<Any?, Any?>, Composer.of(composer), flags)
+			else -> MixedUtils.AppScaffold(arg as Function0<Any?>, fn as Function0<Any?>, Composer.of(composer), flags)
 		}
 	}
 }

@@ -78,7 +78,7 @@ fun OnboardingScreen(nav: NavController) {
 	) {
 		MixedUtils.ProfileSection(
 			profile,
-			object : UnaryFunction {
+			object : Function1<Any?, Any?> {
 				override fun invoke(value: Any?): Any? {
 					profile = value as UserProfile
 					return Unit
@@ -103,10 +103,10 @@ fun OnboardingScreen(nav: NavController) {
 @Composable
 fun SettingsScreen(nav: NavController) {
 	MixedUtils.AppScaffold(
-		object : ZeroArgFunction {
+		object : Function0<Any?> {
 			override fun invoke(): Any? = nav.popBackStack()
 		},
-		object : ZeroArgFunction {
+		object : Function0<Any?> {
 			override fun invoke(): Any? {
 				nav.navigate("about")
 				return Unit
@@ -132,7 +132,7 @@ fun AboutScreen(nav: NavController) {
 		},
 	) { padding ->
 		// The project holds no link target for the About rows, so their link action has nothing to open.
-		val onLink = object : UnaryFunction {
+		val onLink = object : Function1<Any?, Any?> {
 			override fun invoke(value: Any?): Any? = Unit
 		}
 		ComposeBlock(onLink, 0).invoke(padding, Composer.of(currentComposer), 0)
@@ -175,7 +175,7 @@ fun CoverScreen(nav: NavController, docId: String) {
 	// Its work ends on the main thread, where the use button's navigation must run.
 	val scope = rememberCoroutineScope { Dispatchers.Main }
 	LaunchedEffect(docId) { CoverPageJob(repository, docId, coverFile, MutableValue(details), MutableValue(preview)).invoke(TaskScope.of(this)) }
-	val back = remember { object : Callback0 { override fun invoke(): Any? = nav.popBackStack() } }
+	val back = remember { object : Function0<Any?> { override fun invoke(): Any? = nav.popBackStack() } }
 	val content = remember(docId) {
 		CoverAndSettingsContent(
 			StateRef(details), coverFile, back, StateRef(suggestions), ResultLauncher(launcher), logoFile, StateRef(hasLogo), StateRef(busy),

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The click of a choice (chip, swatch, theme button): hands [option] to [onSelect]. */
-public final class SelectLambda implements Fn0, ZeroArgFunction, xz0 {
+public final class SelectLambda implements xz0 {
     public final int kind;
     public final Function1<Object, Object> onSelect;
     public final Object option;

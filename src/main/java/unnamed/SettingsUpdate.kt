@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * A settings control's change: stores the new value in [scope]. Kinds: 0 haptics, 1 theme, 2 accent colour,
  * 3 dynamic colour, 4 default filter, 5 naming template.
  */
-class SettingsUpdate(private val scope: TaskScope, private val settings: SettingsRepository, private val kind: Int) : Callback1 {
+class SettingsUpdate(private val scope: TaskScope, private val settings: SettingsRepository, private val kind: Int) : Function1<Any?, Any?> {
 	override fun invoke(value: Any?): Any? {
 		scope.launch {
 			when (kind) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun modalSheet(
-	onDismiss: Fn0,
+	onDismiss: Function0<Any?>,
 	modifier: Modifier?,
 	sheetState: Any?,
 	sheetMaxWidth: Float,

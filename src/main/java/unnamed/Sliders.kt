@@ -6,6 +6,6 @@ import androidx.compose.ui.Modifier
 
 /** The body of Sliders.slider. */
 @Composable
-fun valueSlider(value: Float, onValueChange: Fn1, modifier: Modifier?, range: ValueRange) {
+fun valueSlider(value: Float, onValueChange: Function1<Any?, Any?>, modifier: Modifier?, range: ValueRange) {
 	Slider(value = value, onValueChange = { onValueChange.invoke(it) }, modifier = modifier ?: Modifier, valueRange = range)
 }

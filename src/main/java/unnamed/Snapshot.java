@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * slot holds the handle from the pinning table, or -1 when nothing is pinned.
  */
@@ -60,7 +62,7 @@ public abstract class Snapshot {
 
     public abstract void commit();
 
-    public abstract Snapshot takeNestedSnapshot(UnaryFunction readObserver);
+    public abstract Snapshot takeNestedSnapshot(Function1 readObserver);
 
     public int getId() {
         return this.id;
@@ -74,9 +76,9 @@ public abstract class Snapshot {
         return 0;
     }
 
-    public abstract UnaryFunction getReadObserver();
+    public abstract Function1 getReadObserver();
 
-    public abstract UnaryFunction getWriteObserver();
+    public abstract Function1 getWriteObserver();
 
     /**
      * Returns the previous snapshot so the caller can put it back later with release.

@@ -1,7 +1,7 @@
 package unnamed
 
 /** `{ state.value = it }`. */
-class StateSetter(private val state: MutableValueState, private val kind: Int) : Callback1 {
+class StateSetter(private val state: MutableValueState, private val kind: Int) : Function1<Any?, Any?> {
 	override fun invoke(value: Any?): Any? {
 		state.setValue(value)
 		return Unit

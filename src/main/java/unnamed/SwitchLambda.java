@@ -7,12 +7,14 @@ import android.view.KeyEvent;
 import androidx.compose.material3.SheetState;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one of many zero-argument bodies, chosen by kind. Target and payload are cast to the types
  * that kind expects, and any kind above 19 runs the default branch.
  */
-public final class SwitchLambda extends ee1 implements ZeroArgFunction {
+public final class SwitchLambda extends ee1 implements Function0<Object> {
 
 	// Packed offset whose both halves hold a NaN float
 	private static final long UNSPECIFIED = 9205357640488583168L;
@@ -209,7 +211,7 @@ public final class SwitchLambda extends ee1 implements ZeroArgFunction {
 			// owner view's scope.
 			PlaceScope placementScope = scopeOfCoordinator != null ? scopeOfCoordinator : ((OwnerView) Owners.requireOwner(lookaheadPassDelegate.layoutNode)).getPlacementScope();
 			MeasurePass outer = (MeasurePass) this.payload;
-			OneArgFunction layerBlock = outer.layerBlock;
+			Function1 layerBlock = outer.layerBlock;
 			GraphicsLayerRef graphicsLayer = outer.graphicsLayer;
 			// A recorded graphics layer takes precedence over a layer block. Every variant shifts
 			// the last position by the coordinator's apparent offset.
@@ -248,7 +250,7 @@ public final class SwitchLambda extends ee1 implements ZeroArgFunction {
 			return new ObservedScope(observationScope, nodeState, observer);
 		}
 		case 13: {
-			OneArgFunction callback = ((LayerNode) this.target).parentLink.callback();
+			Function1 callback = ((LayerNode) this.target).parentLink.callback();
 			if (callback != null) {
 				LookaheadPart wrapped = (LookaheadPart) this.payload;
 				callback.invoke(new CoordinatorHandle(wrapped));

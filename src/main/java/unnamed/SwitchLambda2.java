@@ -5,7 +5,10 @@ import androidx.compose.runtime.State;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class that serves several lambdas, selected by id. The four Object fields hold the captures,
@@ -22,7 +25,7 @@ public final class SwitchLambda2 implements Function2 {
      * Always produces id 5 and ignores i. function2 goes into fourth, which case 5 reads as the
      * title.
      */
-    public SwitchLambda2(Function2 function2, ZeroArgFunction zeroArgFunction, KeyExtractor keyExtractor, Function2 function22, int i) {
+    public SwitchLambda2(Function2 function2, Function0 zeroArgFunction, KeyExtractor keyExtractor, Function2 function22, int i) {
         this.id = 5;
         this.fourth = function2;
         this.first = zeroArgFunction;
@@ -43,7 +46,7 @@ public final class SwitchLambda2 implements Function2 {
             case 0: {
                 TextStyleHolder holder = (TextStyleHolder) first;
                 String text = (String) second;
-                ResultCallback callback = (ResultCallback) third;
+                Function1 callback = (Function1) third;
                 Function2 content = (Function2) fourth;
                 UiComposer composer = (UiComposer) obj;
                 TextStyleComposables.textStyleSection(holder, text, callback, content, composer, ComposeFlags.updateChangedFlags(385));
@@ -129,14 +132,14 @@ public final class SwitchLambda2 implements Function2 {
                         rememberedBack = new NavigatorCallback(navigator, 2);
                         composer.updateRememberedValue(rememberedBack);
                     }
-                    ZeroArgFunction onBack = (ZeroArgFunction) rememberedBack;
+                    Function0 onBack = (Function0) rememberedBack;
                     Object rememberedDismiss = composer.rememberedValue();
                     // Created once, because no change check is made for draftState.
                     if (rememberedDismiss == empty) {
                         rememberedDismiss = new MutableStateCallback(draftState, 8);
                         composer.updateRememberedValue(rememberedDismiss);
                     }
-                    ZeroArgFunction onDismiss = (ZeroArgFunction) rememberedDismiss;
+                    Function0 onDismiss = (Function0) rememberedDismiss;
                     boolean colorChanged = composer.changed(viewModel);
                     Object rememberedSetColor = composer.rememberedValue();
                     if (colorChanged || rememberedSetColor == empty) {
@@ -168,7 +171,7 @@ public final class SwitchLambda2 implements Function2 {
                         composer.updateRememberedValue(reference);
                         rememberedDelete = reference;
                     }
-                    ZeroArgFunction onDelete = (ZeroArgFunction) (MethodReference) rememberedDelete;
+                    Function0 onDelete = (Function0) (MethodReference) rememberedDelete;
                     boolean editTextChanged = composer.changed(viewModel);
                     Object rememberedEditText = composer.rememberedValue();
                     if (editTextChanged || rememberedEditText == empty) {
@@ -177,7 +180,7 @@ public final class SwitchLambda2 implements Function2 {
                         composer.updateRememberedValue(reference);
                         rememberedEditText = reference;
                     }
-                    ZeroArgFunction onEditText = (ZeroArgFunction) (MethodReference) rememberedEditText;
+                    Function0 onEditText = (Function0) (MethodReference) rememberedEditText;
                     boolean pageChanged = composer.changed(viewModel);
                     Object rememberedGoToPage = composer.rememberedValue();
                     if (pageChanged || rememberedGoToPage == empty) {
@@ -192,8 +195,8 @@ public final class SwitchLambda2 implements Function2 {
             case 3: {
                 SectionModel section = (SectionModel) first;
                 List list = (List) second;
-                ZeroArgFunction onClick = (ZeroArgFunction) third;
-                TripleFunction content = (TripleFunction) fourth;
+                Function0 onClick = (Function0) third;
+                Function3 content = (Function3) fourth;
                 UiComposer composer = (UiComposer) obj;
                 ListComposables.sectionList(section, list, onClick, content, composer, ComposeFlags.updateChangedFlags(385));
                 return unit;
@@ -202,14 +205,14 @@ public final class SwitchLambda2 implements Function2 {
                 PageModel page = (PageModel) first;
                 KeyExtractor onChange = (KeyExtractor) second;
                 LayoutStyle style = (LayoutStyle) third;
-                ZeroArgFunction onDismiss = (ZeroArgFunction) fourth;
+                Function0 onDismiss = (Function0) fourth;
                 UiComposer composer = (UiComposer) obj;
                 DialogComposables.dialogContent(page, onChange, style, onDismiss, composer, ComposeFlags.updateChangedFlags(1));
                 return unit;
             }
             case 5: {
                 Function2 title = (Function2) fourth;
-                ZeroArgFunction onDismiss = (ZeroArgFunction) first;
+                Function0 onDismiss = (Function0) first;
                 KeyExtractor onChange = (KeyExtractor) second;
                 Function2 content = (Function2) third;
                 UiComposer composer = (UiComposer) obj;
@@ -230,14 +233,14 @@ public final class SwitchLambda2 implements Function2 {
                 List list = (List) first;
                 Integer selected = (Integer) second;
                 KeyExtractor labelOf = (KeyExtractor) fourth;
-                ResultCallback callback = (ResultCallback) third;
+                Function1 callback = (Function1) third;
                 UiComposer composer = (UiComposer) obj;
                 ScreenComposables.screenTabs(list, selected, labelOf, callback, composer, ComposeFlags.updateChangedFlags(1));
                 return unit;
             }
             // Covers id 8 and any other unmatched id.
             default: {
-                ZeroArgFunction onClose = (ZeroArgFunction) first;
+                Function0 onClose = (Function0) first;
                 KeyExtractor firstAction = (KeyExtractor) second;
                 KeyExtractor secondAction = (KeyExtractor) third;
                 KeyExtractor thirdAction = (KeyExtractor) fourth;
@@ -271,7 +274,7 @@ public final class SwitchLambda2 implements Function2 {
      * Always produces id 7. The callback goes into third and the key extractor into fourth,
      * matching how case 7 reads them.
      */
-    public SwitchLambda2(List list, Integer num, KeyExtractor keyExtractor, ResultCallback callback, int i) {
+    public SwitchLambda2(List list, Integer num, KeyExtractor keyExtractor, Function1 callback, int i) {
         this.id = 7;
         this.first = list;
         this.second = num;

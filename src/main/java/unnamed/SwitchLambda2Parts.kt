@@ -18,11 +18,6 @@ import androidx.compose.ui.unit.dp
 // The names SwitchLambda2's cases call: the editor's toolbar callbacks, and the composables its restart cases run
 // again, in their plainest form.
 
-/** Kotlin's Function1 as a callback that gets a result. */
-interface ResultCallback : Function1<Any?, Any?>
-
-interface TripleFunction : Function3<Any?, Any?, Any?, Any?>
-
 /** A titled group of entries. */
 class SectionModel(@JvmField val title: String)
 
@@ -48,12 +43,12 @@ class ViewModelCallback(private val viewModel: PdfEditorViewModel, @Suppress("UN
 }
 
 /** Opens the image picker. */
-class NavigatorCallback(private val launcher: kn1, @Suppress("UNUSED_PARAMETER") kind: Int) : ZeroArgFunction {
+class NavigatorCallback(private val launcher: kn1, @Suppress("UNUSED_PARAMETER") kind: Int) : Function0<Any?> {
 	override fun invoke(): Any? = launcher.launch("image/*")
 }
 
 /** Sets a dialog flag. */
-class MutableStateCallback(private val flag: MutableState, @Suppress("UNUSED_PARAMETER") kind: Int) : ZeroArgFunction {
+class MutableStateCallback(private val flag: MutableState, @Suppress("UNUSED_PARAMETER") kind: Int) : Function0<Any?> {
 	override fun invoke(): Any? = flag.setValue(true)
 }
 
@@ -61,15 +56,15 @@ class MutableStateCallback(private val flag: MutableState, @Suppress("UNUSED_PAR
 object EditorComposables {
 	@JvmStatic
 	fun editorScreen(
-		state: EditorState, onTool: KeyExtractor, onImage: ZeroArgFunction, onSignature: ZeroArgFunction, onColor: KeyExtractor, onWidth: KeyExtractor,
-		onSize: KeyExtractor, onDelete: ZeroArgFunction, onEdit: ZeroArgFunction, onPage: KeyExtractor, composer: UiComposer, changed: Int,
+		state: EditorState, onTool: KeyExtractor, onImage: Function0<Any?>, onSignature: Function0<Any?>, onColor: KeyExtractor, onWidth: KeyExtractor,
+		onSize: KeyExtractor, onDelete: Function0<Any?>, onEdit: Function0<Any?>, onPage: KeyExtractor, composer: UiComposer, changed: Int,
 	) = EditorScreenKt.EditorToolbar(state, onTool.one(), onImage.zero(), onSignature.zero(), onColor.one(), onWidth.one(), onSize.one(), onDelete.zero(), onEdit.zero(), onPage.one(), q10.of(composer), changed)
 
 	private fun Function1<Any?, Any?>.one() = object : zz0 {
 		override fun l(input: Any?): Any? = this@one.invoke(input)
 	}
 
-	private fun ZeroArgFunction.zero() = object : xz0 {
+	private fun Function0<Any?>.zero() = object : xz0 {
 		override fun a(): Any? = this@zero.invoke()
 	}
 }
@@ -77,7 +72,7 @@ object EditorComposables {
 object TextStyleComposables {
 	/** A section under an icon and a title; a click on the title hands it to [onClick]. */
 	@JvmStatic
-	fun textStyleSection(icon: TextStyleHolder, title: String, onClick: ResultCallback, content: Function2<*, *, *>, composer: UiComposer, changed: Int) = composer.real.call {
+	fun textStyleSection(icon: TextStyleHolder, title: String, onClick: Function1<Any?, Any?>, content: Function2<*, *, *>, composer: UiComposer, changed: Int) = composer.real.call {
 		Column {
 			Row(Modifier.clickable { onClick.invoke(title) }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
 				Icon(icon.vector, null)
@@ -91,7 +86,7 @@ object TextStyleComposables {
 object ListComposables {
 	/** [items] under the section's title, each drawn by [content] `(item, composer, changed)`; a click on the title runs [onClick]. */
 	@JvmStatic
-	fun sectionList(section: SectionModel, items: List<*>, onClick: ZeroArgFunction, content: TripleFunction, composer: UiComposer, changed: Int) = composer.real.call {
+	fun sectionList(section: SectionModel, items: List<*>, onClick: Function0<Any?>, content: Function3<Any?, Any?, Any?, Any?>, composer: UiComposer, changed: Int) = composer.real.call {
 		Column {
 			Text(section.title, Modifier.clickable { onClick.invoke() }.padding(8.dp))
 			for (item in items) content.lambda<@Composable (Any?) -> Unit>()(item)
@@ -109,7 +104,7 @@ object ListComposables {
 object DialogComposables {
 	/** A dialog showing [page]; OK hands it to [onChange], dismissing runs [onDismiss]. */
 	@JvmStatic
-	fun dialogContent(page: PageModel, onChange: KeyExtractor, style: LayoutStyle, onDismiss: ZeroArgFunction, composer: UiComposer, changed: Int) = composer.real.call {
+	fun dialogContent(page: PageModel, onChange: KeyExtractor, style: LayoutStyle, onDismiss: Function0<Any?>, composer: UiComposer, changed: Int) = composer.real.call {
 		AlertDialog(
 			{ onDismiss.invoke() }, { TextButton({ onChange.invoke(page) }) { Text("OK") } }, title = { Text(page.title) },
 			text = { Text(page.text, style = if (style.large) androidx.compose.material3.MaterialTheme.typography.bodyLarge else androidx.compose.material3.MaterialTheme.typography.bodyMedium) },
@@ -118,7 +113,7 @@ object DialogComposables {
 
 	/** A dialog with [title] and [content]; OK hands true to [onChange]. */
 	@JvmStatic
-	fun dialogFrame(title: Function2<*, *, *>, onDismiss: ZeroArgFunction, onChange: KeyExtractor, content: Function2<*, *, *>, composer: UiComposer, changed: Int) = composer.real.call {
+	fun dialogFrame(title: Function2<*, *, *>, onDismiss: Function0<Any?>, onChange: KeyExtractor, content: Function2<*, *, *>, composer: UiComposer, changed: Int) = composer.real.call {
 		AlertDialog(
 			{ onDismiss.invoke() }, { TextButton({ onChange.invoke(true) }) { Text("OK") } },
 			title = title.lambda<@Composable () -> Unit>(), text = content.lambda<@Composable () -> Unit>(),
@@ -128,7 +123,7 @@ object DialogComposables {
 
 object ScreenComposables {
 	@JvmStatic
-	fun screenTabs(items: List<*>, selected: Int?, labelOf: KeyExtractor, onSelect: ResultCallback, composer: UiComposer, changed: Int) = composer.real.call {
+	fun screenTabs(items: List<*>, selected: Int?, labelOf: KeyExtractor, onSelect: Function1<Any?, Any?>, composer: UiComposer, changed: Int) = composer.real.call {
 		TabRow(selected ?: 0) {
 			items.forEachIndexed { i, item -> Tab(i == selected, { onSelect.invoke(i) }, text = { Text(labelOf.invoke(item).toString()) }) }
 		}
@@ -136,7 +131,7 @@ object ScreenComposables {
 
 	/** A close button and three actions, each handed its own index. */
 	@JvmStatic
-	fun screenActions(onClose: ZeroArgFunction, first: KeyExtractor, second: KeyExtractor, third: KeyExtractor, composer: UiComposer, changed: Int) = composer.real.call {
+	fun screenActions(onClose: Function0<Any?>, first: KeyExtractor, second: KeyExtractor, third: KeyExtractor, composer: UiComposer, changed: Int) = composer.real.call {
 		Row {
 			TextButton({ onClose.invoke() }) { Text("Close") }
 			listOf(first, second, third).forEachIndexed { i, action -> TextButton({ action.invoke(i) }) { Text((i + 1).toString()) } }

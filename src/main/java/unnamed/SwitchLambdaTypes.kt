@@ -131,7 +131,7 @@ abstract class PlaceableBase {
 	@JvmField
 	var apparentOffset = 0L
 
-	abstract fun placeAt(position: Long, zIndex: Float, layerBlock: OneArgFunction?)
+	abstract fun placeAt(position: Long, zIndex: Float, layerBlock: Function1<Any?, Any?>?)
 }
 
 /** NodeCoordinator: the coordinator wrapping it, its tail node and measured size, and placement with a graphics layer. */
@@ -159,7 +159,7 @@ abstract class PassDelegate(@JvmField val layoutNode: TreeNode) {
 }
 
 /** The measure pass delegate: its last placement. */
-class MeasurePass(@JvmField val lastPosition: Long, @JvmField val lastZIndex: Float, @JvmField val layerBlock: OneArgFunction?, @JvmField val graphicsLayer: GraphicsLayerRef?)
+class MeasurePass(@JvmField val lastPosition: Long, @JvmField val lastZIndex: Float, @JvmField val layerBlock: Function1<Any?, Any?>?, @JvmField val graphicsLayer: GraphicsLayerRef?)
 
 /** LayoutNodeKt.requireOwner. */
 object Owners {
@@ -306,7 +306,7 @@ class ObservedScope(@JvmField val scope: ComposeScope, @JvmField val source: Ite
 /** A node whose [parentLink] gives the placement callback. */
 class LayerNode(@JvmField val parentLink: Link) {
 	fun interface Link {
-		fun callback(): OneArgFunction?
+		fun callback(): Function1<Any?, Any?>?
 	}
 }
 

@@ -16,7 +16,7 @@ class TaskSyncContinuation(
     1,
     completion,
 ),
-    UnaryFunction {
+    Function1<Any?, Any?> {
     /**
      * These fields hold different values per label: for labels 1 and 2, result holds the mutex and
      * holder the flag; label 3 swaps them (result the flag, pending the mutex); label 4 keeps the

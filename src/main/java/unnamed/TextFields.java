@@ -19,7 +19,7 @@ public final class TextFields {
      * 20 interactionSource, 21 shape. readOnly, prefix, suffix, isError and colors were removed by R8
      * and keep their defaults.
      */
-    public static void outlinedField(String value, Fn1 onValueChange, Modifier modifier, boolean enabled,
+    public static void outlinedField(String value, Function1 onValueChange, Modifier modifier, boolean enabled,
             Object textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon,
             Function2 supportingText, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, Composer composer,

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 @Composable
 fun maskedOutlinedField(
 	value: String,
-	onValueChange: Fn1,
+	onValueChange: Function1<Any?, Any?>,
 	modifier: Modifier?,
 	enabled: Boolean,
 	textStyle: Any?,

@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
  * theme mode, shaped by its place in the row; a click selects that mode. The resources have no theme names, so the
  * labels are spelled out here.
  */
-class ThemeModeButtons(private val entries: EnumEntriesList, private val current: ThemeMode, private val onSelect: UnaryFunction) :
+class ThemeModeButtons(private val entries: EnumEntriesList, private val current: ThemeMode, private val onSelect: Function1<Any?, Any?>) :
 	Function3<Any?, Any?, Any?, Any?> {
 	override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
 		val code = Composer.of(composer)

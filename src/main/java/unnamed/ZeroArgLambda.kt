@@ -12,7 +12,7 @@ import androidx.compose.material3.TopAppBar
  * The settings screen's top bar: its title and a back button that calls [onBack]. The resources have no title for
  * the screen, so it is spelled out here.
  */
-class ZeroArgLambda(private val kind: Int, private val onBack: ZeroArgFunction) : Function2<Any?, Any?, Any?> {
+class ZeroArgLambda(private val kind: Int, private val onBack: Function0<Any?>) : Function2<Any?, Any?, Any?> {
 	@OptIn(ExperimentalMaterial3Api::class)
 	override fun invoke(composer: Any?, changed: Any?): Any? {
 		Composer.of(composer).real.call {
