@@ -5,8 +5,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 public final class AnimatedPainter extends w62 {
 	public ColorFilter painter;
-	public final MutableState2 sizeState;
-	public final MutableState2 flipState;
+	public final ParcelableSnapshotState sizeState;
+	public final ParcelableSnapshotState flipState;
 	public final uf3 painterWrapper;
 	public final j72 frameState;
 	public float alpha;

@@ -4,10 +4,10 @@ public final class AnimationController {
 
     public static final int INITIAL_FLAGS = 0;
     public final AnimationPool pool;
-    public final MutableState2 isReversing;
-    public final MutableState2 isForward;
-    public final MutableState2 isPlaying;
-    public final MutableState2 isSeeking;
+    public final ParcelableSnapshotState isReversing;
+    public final ParcelableSnapshotState isForward;
+    public final ParcelableSnapshotState isPlaying;
+    public final ParcelableSnapshotState isSeeking;
     public OffsetHolder endOffset;
     public OffsetHolder lastOffset;
     public long lastFrameTime;
@@ -16,7 +16,7 @@ public final class AnimationController {
     public final AnimationClock animationClock;
     public long initialSize;
     public final AnimatedValue sizeAnimation;
-    public final MutableState2 size;
+    public final ParcelableSnapshotState size;
     public final AnimatedValue scaleAnimation;
     public long currentTime;
     public boolean started;
@@ -31,7 +31,7 @@ public final class AnimationController {
         this.scope = scope;
         this.pool = animationPool;
         this.animationClock = animationClock;
-        MutableState2 mState = MutableStateFactory.createState(false, StateFactoryTag.DEFAULT);
+        ParcelableSnapshotState mState = MutableStateFactory.createState(false, StateFactoryTag.DEFAULT);
         this.isReversing = mState;
         this.isForward = MutableStateFactory.createState(false, StateFactoryTag.DEFAULT);
         this.isPlaying = MutableStateFactory.createState(false, StateFactoryTag.DEFAULT);

@@ -292,7 +292,7 @@ public final class ComposeBlock implements Function3<Object, Object, Object, Obj
                             label = R.string.sort_size;
                             break;
                         default:
-                            Logger2.noWhenBranchMatched();
+                            BranchFailures.noWhenBranchMatched();
                             return null;
                     }
                     TextKt.text(MutableStateFactory.stringResource(label, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);

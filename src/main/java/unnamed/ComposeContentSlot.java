@@ -295,7 +295,7 @@ public final class ComposeContentSlot implements ComposeLambda {
                 $composer20.startReplaceableGroup(734500827);
                 int resId;
                 // Maps by ordinal, so the first six Position constants must keep this order. Any
-                // ordinal above 5 reaches Logger2.unreachable().
+                // ordinal above 5 reaches BranchFailures.noWhenBranchMatched().
                 switch (position.ordinal()) {
                     case 0:
                         resId = R.string.pos_top_left;
@@ -316,7 +316,7 @@ public final class ComposeContentSlot implements ComposeLambda {
                         resId = R.string.pos_bottom_right;
                         break;
                     default:
-                        Logger2.noWhenBranchMatched();
+                        BranchFailures.noWhenBranchMatched();
                         return null;
                 }
                 String stringResource = MutableStateFactory.stringResource(resId, $composer20);

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.DisposableHandle
 
 // kotlinx.coroutines' job internals (internal to the library) as CallbackTask and ResumeContinuation use them.
@@ -11,7 +12,7 @@ abstract class StateMachine {
 	@JvmField
 	var state: Any? = null
 
-	abstract fun runState(position: Long, value: Any?, continuation: Continuation2): Any?
+	abstract fun runState(position: Long, value: Any?, continuation: Continuation<Any?>): Any?
 
 	companion object {
 		@JvmField

@@ -53,7 +53,7 @@ class JpegFitter(
             // fields saved before that call.
             if (state != 0) {
                 if (state != 1) {
-                    Logger2.fail("call to 'resume' before 'invoke' with coroutine")
+                    BranchFailures.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 page = this.page

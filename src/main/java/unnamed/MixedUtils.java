@@ -458,7 +458,7 @@ public abstract class MixedUtils {
                         labelRes = R.string.accent_slate;
                         break;
                     default:
-                        Logger2.noWhenBranchMatched();
+                        BranchFailures.noWhenBranchMatched();
                         return;
                 }
                 String label = MutableStateFactory.stringResource(labelRes, composer);
@@ -1096,7 +1096,7 @@ public abstract class MixedUtils {
             drawContext.close();
             return;
         }
-        Logger2.illegalArgument("Empty image");
+        BranchFailures.illegalArgument("Empty image");
     }
 
     public static void beginTraceSection(String sectionName) {
@@ -1268,7 +1268,7 @@ public abstract class MixedUtils {
         quality.getClass();
         // An empty page list never creates a writer, so outputFile is left untouched.
         if (pages.isEmpty()) {
-            Logger2.illegalArgument("No pages to export");
+            BranchFailures.illegalArgument("No pages to export");
             return;
         }
         // One writer collects all pages, and the file is written once at the end.

@@ -78,7 +78,7 @@ class MultiFlowCollector : mv0 {
                 // self saved before suspending are restored.
                 if (state != 0) {
                     if (state != 1) {
-                        Logger2.fail("call to 'resume' before 'invoke' with coroutine")
+                        BranchFailures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     item = cont.l
@@ -136,7 +136,7 @@ class MultiFlowCollector : mv0 {
                     } else {
                         // Any other result kind is not an expected case and stops here with null.
                         if (event != ExportFailed.INSTANCE) {
-                            Logger2.noWhenBranchMatched()
+                            BranchFailures.noWhenBranchMatched()
                             return null
                         }
                         val string = context.getString(R.string.export_failed)
@@ -194,7 +194,7 @@ class MultiFlowCollector : mv0 {
                     }
                     if (state != 2) {
                         if (state != 3) {
-                            Logger2.fail("call to 'resume' before 'invoke' with coroutine")
+                            BranchFailures.fail("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         o6.M(stateResult)
@@ -254,7 +254,7 @@ class MultiFlowCollector : mv0 {
                             o6.M(stateResult)
                             return result
                         }
-                        Logger2.fail("call to 'resume' before 'invoke' with coroutine")
+                        BranchFailures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // The downstream collector is kept in the continuation across the mz1.Y
@@ -295,7 +295,7 @@ class MultiFlowCollector : mv0 {
                         result = shown
                     }
                 } else {
-                    Logger2.noWhenBranchMatched()
+                    BranchFailures.noWhenBranchMatched()
                     result = null
                 }
                 return result

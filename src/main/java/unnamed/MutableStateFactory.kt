@@ -27,8 +27,8 @@ object MutableStateFactory {
 
 	/** `mutableStateOf(value, policy)`. */
 	@JvmStatic
-	fun createState(value: Any?, policy: StateFactoryTag): MutableState2 = MutableState2(value, policy)
+	fun createState(value: Any?, policy: StateFactoryTag): ParcelableSnapshotState = ParcelableSnapshotState(value, policy)
 
 	@JvmStatic
-	fun create(value: Any?, policy: StateFactoryTag): MutableState2 = createState(value, policy)
+	fun create(value: Any?, policy: StateFactoryTag): ParcelableSnapshotState = createState(value, policy)
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class ResumeContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public StateMachine sink;
     public long position;
     public Object result;
     public int labelFlags;
     public final StateMachine target;
 
-    public ResumeContinuation(StateMachine stateMachine, Continuation2 continuation2) {
-        super(continuation2);
+    public ResumeContinuation(StateMachine stateMachine, ContinuationImpl continuation) {
+        super(continuation);
         this.target = stateMachine;
     }
 

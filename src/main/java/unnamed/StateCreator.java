@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.view.AbsSavedState;
 
 /**
- * One creator for three parcel types, chosen by variant: 0 gives MutableState2, 1 gives
+ * One creator for three parcel types, chosen by variant: 0 gives ParcelableSnapshotState, 1 gives
  * EmptySavedState, and any other value gives RestoredState.
  */
 public final class StateCreator implements Parcelable.ClassLoaderCreator {
@@ -15,7 +15,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
         this.variant = i;
     }
 
-    public static MutableState2 readState(Parcel parcel, ClassLoader classLoader) {
+    public static ParcelableSnapshotState readState(Parcel parcel, ClassLoader classLoader) {
         // With no loader given, this class's loader is used.
         Object readValue = parcel.readValue(classLoader == null ? StateCreator.class.getClassLoader() : classLoader);
         // The policy code is read after the value, so the write order must match.
@@ -36,7 +36,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
                 ErrorReporter.report(FormatUtils.wrap(readInt, "Unsupported MutableState policy ", " was restored"));
                 return null;
         }
-        return new MutableState2(readValue, policy);
+        return new ParcelableSnapshotState(readValue, policy);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
     public final Object[] newArray(int i) {
         switch (this.variant) {
             case 0:
-                return new MutableState2[i];
+                return new ParcelableSnapshotState[i];
             case 1:
                 return new AbsSavedState[i];
             default:

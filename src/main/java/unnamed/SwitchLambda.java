@@ -353,10 +353,10 @@ public final class SwitchLambda extends ee1 implements Function0<Object> {
 					} else if (i == 2) {
 						adjustedCoordinates = PdfUiUtils.nearestLineOffset(finder, relativePosition, teInfo.end);
 					} else if (i == 3) {
-						Logger2.fail("SelectionContainer does not support cursor");
+						BranchFailures.fail("SelectionContainer does not support cursor");
 						return null;
 					} else {
-						Logger2.noWhenBranchMatched();
+						BranchFailures.noWhenBranchMatched();
 						return null;
 					}
 				}
@@ -414,7 +414,7 @@ public final class SwitchLambda extends ee1 implements Function0<Object> {
 							} else if (i == 3) {
 								tempOffset = (int) (pdfZoomState.currentValue().selection & 0xFFFFFFFF);
 							} else {
-								Logger2.noWhenBranchMatched();
+								BranchFailures.noWhenBranchMatched();
 								return null;
 							}
 							FieldState currentField = pdfZoomState.fieldState;

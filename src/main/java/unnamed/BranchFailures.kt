@@ -1,7 +1,7 @@
 package unnamed
 
 /** Throw helpers the code calls where a branch cannot continue. */
-object Logger2 {
+object BranchFailures {
 	@JvmStatic
 	fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 
