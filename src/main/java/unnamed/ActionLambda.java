@@ -45,7 +45,7 @@ public final class ActionLambda extends ee1 implements xz0 {
     @Override
     public final Object a() {
         int branch = this.branch;
-        Unit unit = fe3.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (branch) {
 

@@ -12,6 +12,7 @@ import com.scanmate.app.core.database.PageFilter;
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -604,7 +605,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                         }
                     }
                     // Returned both when the body was skipped and when details was null.
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Any kind other than 0 renders the settings screen.
             default:
@@ -885,7 +886,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                         composer.end(true);
                         composer.end(true);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

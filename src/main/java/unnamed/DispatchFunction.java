@@ -7,6 +7,7 @@ import com.scanmate.app.core.database.DocumentWithCover;
 import com.scanmate.app.core.database.HistoryEntity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Applies one of several unrelated functions, picked by kind. Kinds 16 to 22 all behave the same,
@@ -43,10 +44,10 @@ public final class DispatchFunction implements KeyExtractor {
                     ErrorReporter.reportError("Cannot pop up to an empty route");
                     return null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 NavEntry navEntry = (NavEntry) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 return (Route) obj;
             case 3:

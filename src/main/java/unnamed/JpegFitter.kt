@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 class JpegFitter(
@@ -39,7 +40,7 @@ class JpegFitter(
         val output = this.outputFile
         var results: MutableCollection<File>
         run collect@{
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             var page: Int
             val totalPages: Int
             val source: File

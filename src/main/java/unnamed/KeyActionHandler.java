@@ -14,12 +14,13 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 
 /**
  * One function object that serves several receivers, chosen by caseId. Each case casts receiver
- * and argument to its own types and returns either fe3.a or a Boolean. Case 17 and any other
+ * and argument to its own types and returns either Unit.INSTANCE or a Boolean. Case 17 and any other
  * unmatched id fall into the key-event branch.
  */
 public final class KeyActionHandler extends AbstractFunction implements KeyExtractor, zz0 {
@@ -48,7 +49,7 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                 if (!actions.contains(action)) {
                     actions.add(action);
                 }
-                return fe3.a;
+                return Unit.INSTANCE;
             case 1:
                 int d = ((FocusDirectionEvent) obj).direction;
                 FocusAwareView fv = (FocusAwareView) receiver;
@@ -113,7 +114,7 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                         vm.replaceElement(el);
                     }
                 }
-                return fe3.a;
+                return Unit.INSTANCE;
             case 3:
                 float f = ((Number) obj).floatValue();
                 z13 msf2 = ((PdfEditorViewModel) receiver).stateFlow;
@@ -122,7 +123,7 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                 // repeating until it succeeds.
                 while (!msf2.h(current3 = msf2.getValue(), EditorState.copy((EditorState) current3, null, 0, 0, null, null, null, null, 0, f, 0.0f, false, false, false, 7935))) {
                 }
-                return fe3.a;
+                return Unit.INSTANCE;
             case 4:
                 float f8 = ((Number) obj).floatValue();
                 PdfEditorViewModel vm2 = (PdfEditorViewModel) receiver;
@@ -150,11 +151,11 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                         vm2.replaceElement(el);
                     }
                 }
-                return fe3.a;
+                return Unit.INSTANCE;
             case 5:
                 i = ((Number) obj).intValue();
                 ((PdfEditorViewModel) receiver).setPage(i);
-                return fe3.a;
+                return Unit.INSTANCE;
             case 6:
                 i = ((Number) obj).intValue();
                 PdfEditorViewModel vm3 = (PdfEditorViewModel) receiver;
@@ -162,19 +163,19 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                 // 1 below); all load with the flag set to true.
                 PageChange pc2 = new PageChange(vm3, i, null, 2);
                 vm3.loadDocumentPages(new LoadPagesFunction(vm3, pc2, null, 7), true);
-                return fe3.a;
+                return Unit.INSTANCE;
             case 7:
                 i = ((Number) obj).intValue();
                 PdfEditorViewModel vm4 = (PdfEditorViewModel) receiver;
                 PageChange pc = new PageChange(vm4, i, null, 0);
                 vm4.loadDocumentPages(new LoadPagesFunction(vm4, pc, null, 7), true);
-                return fe3.a;
+                return Unit.INSTANCE;
             case 8:
                 i = ((Number) obj).intValue();
                 PdfEditorViewModel vm5 = (PdfEditorViewModel) receiver;
                 PageChange pc3 = new PageChange(vm5, i, null, 1);
                 vm5.loadDocumentPages(new LoadPagesFunction(vm5, pc3, null, 7), true);
-                return fe3.a;
+                return Unit.INSTANCE;
             case 9:
                 TitleValue tv = (TitleValue) obj;
                 tv.getClass();
@@ -183,7 +184,7 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                 z13 flow = th.titleState;
                 flow.getClass();
                 flow.j(null, tv);
-                return fe3.a;
+                return Unit.INSTANCE;
             case 10:
                 ((Set) obj).getClass();
                 SubscriberRegistry r = (SubscriberRegistry) receiver;
@@ -202,16 +203,16 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                     ((Subscriber) it.next()).getClass();
                     throw null;
                 }
-                return fe3.a;
+                return Unit.INSTANCE;
             case 11:
                 Throwable th2 = (Throwable) obj;
                 ((ErrorHandler) receiver).handle(th2);
-                return fe3.a;
+                return Unit.INSTANCE;
             case 12:
                 String name = (String) obj;
                 name.getClass();
                 ((TitleHolder) receiver).rename(name);
-                return fe3.a;
+                return Unit.INSTANCE;
             case 13:
                 PageFilter mode = (PageFilter) obj;
                 mode.getClass();
@@ -236,12 +237,12 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                     }
                     receiver2.loadJob = CornerRadiusSpec.launch(PdfUiUtils.getOrCreateJob(receiver2), null, new DocumentLoadBlock(receiver2, items, mode, groupSourceValue, null, 13), 3);
                 }
-                return fe3.a;
+                return Unit.INSTANCE;
             case 14:
                 boolean showDetail = ((Boolean) obj).booleanValue();
                 z13 flow2 = ((DocumentDetailViewModel) receiver).uiState;
                 flow2.j(null, DocumentActionState.copy((DocumentActionState) flow2.getValue(), false, false, showDetail, 3));
-                return fe3.a;
+                return Unit.INSTANCE;
             case 15:
                 int delta = ((Number) obj).intValue();
                 DocumentDetailViewModel receiver3 = (DocumentDetailViewModel) receiver;
@@ -261,14 +262,14 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                         receiver3.loadDocument(new MoveAction(receiver3, currentIndex, targetIndex, null, 1));
                     }
                 }
-                return fe3.a;
+                return Unit.INSTANCE;
             case 16:
                 int index = ((Number) obj).intValue();
                 z13 flow5 = ((DocumentDetailViewModel) receiver).courseState;
                 Integer old = (Integer) flow5.getValue();
                 // Selecting the already selected index clears the selection.
                 flow5.i(old == null || old.intValue() != index ? Integer.valueOf(index) : null);
-                return fe3.a;
+                return Unit.INSTANCE;
             default:
                 KeyEvent keyEvent = ((KeyEventHolder) obj).event;
                 CompositionLocals locals = (CompositionLocals) receiver;

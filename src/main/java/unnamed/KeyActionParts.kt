@@ -204,9 +204,3 @@ object v83 {
 	@JvmStatic
 	fun a(first: Long, second: Long) = first == second
 }
-
-/** Kotlin's Unit. */
-object fe3 {
-	@JvmField
-	val a = Unit
-}

@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.coroutines.SuspendLambda
 import kotlin.coroutines.CoroutineContext
 
@@ -66,7 +67,7 @@ class PageImportContinuation : SuspendLambda, Function1<Any?, Any?> {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (this.allowedTypes) {
             0 -> {
                 val holder = arg1 as ValueHolder

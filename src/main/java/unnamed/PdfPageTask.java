@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PdfPageTask implements Function2<Object, Object, Object> {
@@ -36,7 +37,7 @@ public final class PdfPageTask implements Function2<Object, Object, Object> {
 					String label = MutableStateFactory.pageLabel(this.pageIndex, modeComposer);
 					TextKt.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, modeComposer, 0, 0, 131070);
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				UiComposer modeComposer = (UiComposer) a;
@@ -47,7 +48,7 @@ public final class PdfPageTask implements Function2<Object, Object, Object> {
 					String label = MutableStateFactory.pageLabel(this.pageIndex, modeComposer);
 					TextKt.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, modeComposer, 0, 0, 131070);
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				// Removes the page and writes the document to the target file
@@ -79,7 +80,7 @@ public final class PdfPageTask implements Function2<Object, Object, Object> {
 					throw r;
 				}
 				loadedSource.close();
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				// Inserts a blank page with the same box and rotation after the selected one
@@ -137,7 +138,7 @@ public final class PdfPageTask implements Function2<Object, Object, Object> {
 					throw r;
 				}
 				loadedSource.close();
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 4: {
 				// Rotates the page by 90 degrees
@@ -167,7 +168,7 @@ public final class PdfPageTask implements Function2<Object, Object, Object> {
 					throw r;
 				}
 				loadedSource.close();
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 5: {
 				UiComposer modeComposer = (UiComposer) a;
@@ -178,12 +179,12 @@ public final class PdfPageTask implements Function2<Object, Object, Object> {
 					String label = String.valueOf(this.pageIndex);
 					TextKt.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, modeComposer, 0, 0, 131070);
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 6: {
 				UiComposer modeComposer = (UiComposer) a;
 				MixedUtils.pageEntry(this.pageIndex, modeComposer, AppUtils.flags(1));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 7: {
 				UiComposer modeComposer = (UiComposer) a;
@@ -194,17 +195,17 @@ public final class PdfPageTask implements Function2<Object, Object, Object> {
 					String label = MutableStateFactory.pageLabel(this.pageIndex, modeComposer);
 					TextKt.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, modeComposer, 0, 0, 131070);
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 8: {
 				UiComposer modeComposer = (UiComposer) a;
 				AppUtils.pageRow(this.pageIndex, modeComposer, AppUtils.flags(1));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			default: {
 				UiComposer modeComposer = (UiComposer) a;
 				AppUtils.pageTile(this.pageIndex, modeComposer, AppUtils.flags(1));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			}
 		} catch (Throwable undeclared) {

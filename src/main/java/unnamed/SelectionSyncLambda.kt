@@ -6,6 +6,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -55,11 +56,11 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
             // flow is stored before suspending because a resumed call reads the scope back from
             // it.
             flow = l; resumeState = 1
-            if (TimedWaitStep.awaitDown(l, this, 2) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+            if (TimedWaitStep.awaitDown(l, this, 2) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         flow = l; resumeState = 2
         val o2 = l.awaitEvent(PointerEventPass.Main, this)
-        if (o2 == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+        if (o2 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         return flowBody(o2, bt, i, l)
     }
 
@@ -99,7 +100,7 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
             if (i2 == 0) return Unit
             flow = l; resumeState = 2
             o2 = l.awaitEvent(PointerEventPass.Main, this)
-            if (o2 == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+            if (o2 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
     }
 
@@ -130,7 +131,7 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
             CoroutineLauncher.launch(y, null, PressResetLambda(rd, null, 0), 3)
             flow = l; resumeState = 1
             o3 = TimedWaitStep.awaitDown(l, this, 3)
-            if (o3 == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+            if (o3 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         val yb = o3 as PointerInputChange
         // The down is consumed before the press callback gets it.
@@ -143,7 +144,7 @@ class SelectionSyncLambda(val `$textDraft$delegate`: Any, val `$textFieldState`:
         // flow is cleared because syncTail never reads the scope.
         flow = null; resumeState = 2
         val o2 = TimedWaitStep.awaitUp(l, PointerEventPass.Main, this)
-        if (o2 == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+        if (o2 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         return syncTail(y, rd, o2)
     }
 

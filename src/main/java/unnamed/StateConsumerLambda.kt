@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.coroutines.SuspendLambda
 
 /** Suspend lambda that passes the [repository]'s delegate to [consumer]. */
@@ -30,7 +31,7 @@ class StateConsumerLambda(
             // and returns Unit.
             label = 1
             val o1 = consumer.invoke(i2, this)
-            if (o1 == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+            if (o1 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         return Unit
     }

@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import androidx.compose.material3.SheetState;
 
 import java.io.File;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -87,11 +88,11 @@ public final class SwitchLambda extends ee1 implements Function0<Object> {
 			if (lastLocalPosition != null) {
 				selectable.oldVertical = (Float) lastLocalPosition.value.invoke();
 			}
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		case 2: {
 			((ValueSink) this.target).accept(this.payload);
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		case 3: {
 			TextFieldValueState oldValue = (TextFieldValueState) this.target;
@@ -102,11 +103,11 @@ public final class SwitchLambda extends ee1 implements Function0<Object> {
 			if (!TextRanges.equal(sourceSelectionLayout, ((TextFieldValueState) newValueMutable.getValue()).selection) || !NullSafeObjects.areEqual(oldValue.composition, ((TextFieldValueState) newValueMutable.getValue()).composition)) {
 				newValueMutable.setValue(oldValue);
 			}
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		case 4: {
 			((ListenerHost) this.target).listeners.dispatch((HostEvent) this.payload);
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		case 5: {
 			EventChannel relativePosition = ((FieldState) this.target).actionEvents;
@@ -129,15 +130,15 @@ public final class SwitchLambda extends ee1 implements Function0<Object> {
 		}
 		case 7: {
 			((StateController) this.target).apply((StateKey) this.payload, false);
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		case 8: {
 			((ValueRef) this.target).value = ((ValueFactory) this.payload).create();
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		case 9: {
 			((ValueRef) this.target).value = Lookups.read((LookupSource) this.payload, LookupKeys.PRIMARY);
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		case 10: {
 			// Collects the semantics of the chained nodes into the holder
@@ -198,7 +199,7 @@ public final class SwitchLambda extends ee1 implements Function0<Object> {
 					}
 				}
 			}
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		case 11: {
 			PassDelegate lookaheadPassDelegate = (PassDelegate) this.target;
@@ -239,7 +240,7 @@ public final class SwitchLambda extends ee1 implements Function0<Object> {
 					placeable.placeAt(IntOffsets.plus(position, placeable.apparentOffset), zIndex, layerBlock);
 				}
 			}
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		case 12: {
 			LazyValue state = (LazyValue) this.target;
@@ -255,7 +256,7 @@ public final class SwitchLambda extends ee1 implements Function0<Object> {
 				LookaheadPart wrapped = (LookaheadPart) this.payload;
 				callback.invoke(new CoordinatorHandle(wrapped));
 			}
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		case 14: {
 			SheetState object = (SheetState) this.target;
@@ -286,7 +287,7 @@ public final class SwitchLambda extends ee1 implements Function0<Object> {
 			// to visit.
 			int limit = map.length - 2;
 			if (limit < 0) {
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			int i = 0;
 			while (true) {
@@ -305,11 +306,11 @@ public final class SwitchLambda extends ee1 implements Function0<Object> {
 					}
 					// Only the last group is partial, so visiting it ends the loop.
 					if (occupiedCount != 8) {
-						return UnitValue.INSTANCE;
+						return Unit.INSTANCE;
 					}
 				}
 				if (i == limit) {
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				}
 				i++;
 			}
@@ -379,7 +380,7 @@ public final class SwitchLambda extends ee1 implements Function0<Object> {
 					}
 				}
 			}
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		default: {
 			// Keeps the offset on the line of the dragged handle

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class SwitchLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int id = this.id;
         Object second = this.second;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object first = this.first;

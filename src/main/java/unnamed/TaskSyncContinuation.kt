@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.Serializable
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 import unnamed.coroutines.SuspendLambda
 
@@ -39,7 +40,7 @@ class TaskSyncContinuation(
         val state = this.label
         val config = this.config
         val coordinator = this.serializableHolder
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value: Any? = input
         lateinit var lock: Mutex
         lateinit var flag: Ref.BooleanRef

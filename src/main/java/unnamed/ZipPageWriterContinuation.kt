@@ -8,6 +8,7 @@ import java.io.FileOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -96,7 +97,7 @@ class ZipPageWriterContinuation(
                 // Each page is rendered by index with the constant 1654; a suspension resumes with
                 // the bitmap as value under label 1.
                 value = PdfThumbnails.renderPage(source, current, 1654, this)
-                if (value === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (value === COROUTINE_SUSPENDED) {
                     return value
                 }
                 index = current
@@ -129,7 +130,7 @@ class ZipPageWriterContinuation(
                 this.currentIndex = current
                 this.label = 1
                 value = PdfThumbnails.renderPage(source, current, 1654, this)
-                if (value === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (value === COROUTINE_SUSPENDED) {
                     return value
                 }
                 index = current
