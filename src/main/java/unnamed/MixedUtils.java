@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.scanmate.app.core.database.PageFilter;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -1026,20 +1027,20 @@ public abstract class MixedUtils {
         fitMode.getClass();
         float longSide = fitMode.longSide;
         float shortSide = fitMode.shortSide;
-        FloatPair pageSize;
+        Pair pageSize;
         if (fitMode == FitMode.FIT) {
             // In FIT mode the page takes the image's aspect ratio, so the image fills it with no
             // margins. Example: shortSide 595 and a 1000x2000 bitmap give a 595x1190 page. The
             // division is in float, so w == 0 gives no exception here; the size check below
             // rejects that case.
-            pageSize = new FloatPair(shortSide, shortSide * h / w);
+            pageSize = new Pair(shortSide, shortSide * h / w);
         } else if (w > h) {
-            pageSize = new FloatPair(longSide, shortSide);
+            pageSize = new Pair(longSide, shortSide);
         } else {
-            pageSize = new FloatPair(shortSide, longSide);
+            pageSize = new Pair(shortSide, longSide);
         }
-        float pageW = ((Number) pageSize.first).floatValue();
-        float pageH = ((Number) pageSize.second).floatValue();
+        float pageW = ((Number) pageSize.getFirst()).floatValue();
+        float pageH = ((Number) pageSize.getSecond()).floatValue();
         int i3 = bmp.getWidth();
         int i4 = bmp.getHeight();
         // A bitmap with zero width or height adds no page and goes to the "Empty image" call
@@ -1336,7 +1337,7 @@ public abstract class MixedUtils {
         return false;
     }
 
-    public static String joinToString(List list, String str, Transform transform, int mask) {
+    public static String joinToString(List list, String str, Function1 transform, int mask) {
         try {
             // Bit 1 of mask replaces str with ", ", and bit 0x20 drops transform. Other bits are
             // ignored. An empty list gives "".
