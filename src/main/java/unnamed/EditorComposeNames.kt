@@ -235,15 +235,10 @@ class g81(name: String, width: Float, height: Float, viewportWidth: Float, viewp
 		/** `addPath(nodes, fillType, fill = brush)`: fill type 0 is NonZero, 1 EvenOdd. */
 		@Suppress("UNCHECKED_CAST")
 		@JvmStatic
-		fun a(builder: g81, nodes: List<*>, fillType: Int, brush: r03) {
+		fun a(builder: g81, nodes: List<*>, fillType: Int, brush: SolidBrush) {
 			builder.builder.addPath(nodes as List<PathNode>, if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero, fill = brush.brush)
 		}
 	}
-}
-
-class r03(color: Long) {
-	@JvmField
-	val brush = SolidColor(Color(color.toULong()))
 }
 
 /** An icon path (PathBuilder): h moveTo, f lineTo, g lineToRelative, e and m horizontal and vertical relative lines, b and c curves, k reflective curve, a close. */

@@ -41,7 +41,7 @@ public abstract class EditorScreenKt {
             g81 builder = new g81("Outlined.NearMe", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = zf3.a;
             long fillColor = fx.b;
-            r03 brush = new r03(fillColor);
+            SolidBrush brush = new SolidBrush(fillColor);
             w72 path = new w72(0);
             path.h(17.27f, 6.73f);
             path.g(-4.24f, 10.13f);
@@ -77,7 +77,7 @@ public abstract class EditorScreenKt {
             g81 builder = new g81("Outlined.Gesture", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = zf3.a;
             long fillColor = fx.b;
-            r03 brush = new r03(fillColor);
+            SolidBrush brush = new SolidBrush(fillColor);
             w72 path = new w72(0);
             path.h(4.59f, 6.89f);
             path.c(0.7f, -0.71f, 1.4f, -1.35f, 1.71f, -1.22f);
@@ -124,7 +124,7 @@ public abstract class EditorScreenKt {
         if (horizontalRuleIcon == null) {
             g81 builder = new g81("Outlined.HorizontalRule", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             long fillColor = fx.b;
-            r03 brush = new r03(fillColor);
+            SolidBrush brush = new SolidBrush(fillColor);
             ArrayList list = new ArrayList<>(32);
             list.add(new PathNode.MoveTo(4.0f, 11.0f));
             list.add(new PathNode.RelativeHorizontalTo(16.0f));
@@ -142,7 +142,7 @@ public abstract class EditorScreenKt {
             g81 builder = new g81("Outlined.ArrowOutward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = zf3.a;
             long fillColor = fx.b;
-            r03 brush = new r03(fillColor);
+            SolidBrush brush = new SolidBrush(fillColor);
             w72 path = new w72(0);
             path.h(6.0f, 6.0f);
             path.g(0.0f, 2.0f);
@@ -165,7 +165,7 @@ public abstract class EditorScreenKt {
             g81 builder = new g81("Outlined.CropSquare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = zf3.a;
             long fillColor = fx.b;
-            r03 brush = new r03(fillColor);
+            SolidBrush brush = new SolidBrush(fillColor);
             w72 path = new w72(0);
             path.h(18.0f, 4.0f);
             path.f(6.0f, 4.0f);
@@ -194,7 +194,7 @@ public abstract class EditorScreenKt {
             g81 builder = new g81("Outlined.Circle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = zf3.a;
             long fillColor = fx.b;
-            r03 brush = new r03(fillColor);
+            SolidBrush brush = new SolidBrush(fillColor);
             w72 path = new w72(0);
             path.h(12.0f, 2.0f);
             path.b(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f);
@@ -220,7 +220,7 @@ public abstract class EditorScreenKt {
             g81 builder = new g81("Outlined.AutoFixHigh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = zf3.a;
             long fillColor = fx.b;
-            r03 brush = new r03(fillColor);
+            SolidBrush brush = new SolidBrush(fillColor);
             w72 path = new w72(0);
             path.h(20.0f, 7.0f);
             path.g(0.94f, -2.06f);
@@ -232,7 +232,7 @@ public abstract class EditorScreenKt {
             path.g(2.06f, 0.94f);
             path.a();
             g81.a(builder, path.a, 0, brush);
-            r03 brush1 = new r03(fillColor);
+            SolidBrush brush1 = new SolidBrush(fillColor);
             w72 path1 = new w72(0);
             path1.h(8.5f, 7.0f);
             path1.g(0.94f, -2.06f);
@@ -244,7 +244,7 @@ public abstract class EditorScreenKt {
             path1.g(2.06f, 0.94f);
             path1.a();
             g81.a(builder, path1.a, 0, brush1);
-            r03 brush2 = new r03(fillColor);
+            SolidBrush brush2 = new SolidBrush(fillColor);
             w72 path2 = new w72(0);
             path2.h(20.0f, 12.5f);
             path2.g(-0.94f, 2.06f);
@@ -256,7 +256,7 @@ public abstract class EditorScreenKt {
             path2.g(-2.06f, -0.94f);
             path2.a();
             g81.a(builder, path2.a, 0, brush2);
-            r03 brush3 = new r03(fillColor);
+            SolidBrush brush3 = new SolidBrush(fillColor);
             w72 path3 = new w72(0);
             path3.h(17.71f, 9.12f);
             path3.g(-2.83f, -2.83f);
