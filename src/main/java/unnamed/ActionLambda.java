@@ -129,20 +129,20 @@ public final class ActionLambda extends ee1 implements xz0 {
                 // An expanded sheet that also has a PartiallyExpanded anchor starts two tasks and
                 // never hands over the xz0 in second. Only the other path attaches it, through H.
                 if (shouldPeek) {
-                    ad3.z(scope, null,
+                    ScopeBuilders.z(scope, null,
                             new r21(3,
                                     (Animatable) this.fourth,
                                     null),
                             3);
 
-                    ad3.z(scope, null,
+                    ScopeBuilders.z(scope, null,
                             new gq1(sheetState, null, 0),
                             3);
 
                     return unit;
                 }
 
-                ad3.z(scope, null,
+                ScopeBuilders.z(scope, null,
                         new gq1(sheetState, null, 1),
                         3).invokeOnCompletion(new uj0(1,
                         (xz0) this.second));

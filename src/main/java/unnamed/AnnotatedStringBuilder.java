@@ -17,7 +17,7 @@ public final class AnnotatedStringBuilder implements Appendable {
 		new ArrayList();
 	}
 
-	public final void addAnnotation(x03 annotation, int start, int end) {
+	public final void addAnnotation(SpanStyleValue annotation, int start, int end) {
 		annotations.add(new ae(annotation, start, end));
 	}
 
@@ -34,7 +34,7 @@ public final class AnnotatedStringBuilder implements Appendable {
 				int size2 = annotations.size();
 				for (int i = 0; i < size2; i++) {
 					final ce annotation = annotations.get(i);
-					addAnnotation((x03) annotation.tag, annotation.start + length, annotation.end + length);
+					addAnnotation((SpanStyleValue) annotation.tag, annotation.start + length, annotation.end + length);
 				}
 			}
 
@@ -149,7 +149,7 @@ public final class AnnotatedStringBuilder implements Appendable {
 			int size = annotations.size();
 			for (int i = 0; i < size; i++) {
 				final ce annotation = annotations.get(i);
-				addAnnotation((x03) annotation.tag, annotation.start + offset, annotation.end + offset);
+				addAnnotation((SpanStyleValue) annotation.tag, annotation.start + offset, annotation.end + offset);
 			}
 		}
 		List<ce> links = annotatedString.linkAnnotations;

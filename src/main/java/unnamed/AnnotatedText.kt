@@ -36,7 +36,7 @@ class ae(private val item: Any?, private val start: Int, private val end: Int, p
 }
 
 /** ui-text's SpanStyle. */
-class x03(@JvmField val style: SpanStyle)
+class SpanStyleValue(@JvmField val style: SpanStyle)
 
 /** ui-text's ParagraphStyle. */
 class f72(@JvmField val style: ParagraphStyle)

@@ -11,9 +11,9 @@ class BatchLauncher(
         val importer = host.importer
         // Modes 0 and 1 go to ItemTask with that mode; any other mode uses SingleItemTask.
         when (mode) {
-            0 -> ad3.G(importer.dispatcher, ItemTask(importer, item, null, 0))
-            1 -> ad3.G(importer.dispatcher, ItemTask(importer, item, null, 1))
-            else -> ad3.G(importer.dispatcher, SingleItemTask(item, importer, null))
+            0 -> ScopeBuilders.G(importer.dispatcher, ItemTask(importer, item, null, 0))
+            1 -> ScopeBuilders.G(importer.dispatcher, ItemTask(importer, item, null, 1))
+            else -> ScopeBuilders.G(importer.dispatcher, SingleItemTask(item, importer, null))
         }
     }
 }

@@ -1,11 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import com.scanmate.app.core.database.CourseEntity
-
-/** androidx ViewModel as the view-models extend it. */
-abstract class qh3 : ViewModel()
 
 /** The converted-files history, where a saved export is kept. */
 typealias FileRepository = FileStore

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -15,12 +16,12 @@ class DocumentDetailViewModel(
 	@JvmField val ioDispatcher: CourseDao,
 	@JvmField val navigator: ImageImporter,
 	savedState: SavedStateHandle,
-) : qh3() {
+) : ViewModel() {
 
-	lateinit var pendingWork: i13
+	lateinit var pendingWork: JobJoin
 
 	/** The page operation still running, if any. */
-	val pendingJob: i13? get() = if (::pendingWork.isInitialized) pendingWork else null
+	val pendingJob: JobJoin? get() = if (::pendingWork.isInitialized) pendingWork else null
 
 	/** Imports, renders and exports the document's pages. */
 	@JvmField
@@ -37,13 +38,13 @@ class DocumentDetailViewModel(
 	val documentId: String = savedState.b<String>("documentId") ?: error("Missing document id")
 
 	@JvmField
-	val courseState = rp3.f<Any?>(null)
+	val courseState = StateFlows.f<Any?>(null)
 
 	@JvmField
-	val uiState = rp3.f(DocumentActionState(false, false, false))
+	val uiState = StateFlows.f(DocumentActionState(false, false, false))
 
 	@JvmField
-	val filterState = rp3.f(op0.h)
+	val filterState = StateFlows.f(op0.h)
 
 	@JvmField
 	val refreshChannel = hd0.a(-2, 6, null)
@@ -78,7 +79,7 @@ class DocumentDetailViewModel(
 	)
 
 	init {
-		ad3.z(pd1.F(this), null, ji(this, null, 8), 3)
+		ScopeBuilders.z(pd1.F(this), null, ji(this, null, 8), 3)
 	}
 
 	suspend fun resolveDocumentTitle(): String {
@@ -139,7 +140,7 @@ class DocumentDetailViewModel(
 
 		state.value = state.value.copy(inProgress = true)
 
-		ad3.z(pd1.F(this), null, ug2(onComplete, this, null, 2), 3)
+		ScopeBuilders.z(pd1.F(this), null, ug2(onComplete, this, null, 2), 3)
 	}
 
 	/** OCR of the document's pages not read yet; each page keeps its text, which the search finds. */

@@ -63,6 +63,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -81,7 +82,7 @@ import androidx.compose.runtime.Composer as RealComposer
 
 /** The composer as EditorScreenKt calls it: the short members, with [O] (inserting) and [P] (compound key hash) as fields. */
 @OptIn(InternalComposeApi::class)
-class q10(real: RealComposer) : Composer(real) {
+class EditorComposer(real: RealComposer) : Composer(real) {
 	@JvmField
 	var O = inserting
 
@@ -98,7 +99,7 @@ class q10(real: RealComposer) : Composer(real) {
 
 	fun V(key: Int) = synced(real.startRestartGroup(key))
 
-	fun s(): ph2? = synced(real.endRestartGroup()?.let { ph2(it) })
+	fun s(): RestartScope? = synced(real.endRestartGroup()?.let { RestartScope(it) })
 
 	fun z() = real.skipping
 
@@ -124,22 +125,22 @@ class q10(real: RealComposer) : Composer(real) {
 
 	fun k(local: Any): Any? = if (local is CompositionLocal<*>) real.consume(local) else (local as ComposedLocal).read(real)
 
-	fun m() = o92(real.currentCompositionLocalMap)
+	fun m() = LocalMapValue(real.currentCompositionLocalMap)
 
 	fun X() = synced(real.startReusableNode())
 
-	fun l(factory: z10) = synced(real.createNode(factory))
+	fun l(factory: LayoutNodeFactory) = synced(real.createNode(factory))
 
 	fun g0() = synced(real.useNode())
 
 	companion object {
 		@JvmStatic
-		fun of(composer: Any?): q10 = composer as? q10 ?: q10((composer as? Composer)?.real ?: composer as RealComposer)
+		fun of(composer: Any?): EditorComposer = composer as? EditorComposer ?: EditorComposer((composer as? Composer)?.real ?: composer as RealComposer)
 	}
 }
 
 /** The recompose scope; the restart lambda written to [d] runs when it recomposes. */
-class ph2(scope: ScopeUpdateScope) {
+class RestartScope(scope: ScopeUpdateScope) {
 	@JvmField
 	var d: Any? = null
 
@@ -149,12 +150,12 @@ class ph2(scope: ScopeUpdateScope) {
 	}
 }
 
-class o92(private val map: CompositionLocalMap) : Unwrappable {
+class LocalMapValue(private val map: CompositionLocalMap) : Unwrappable {
 	override fun unwrap(): Any? = map
 }
 
 /** A layout node factory (ComposeUiNode.Constructor). */
-class z10(private val factory: () -> Any?) : () -> Any? by factory
+class LayoutNodeFactory(private val factory: () -> Any?) : () -> Any? by factory
 
 /** A node setter or the alignment of a spaced arrangement. */
 interface zc : Function2<Any?, Any?, Any?> {
@@ -172,9 +173,9 @@ private class NodeSetterOf(private val setter: Function2<*, *, *>) : zc {
 }
 
 /** ComposeUiNode's constructor and setters. */
-object h10 {
+object EditorNodeSetters {
 	@JvmField
-	val b = z10(ComposeNode.constructor)
+	val b = LayoutNodeFactory(ComposeNode.constructor)
 
 	@JvmField
 	val d: zc = NodeSetterOf(ComposeNode.setModifier)
@@ -190,7 +191,7 @@ object h10 {
 }
 
 /** The composer's empty slot. */
-object l10 {
+object EmptySlot {
 	@JvmField
 	val a: Any = RealComposer.Empty
 }
@@ -223,26 +224,26 @@ private class StateBox(private val state: State<Any?>) : bt1 {
 }
 
 /** An icon (ImageVector). */
-class h81(@JvmField val vector: ImageVector)
+class IconVector(@JvmField val vector: ImageVector)
 
 /** `ImageVector.Builder`; mask bit 5 defaults the tint, bit 6 the blend mode. */
-class g81(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, mask: Int) {
+class EditorIconBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, mask: Int) {
 	private val builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
 
-	fun b() = h81(builder.build())
+	fun b() = IconVector(builder.build())
 
 	companion object {
 		/** `addPath(nodes, fillType, fill = brush)`: fill type 0 is NonZero, 1 EvenOdd. */
 		@Suppress("UNCHECKED_CAST")
 		@JvmStatic
-		fun a(builder: g81, nodes: List<*>, fillType: Int, brush: SolidBrush) {
+		fun a(builder: EditorIconBuilder, nodes: List<*>, fillType: Int, brush: SolidBrush) {
 			builder.builder.addPath(nodes as List<PathNode>, if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero, fill = brush.brush)
 		}
 	}
 }
 
 /** An icon path (PathBuilder): h moveTo, f lineTo, g lineToRelative, e and m horizontal and vertical relative lines, b and c curves, k reflective curve, a close. */
-class w72(@Suppress("UNUSED_PARAMETER") kind: Int) {
+class EditorPathBuilder(@Suppress("UNUSED_PARAMETER") kind: Int) {
 	private val builder = PathBuilder()
 
 	@JvmField
@@ -267,12 +268,6 @@ class w72(@Suppress("UNUSED_PARAMETER") kind: Int) {
 	fun a() = builder.close()
 }
 
-/** The default fill type (NonZero). */
-object zf3 {
-	@JvmField
-	val a = 0
-}
-
 /** Packed colours: black and transparent; c compares two. */
 object fx {
 	@JvmField
@@ -291,12 +286,12 @@ object fx {
 /** Cached icons and the text tool's icon. */
 object dj1 {
 	@JvmField
-	var h_2: h81? = null
+	var h_2: IconVector? = null
 }
 
 object sh1 {
 	@JvmStatic
-	fun t() = h81(Icons.Outlined.Create)
+	fun t() = IconVector(Icons.Outlined.Create)
 }
 
 /** Modifier.composed's materialization, cached icons and the rectangle shape. */
@@ -306,13 +301,13 @@ object fa1 {
 	fun p(context: CoroutineContext) = context[kotlinx.coroutines.Job]!!
 
 	@JvmField
-	var u: h81? = null
+	var u: IconVector? = null
 
 	@JvmField
 	val q: Shape = RectangleShape
 
 	@JvmStatic
-	fun y(composer: q10, modifier: Modifier) = ModifierMaterializer.materialize(composer, modifier)
+	fun y(composer: EditorComposer, modifier: Modifier) = ModifierMaterializer.materialize(composer, modifier)
 
 	@JvmStatic
 	fun n(context: CoroutineContext) = context.ensureActive()
@@ -333,7 +328,7 @@ private class HorizontalOf(private val alignment: Alignment.Horizontal) : yl, Al
 }
 
 /** Alignments: k TopStart, t Top, u CenterVertically, w Start, x CenterHorizontally. */
-object e21 {
+object EditorAlignments {
 	@JvmField
 	val k: Alignment = Alignment.TopStart
 
@@ -366,21 +361,21 @@ class oo1(private val policy: MeasurePolicy) : Unwrappable {
 }
 
 /** rowMeasurePolicy. */
-object on2 {
+object RowPolicies {
 	@JvmStatic
-	fun b(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: q10, changed: Int) = pn2(RowFactory.rowMeasurePolicy(arrangement, alignment, composer, changed))
+	fun b(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: EditorComposer, changed: Int) = pn2(RowFactory.rowMeasurePolicy(arrangement, alignment, composer, changed))
 }
 
 /** columnMeasurePolicy. */
 object wx {
 	@JvmStatic
-	fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: q10, changed: Int) = yx(ColumnFactory.columnMeasurePolicy(arrangement, alignment, composer, changed))
+	fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: EditorComposer, changed: Int) = yx(ColumnFactory.columnMeasurePolicy(arrangement, alignment, composer, changed))
 }
 
 /** The compound key hash write of Layout. */
 object od {
 	@JvmStatic
-	fun s(hash: Int, composer: q10, sameHash: Int, setter: zc) = NodeKeys.setKeyHash(hash, composer, sameHash, setter.asUiLambda())
+	fun s(hash: Int, composer: EditorComposer, sameHash: Int, setter: zc) = NodeKeys.setKeyHash(hash, composer, sameHash, setter.asUiLambda())
 }
 
 private fun zc.asUiLambda() = object : UiLambda2 {
@@ -414,7 +409,7 @@ class b93(@JvmField val style: TextStyle) {
 	 * `TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, ..., lineHeight)` in its default-argument form:
 	 * mask bits 0, 1, 2, 5, 7 and 17 default those values.
 	 */
-	constructor(color: Long, fontSize: Long, weight: bz0?, family: zx0?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) : this(
+	constructor(color: Long, fontSize: Long, weight: FontWeightValue?, family: zx0?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) : this(
 		TextStyle(
 			color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
 			fontSize = if (mask and 2 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(fontSize),
@@ -427,7 +422,7 @@ class b93(@JvmField val style: TextStyle) {
 }
 
 /** The theme's type scale the editor reads: m labelLarge, o labelSmall. */
-class td3(@JvmField val typography: Typography) {
+class EditorTypography(@JvmField val typography: Typography) {
 	/** material3 `Typography` from headlineSmall to labelSmall; mask 31 keeps the display and larger headline styles at their defaults. */
 	constructor(
 		headlineSmall: b93, titleLarge: b93, titleMedium: b93, titleSmall: b93, bodyLarge: b93, bodyMedium: b93, bodySmall: b93, labelLarge: b93,
@@ -448,7 +443,7 @@ class td3(@JvmField val typography: Typography) {
 object ud3 {
 	@JvmField
 	val a = object : ComposedLocal() {
-		override fun read(composer: RealComposer): Any? = td3(composer.call { MaterialTheme.typography })
+		override fun read(composer: RealComposer): Any? = EditorTypography(composer.call { MaterialTheme.typography })
 	}
 }
 
@@ -476,7 +471,7 @@ class sm2(value: Int) : SemanticsRole(value)
 /** Icon. */
 object u71 {
 	@JvmStatic
-	fun a(icon: h81, contentDescription: String?, modifier: Modifier?, tint: Long, composer: q10, changed: Int, mask: Int) = composer.real.call {
+	fun a(icon: IconVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: EditorComposer, changed: Int, mask: Int) = composer.real.call {
 		Icon(icon.vector, contentDescription, if (mask and 4 != 0) Modifier else UiModifier.library(modifier), if (mask and 8 != 0) LocalContentColor.current else Color(tint.toULong()))
 	}
 }
@@ -486,7 +481,7 @@ object j83 {
 	@JvmStatic
 	fun b(
 		text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-		maxLines: Int, minLines: Int, style: b93?, composer: q10, changed: Int, changed1: Int, mask: Int,
+		maxLines: Int, minLines: Int, style: b93?, composer: EditorComposer, changed: Int, changed1: Int, mask: Int,
 	) = composer.real.call {
 		Text(
 			text, UiModifier.library(modifier), if (mask and 4 != 0) Color.Unspecified else Color(color.toULong()),
@@ -501,7 +496,7 @@ private fun LocalTextStyleOf() = androidx.compose.material3.LocalTextStyle.curre
 /** Slider over [range]; the code's `false` is the enabled placeholder. */
 object vy2 {
 	@JvmStatic
-	fun a(value: Float, onValueChange: zz0, modifier: Modifier?, enabled: Boolean, range: kw, steps: Any?, onFinished: Any?, composer: q10, changed: Int) = composer.real.call {
+	fun a(value: Float, onValueChange: zz0, modifier: Modifier?, enabled: Boolean, range: kw, steps: Any?, onFinished: Any?, composer: EditorComposer, changed: Int) = composer.real.call {
 		Slider(value, { onValueChange.invoke(it) }, UiModifier.library(modifier), valueRange = range.start..range.endInclusive)
 	}
 }
@@ -518,7 +513,7 @@ object ug1 {
 	fun D(state: ScrollState) = UiModifier.of(Modifier.horizontalScroll(state))
 
 	@JvmStatic
-	fun R(composer: q10) = composer.real.call { rememberScrollState() }
+	fun R(composer: EditorComposer) = composer.real.call { rememberScrollState() }
 }
 
 /** The remembered scope of rememberCoroutineScope, cancelled when it leaves the composition. */
@@ -538,7 +533,7 @@ object ve1 {
 	/** rememberCoroutineScope's scope on the composition's context, stored in the current slot. */
 	@OptIn(InternalComposeApi::class)
 	@JvmStatic
-	fun f(context: CoroutineContext, composer: q10): b20 {
+	fun f(context: CoroutineContext, composer: EditorComposer): b20 {
 		val applyContext = composer.real.applyCoroutineContext
 		return b20(CoroutineScope(applyContext + Job(applyContext[Job]) + context)).also { composer.d0(it) }
 	}
@@ -547,14 +542,14 @@ object ve1 {
 /** viewModel(modelClass, owner, factory, extras). */
 object wh1 {
 	@JvmStatic
-	fun H(modelClass: KClass<*>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory, extras: CreationExtras, composer: q10): qh3 =
-		composer.real.call { @Suppress("UNCHECKED_CAST") viewModel(modelClass as KClass<qh3>, owner, null, factory, extras) }
+	fun H(modelClass: KClass<*>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory, extras: CreationExtras, composer: EditorComposer): ViewModel =
+		composer.real.call { @Suppress("UNCHECKED_CAST") viewModel(modelClass as KClass<ViewModel>, owner, null, factory, extras) }
 }
 
 /** LocalViewModelStoreOwner.current. */
 object rl1 {
 	@JvmStatic
-	fun a(composer: q10): ViewModelStoreOwner? = composer.real.call { LocalViewModelStoreOwner.current }
+	fun a(composer: EditorComposer): ViewModelStoreOwner? = composer.real.call { LocalViewModelStoreOwner.current }
 }
 
 /** A class's KClass. */
@@ -564,7 +559,7 @@ object fi2 {
 }
 
 /** The picker contract of the editor's image button (GetContent). */
-class f4(@Suppress("UNUSED_PARAMETER") kind: Int) : ActivityResultContract<Any?, Any?>() {
+class ImagePickerContract(@Suppress("UNUSED_PARAMETER") kind: Int) : ActivityResultContract<Any?, Any?>() {
 	private val contract = ActivityResultContracts.GetContent()
 
 	override fun createIntent(context: android.content.Context, input: Any?) = contract.createIntent(context, input as String)
@@ -575,7 +570,7 @@ class f4(@Suppress("UNUSED_PARAMETER") kind: Int) : ActivityResultContract<Any?,
 class e4(mimeType: String) : ActivityResultContracts.CreateDocument(mimeType)
 
 /** A launcher from rememberLauncherForActivityResult. */
-class kn1(@JvmField val launcher: ActivityResultLauncher<Any?>) {
+class ActivityLauncher(@JvmField val launcher: ActivityResultLauncher<Any?>) {
 	fun launch(input: Any?) = launcher.launch(input)
 }
 
@@ -603,7 +598,7 @@ class pq1 private constructor() : UiModifier, Modifier by Modifier {
 /** The editor's composables that the code reaches through R8 holders, as plain composable functions. */
 object EditorNames {
 	@JvmStatic
-	fun scaffold(topBar: Any, bottomBar: Any, snackbarHost: Any, content: Any, composer: q10) = composer.real.call {
+	fun scaffold(topBar: Any, bottomBar: Any, snackbarHost: Any, content: Any, composer: EditorComposer) = composer.real.call {
 		Scaffold(
 			topBar = topBar.lambda<@Composable () -> Unit>(),
 			bottomBar = bottomBar.lambda<@Composable () -> Unit>(),
@@ -613,7 +608,7 @@ object EditorNames {
 	}
 
 	@JvmStatic
-	fun alertDialog(onDismiss: xz0, confirm: Any, dismiss: Any, title: Any, text: Any, composer: q10) = composer.real.call {
+	fun alertDialog(onDismiss: xz0, confirm: Any, dismiss: Any, title: Any, text: Any, composer: EditorComposer) = composer.real.call {
 		AlertDialog(
 			{ onDismiss.invoke() }, confirm.lambda<@Composable () -> Unit>(), dismissButton = dismiss.lambda<@Composable () -> Unit>(),
 			title = title.lambda<@Composable () -> Unit>(), text = text.lambda<@Composable () -> Unit>(),
@@ -621,33 +616,33 @@ object EditorNames {
 	}
 
 	@JvmStatic
-	fun iconButton(onClick: xz0, enabled: Boolean, content: Any, composer: q10) = composer.real.call {
+	fun iconButton(onClick: xz0, enabled: Boolean, content: Any, composer: EditorComposer) = composer.real.call {
 		IconButton({ onClick.invoke() }, enabled = enabled, content = content.lambda<@Composable () -> Unit>())
 	}
 
 	@JvmStatic
-	fun textButton(onClick: xz0, content: Any, composer: q10) = composer.real.call {
+	fun textButton(onClick: xz0, content: Any, composer: EditorComposer) = composer.real.call {
 		TextButton({ onClick.invoke() }, content = content.lambda<@Composable androidx.compose.foundation.layout.RowScope.() -> Unit>())
 	}
 
 	@JvmStatic
-	fun backHandler(onBack: xz0, composer: q10) = composer.real.call { BackHandler { onBack.invoke() } }
+	fun backHandler(onBack: xz0, composer: EditorComposer) = composer.real.call { BackHandler { onBack.invoke() } }
 
 	@JvmStatic
-	fun launchedEffect(key: Any?, block: b01, composer: q10) = composer.real.call {
+	fun launchedEffect(key: Any?, block: b01, composer: EditorComposer) = composer.real.call {
 		@Suppress("UNCHECKED_CAST")
 		LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
 	}
 
 	@JvmStatic
-	fun launcher(contract: ActivityResultContract<*, *>, onResult: zz0, composer: q10): kn1 = composer.real.call {
+	fun launcher(contract: ActivityResultContract<*, *>, onResult: zz0, composer: EditorComposer): ActivityLauncher = composer.real.call {
 		@Suppress("UNCHECKED_CAST")
 		val launcher = rememberLauncherForActivityResult(contract as ActivityResultContract<Any?, Any?>) { onResult.invoke(it) }
-		remember(launcher) { kn1(launcher) }
+		remember(launcher) { ActivityLauncher(launcher) }
 	}
 
 	@JvmStatic
-	fun collect(flow: StateFlow<*>, composer: q10): bt1 = composer.real.call {
+	fun collect(flow: StateFlow<*>, composer: EditorComposer): bt1 = composer.real.call {
 		@Suppress("UNCHECKED_CAST")
 		val state = (flow as StateFlow<Any?>).collectAsState()
 		remember(state) { StateBox(state) }
@@ -657,14 +652,14 @@ object EditorNames {
 	fun stateOf(value: Any?, policy: mw1): bt1 = StateBox(mutableStateOf(value, policy))
 
 	@JvmStatic
-	fun string(id: Int, composer: q10) = composer.real.call { stringResource(id) }
+	fun string(id: Int, composer: EditorComposer) = composer.real.call { stringResource(id) }
 
 	@Suppress("UNCHECKED_CAST")
 	@JvmStatic
-	fun string(id: Int, args: Array<Any?>, composer: q10) = composer.real.call { stringResource(id, *(args as Array<Any>)) }
+	fun string(id: Int, args: Array<Any?>, composer: EditorComposer) = composer.real.call { stringResource(id, *(args as Array<Any>)) }
 
 	@JvmStatic
-	fun spacer(modifier: Modifier, composer: q10) = composer.real.call { Spacer(UiModifier.library(modifier)) }
+	fun spacer(modifier: Modifier, composer: EditorComposer) = composer.real.call { Spacer(UiModifier.library(modifier)) }
 
 	@JvmStatic
 	fun border(modifier: Modifier, width: Float, color: Long, shape: Shape) = UiModifier.of(UiModifier.library(modifier).border(BorderStroke(width.dp, Color(color.toULong())), shape))
@@ -673,17 +668,17 @@ object EditorNames {
 	fun navigationBarsPadding(modifier: Modifier) = UiModifier.of(UiModifier.library(modifier).navigationBarsPadding())
 
 	@JvmStatic
-	fun icon(vector: ImageVector) = h81(vector)
+	fun icon(vector: ImageVector) = IconVector(vector)
 
-	val delete get() = h81(Icons.Outlined.Delete)
+	val delete get() = IconVector(Icons.Outlined.Delete)
 
-	val previous get() = h81(Icons.AutoMirrored.Outlined.KeyboardArrowLeft)
+	val previous get() = IconVector(Icons.AutoMirrored.Outlined.KeyboardArrowLeft)
 
-	val next get() = h81(Icons.AutoMirrored.Outlined.KeyboardArrowRight)
+	val next get() = IconVector(Icons.AutoMirrored.Outlined.KeyboardArrowRight)
 
-	val edit get() = h81(Icons.Outlined.Edit)
+	val edit get() = IconVector(Icons.Outlined.Edit)
 
-	val star get() = h81(Icons.Outlined.Star)
+	val star get() = IconVector(Icons.Outlined.Star)
 
-	val image get() = h81(Icons.Outlined.AccountBox)
+	val image get() = IconVector(Icons.Outlined.AccountBox)
 }

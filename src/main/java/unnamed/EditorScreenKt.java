@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.lifecycle.ViewModel;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -33,16 +34,16 @@ public abstract class EditorScreenKt {
 
     static {
         // Each icon is built once and cached in its holder field.
-        h81 cachedSelectIcon = dj1.h_2;
+        IconVector cachedSelectIcon = dj1.h_2;
         // A non-null holder field means the icon was built earlier. The same check guards every
         // icon below, so a cached icon is never rebuilt.
         if (cachedSelectIcon == null) {
             // Every icon uses a 24 by 24 size and viewport.
-            g81 builder = new g81("Outlined.NearMe", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = zf3.a;
+            EditorIconBuilder builder = new EditorIconBuilder("Outlined.NearMe", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int fillType = VectorDefaults.defaultFillType;
             long fillColor = fx.b;
             SolidBrush brush = new SolidBrush(fillColor);
-            w72 path = new w72(0);
+            EditorPathBuilder path = new EditorPathBuilder(0);
             path.h(17.27f, 6.73f);
             path.g(-4.24f, 10.13f);
             path.g(-1.32f, -3.42f);
@@ -58,7 +59,7 @@ public abstract class EditorScreenKt {
             path.e(0.98f);
             path.f(21.0f, 3.0f);
             path.a();
-            g81.a(builder, path.a, 0, brush);
+            EditorIconBuilder.a(builder, path.a, 0, brush);
             cachedSelectIcon = builder.b();
             dj1.h_2 = cachedSelectIcon;
         }
@@ -66,19 +67,19 @@ public abstract class EditorScreenKt {
         // selected by comparing this type with the current tool.
         ToolType selectType = ToolType.SELECT;
         ToolItem selectItem = new ToolItem(selectType, cachedSelectIcon, R.string.tool_select);
-        h81 textIcon = sh1.t();
+        IconVector textIcon = sh1.t();
         ToolType textType = ToolType.TEXT;
         ToolItem textItem = new ToolItem(textType, textIcon, R.string.tool_text);
-        h81 editTextIcon = hb1.F();
+        IconVector editTextIcon = ThreadContextElements.F();
         ToolType editTextType = ToolType.EDIT_TEXT;
         ToolItem editTextItem = new ToolItem(editTextType, editTextIcon, R.string.tool_edit_text);
-        h81 gestureIcon = pd1.s;
+        IconVector gestureIcon = pd1.s;
         if (gestureIcon == null) {
-            g81 builder = new g81("Outlined.Gesture", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = zf3.a;
+            EditorIconBuilder builder = new EditorIconBuilder("Outlined.Gesture", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int fillType = VectorDefaults.defaultFillType;
             long fillColor = fx.b;
             SolidBrush brush = new SolidBrush(fillColor);
-            w72 path = new w72(0);
+            EditorPathBuilder path = new EditorPathBuilder(0);
             path.h(4.59f, 6.89f);
             path.c(0.7f, -0.71f, 1.4f, -1.35f, 1.71f, -1.22f);
             path.c(0.5f, 0.2f, 0.0f, 1.03f, -0.3f, 1.52f);
@@ -111,18 +112,18 @@ public abstract class EditorScreenKt {
             path.c(0.0f, -0.6f, 0.73f, -2.2f, 2.87f, -2.76f);
             path.c(-0.3f, 2.69f, -1.43f, 3.48f, -2.13f, 3.48f);
             path.a();
-            g81.a(builder, path.a, 0, brush);
+            EditorIconBuilder.a(builder, path.a, 0, brush);
             gestureIcon = builder.b();
             pd1.s = gestureIcon;
         }
         ToolType penType = ToolType.PEN;
         ToolItem penItem = new ToolItem(penType, gestureIcon, R.string.tool_pen);
-        h81 highlightIcon = mz1.I();
+        IconVector highlightIcon = RoomSuspending.I();
         ToolType highlightType = ToolType.HIGHLIGHT;
         ToolItem highlightItem = new ToolItem(highlightType, highlightIcon, R.string.tool_highlight);
-        h81 horizontalRuleIcon = zm.B;
+        IconVector horizontalRuleIcon = UndispatchedContext.B;
         if (horizontalRuleIcon == null) {
-            g81 builder = new g81("Outlined.HorizontalRule", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            EditorIconBuilder builder = new EditorIconBuilder("Outlined.HorizontalRule", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             long fillColor = fx.b;
             SolidBrush brush = new SolidBrush(fillColor);
             ArrayList list = new ArrayList<>(32);
@@ -131,19 +132,19 @@ public abstract class EditorScreenKt {
             list.add(new PathNode.RelativeVerticalTo(2.0f));
             list.add(new PathNode.RelativeHorizontalTo(-16.0f));
             list.add(PathNode.Close.INSTANCE);
-            g81.a(builder, list, 1, brush);
+            EditorIconBuilder.a(builder, list, 1, brush);
             horizontalRuleIcon = builder.b();
-            zm.B = horizontalRuleIcon;
+            UndispatchedContext.B = horizontalRuleIcon;
         }
         ToolType lineType = ToolType.LINE;
         ToolItem lineItem = new ToolItem(lineType, horizontalRuleIcon, R.string.tool_line);
-        h81 arrowIcon = ib1.y;
+        IconVector arrowIcon = ib1.y;
         if (arrowIcon == null) {
-            g81 builder = new g81("Outlined.ArrowOutward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = zf3.a;
+            EditorIconBuilder builder = new EditorIconBuilder("Outlined.ArrowOutward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int fillType = VectorDefaults.defaultFillType;
             long fillColor = fx.b;
             SolidBrush brush = new SolidBrush(fillColor);
-            w72 path = new w72(0);
+            EditorPathBuilder path = new EditorPathBuilder(0);
             path.h(6.0f, 6.0f);
             path.g(0.0f, 2.0f);
             path.g(8.59f, 0.0f);
@@ -154,19 +155,19 @@ public abstract class EditorScreenKt {
             path.g(2.0f, 0.0f);
             path.g(0.0f, -12.0f);
             path.a();
-            g81.a(builder, path.a, 0, brush);
+            EditorIconBuilder.a(builder, path.a, 0, brush);
             arrowIcon = builder.b();
             ib1.y = arrowIcon;
         }
         ToolType arrowType = ToolType.ARROW;
         ToolItem arrowItem = new ToolItem(arrowType, arrowIcon, R.string.tool_arrow);
-        h81 cropSquareIcon = fa1.u;
+        IconVector cropSquareIcon = fa1.u;
         if (cropSquareIcon == null) {
-            g81 builder = new g81("Outlined.CropSquare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = zf3.a;
+            EditorIconBuilder builder = new EditorIconBuilder("Outlined.CropSquare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int fillType = VectorDefaults.defaultFillType;
             long fillColor = fx.b;
             SolidBrush brush = new SolidBrush(fillColor);
-            w72 path = new w72(0);
+            EditorPathBuilder path = new EditorPathBuilder(0);
             path.h(18.0f, 4.0f);
             path.f(6.0f, 4.0f);
             path.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
@@ -183,19 +184,19 @@ public abstract class EditorScreenKt {
             path.e(12.0f);
             path.m(12.0f);
             path.a();
-            g81.a(builder, path.a, 0, brush);
+            EditorIconBuilder.a(builder, path.a, 0, brush);
             cropSquareIcon = builder.b();
             fa1.u = cropSquareIcon;
         }
         ToolType rectType = ToolType.RECT;
         ToolItem rectItem = new ToolItem(rectType, cropSquareIcon, R.string.tool_rect);
-        h81 circleIcon = ad3.v;
+        IconVector circleIcon = ScopeBuilders.v;
         if (circleIcon == null) {
-            g81 builder = new g81("Outlined.Circle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = zf3.a;
+            EditorIconBuilder builder = new EditorIconBuilder("Outlined.Circle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int fillType = VectorDefaults.defaultFillType;
             long fillColor = fx.b;
             SolidBrush brush = new SolidBrush(fillColor);
-            w72 path = new w72(0);
+            EditorPathBuilder path = new EditorPathBuilder(0);
             path.h(12.0f, 2.0f);
             path.b(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f);
             path.c(0.0f, 5.53f, 4.47f, 10.0f, 10.0f, 10.0f);
@@ -208,20 +209,20 @@ public abstract class EditorScreenKt {
             path.k(8.0f, 3.58f, 8.0f, 8.0f);
             path.b(20.0f, 16.42f, 16.42f, 20.0f, 12.0f, 20.0f);
             path.a();
-            g81.a(builder, path.a, 0, brush);
+            EditorIconBuilder.a(builder, path.a, 0, brush);
             circleIcon = builder.b();
-            ad3.v = circleIcon;
+            ScopeBuilders.v = circleIcon;
         }
         ToolType ellipseType = ToolType.ELLIPSE;
         ToolItem ellipseItem = new ToolItem(ellipseType, circleIcon, R.string.tool_ellipse);
         // Four sub-paths are added one after another, each with its own brush of the same colour.
-        h81 autoFixIcon = ad3.u;
+        IconVector autoFixIcon = ScopeBuilders.u;
         if (autoFixIcon == null) {
-            g81 builder = new g81("Outlined.AutoFixHigh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = zf3.a;
+            EditorIconBuilder builder = new EditorIconBuilder("Outlined.AutoFixHigh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int fillType = VectorDefaults.defaultFillType;
             long fillColor = fx.b;
             SolidBrush brush = new SolidBrush(fillColor);
-            w72 path = new w72(0);
+            EditorPathBuilder path = new EditorPathBuilder(0);
             path.h(20.0f, 7.0f);
             path.g(0.94f, -2.06f);
             path.g(2.06f, -0.94f);
@@ -231,9 +232,9 @@ public abstract class EditorScreenKt {
             path.g(-2.06f, 0.94f);
             path.g(2.06f, 0.94f);
             path.a();
-            g81.a(builder, path.a, 0, brush);
+            EditorIconBuilder.a(builder, path.a, 0, brush);
             SolidBrush brush1 = new SolidBrush(fillColor);
-            w72 path1 = new w72(0);
+            EditorPathBuilder path1 = new EditorPathBuilder(0);
             path1.h(8.5f, 7.0f);
             path1.g(0.94f, -2.06f);
             path1.g(2.06f, -0.94f);
@@ -243,9 +244,9 @@ public abstract class EditorScreenKt {
             path1.g(-2.06f, 0.94f);
             path1.g(2.06f, 0.94f);
             path1.a();
-            g81.a(builder, path1.a, 0, brush1);
+            EditorIconBuilder.a(builder, path1.a, 0, brush1);
             SolidBrush brush2 = new SolidBrush(fillColor);
-            w72 path2 = new w72(0);
+            EditorPathBuilder path2 = new EditorPathBuilder(0);
             path2.h(20.0f, 12.5f);
             path2.g(-0.94f, 2.06f);
             path2.g(-2.06f, 0.94f);
@@ -255,9 +256,9 @@ public abstract class EditorScreenKt {
             path2.g(2.06f, -0.94f);
             path2.g(-2.06f, -0.94f);
             path2.a();
-            g81.a(builder, path2.a, 0, brush2);
+            EditorIconBuilder.a(builder, path2.a, 0, brush2);
             SolidBrush brush3 = new SolidBrush(fillColor);
-            w72 path3 = new w72(0);
+            EditorPathBuilder path3 = new EditorPathBuilder(0);
             path3.h(17.71f, 9.12f);
             path3.g(-2.83f, -2.83f);
             path3.b(14.68f, 6.1f, 14.43f, 6.0f, 14.17f, 6.0f);
@@ -282,9 +283,9 @@ public abstract class EditorScreenKt {
             path3.f(13.0f, 12.41f);
             path3.f(5.83f, 19.59f);
             path3.a();
-            g81.a(builder, path3.a, 0, brush3);
+            EditorIconBuilder.a(builder, path3.a, 0, brush3);
             autoFixIcon = builder.b();
-            ad3.u = autoFixIcon;
+            ScopeBuilders.u = autoFixIcon;
         }
         // The array size must match the ten entries written below, and the index order is the
         // order shown in the toolbar.
@@ -305,7 +306,7 @@ public abstract class EditorScreenKt {
     }
 
     // Row of circular colour swatches; the selected one gets a thicker border.
-    public static final void toolItem(int selectedColor, zz0 onColorSelected, sq1 modifier, q10 composer, int changed, int defaults) {
+    public static final void toolItem(int selectedColor, zz0 onColorSelected, sq1 modifier, EditorComposer composer, int changed, int defaults) {
         composer.V(1741539736);
         int dirty;
         // changed holds one group per parameter: 0x6 for selectedColor, 0x30 for onColorSelected
@@ -343,24 +344,24 @@ public abstract class EditorScreenKt {
                 actualModifier = emptyModifier;
             }
             sq1 paddedModifier = androidx.compose.foundation.layout.a.k(actualModifier, 0.0f, 4.0f, 1);
-            pn2 rowPolicy = on2.b(new gh(10.0f, true, zc.l), e21.t, composer, 6);
+            pn2 rowPolicy = RowPolicies.b(new gh(10.0f, true, zc.l), EditorAlignments.t, composer, 6);
             int compositeKey = composer.P;
-            o92 localMap = composer.m();
+            LocalMapValue localMap = composer.m();
             sq1 materialized = fa1.y(composer, paddedModifier);
-            z10 nodeFactory = h10.b;
+            LayoutNodeFactory nodeFactory = EditorNodeSetters.b;
             composer.X();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.g0();
             }
-            ci1.C(composer, h10.f, rowPolicy);
-            ci1.C(composer, h10.e, localMap);
-            zc setCompositeKey = h10.g;
+            ci1.C(composer, EditorNodeSetters.f, rowPolicy);
+            ci1.C(composer, EditorNodeSetters.e, localMap);
+            zc setCompositeKey = EditorNodeSetters.g;
             if (composer.O || !ib1.o(composer.I(), compositeKey)) {
                 od.s(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            ci1.C(composer, h10.d, materialized);
+            ci1.C(composer, EditorNodeSetters.d, materialized);
             composer.T(-1857576148);
             Iterator iterator = ColorPalette.colors.iterator();
             while (iterator.hasNext()) {
@@ -393,7 +394,7 @@ public abstract class EditorScreenKt {
                 // swatch's colour check returns true. Otherwise the value already held is reused.
                 boolean invalid = (dirty & 0x70) == 32 | composer.d(intValue);
                 Object onClick = composer.I();
-                if (invalid || onClick == l10.a) {
+                if (invalid || onClick == EmptySlot.a) {
                     onClick = new ToolSelectAction(intValue, 0, onColorSelected);
                     composer.d0(onClick);
                 }
@@ -402,7 +403,7 @@ public abstract class EditorScreenKt {
             composer.q(false);
             composer.q(true);
         }
-        ph2 restartScope = composer.s();
+        RestartScope restartScope = composer.s();
         if (restartScope != null) {
             // This stores the original changed and defaults, not dirty, together with the modifier
             // that was in effect.
@@ -414,7 +415,7 @@ public abstract class EditorScreenKt {
      * Sets up the view model, the launchers and the dialog flags, then composes the scaffold and
      * whichever dialogs are open.
      */
-    public static final void EditorScreen(xz0 onBack, zz0 onNavigate, q10 composer, int changed) {
+    public static final void EditorScreen(xz0 onBack, zz0 onNavigate, EditorComposer composer, int changed) {
         mw1 policy = mw1.D;
         composer.V(-1980843086);
         // Both callbacks are always checked here, and the result is ORed into changed: 0x6 is
@@ -445,14 +446,14 @@ public abstract class EditorScreenKt {
             }
             // Owners that are z31 supply their own creation extras; every other owner gets g90.b.
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            qh3 created = wh1.H(fi2.a(PdfEditorViewModel.class), owner, factory, extras, composer);
+            ViewModel created = wh1.H(fi2.a(PdfEditorViewModel.class), owner, factory, extras, composer);
             composer.q(false);
             PdfEditorViewModel viewModel = (PdfEditorViewModel) created;
-            bt1 uiState = rp3.p(viewModel.uiState, composer);
+            bt1 uiState = StateFlows.p(viewModel.uiState, composer);
             Context context = (Context) composer.k(localContext);
             boolean contextChanged = composer.f(context);
             Object containerValue = composer.I();
-            Object empty = l10.a;
+            Object empty = EmptySlot.a;
             // The container is looked up again only when the context changes or nothing is held
             // yet.
             if (contextChanged || containerValue == empty) {
@@ -468,7 +469,7 @@ public abstract class EditorScreenKt {
             }
             SnackbarHostState snackbarHost = (SnackbarHostState) hostValue;
             Object scopeValue = composer.I();
-            CoroutineScope coroutineScope = ((b20) (scopeValue == empty ? ve1.f(hb1.y(composer), composer) : scopeValue)).h;
+            CoroutineScope coroutineScope = ((b20) (scopeValue == empty ? ve1.f(ThreadContextElements.y(composer), composer) : scopeValue)).h;
             Object renameValue = composer.I();
             // The rename request starts as null, and so does the pending export below. The four
             // dialog and menu flags start as false. Each of these is created once and then reused.
@@ -513,7 +514,7 @@ public abstract class EditorScreenKt {
                 composer.d0(exportValue);
             }
             bt1 pendingExport = (bt1) exportValue;
-            f4 openContract = new f4(3);
+            ImagePickerContract openContract = new ImagePickerContract(3);
             boolean viewModelChanged = composer.h(viewModel);
             Object onOpened = composer.I();
             // The picker callback is rebuilt only when the view model changes.
@@ -521,7 +522,7 @@ public abstract class EditorScreenKt {
                 onOpened = new PickDocumentAction(viewModel, 0);
                 composer.d0(onOpened);
             }
-            kn1 openLauncher = zm.L(openContract, (zz0) onOpened, composer);
+            ActivityLauncher openLauncher = UndispatchedContext.L(openContract, (zz0) onOpened, composer);
             e4 saveContract = new e4("application/pdf");
             // The save callback captures the scope, the container and the context, so a change in
             // any of them rebuilds it. pendingExport and the snackbar host are created once and
@@ -534,7 +535,7 @@ public abstract class EditorScreenKt {
                 appContainer = savedContainer;
                 composer.d0(onSaved);
             }
-            kn1 saveLauncher = zm.L(saveContract, (zz0) onSaved, composer);
+            ActivityLauncher saveLauncher = UndispatchedContext.L(saveContract, (zz0) onSaved, composer);
             // The effect is rebuilt when the view model, onNavigate (group value 32), the save
             // launcher, the container or the context changes. The rename request and pending
             // export are single remembered objects, so they need no check.
@@ -553,7 +554,7 @@ public abstract class EditorScreenKt {
                 effect = new EffectAction(effectViewModel = viewModel, onNavigate, saveLauncher, appContainer, context, effectHost = snackbarHost, renameState = renameRequest, pendingExport, null);
                 composer.d0(effect);
             }
-            hb1.h(composer, (b01) effect, effectViewModel);
+            ThreadContextElements.h(composer, (b01) effect, effectViewModel);
             // (dirty & 0xe) == 4 means onBack's check returned true. The handler also captures
             // uiState and the discard flag, so a change in uiState rebuilds it as well.
             boolean backInvalid = composer.f(uiState) | (dirty & 0xe) == 4;
@@ -563,31 +564,31 @@ public abstract class EditorScreenKt {
                 composer.d0(backValue);
             }
             xz0 onBackPressed = (xz0) backValue;
-            ml3.a(false, onBackPressed, composer, 0);
-            oo1 boxPolicy = jn.e(e21.k, false);
+            EditorDialogs.a(false, onBackPressed, composer, 0);
+            oo1 boxPolicy = jn.e(EditorAlignments.k, false);
             int compositeKey = composer.P;
-            o92 localMap = composer.m();
+            LocalMapValue localMap = composer.m();
             sq1 materialized = fa1.y(composer, pq1.h);
-            z10 nodeFactory = h10.b;
+            LayoutNodeFactory nodeFactory = EditorNodeSetters.b;
             composer.X();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.g0();
             }
-            ci1.C(composer, h10.f, boxPolicy);
-            ci1.C(composer, h10.e, localMap);
-            zc setCompositeKey = h10.g;
+            ci1.C(composer, EditorNodeSetters.f, boxPolicy);
+            ci1.C(composer, EditorNodeSetters.e, localMap);
+            zc setCompositeKey = EditorNodeSetters.g;
             if (composer.O || !ib1.o(composer.I(), compositeKey)) {
                 od.s(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            ci1.C(composer, h10.d, materialized);
+            ci1.C(composer, EditorNodeSetters.d, materialized);
             bt1 pagesState;
             bt1 confirmState;
             bt1 signaturesState;
             bt1 screenState;
             PdfEditorViewModel editorViewModel;
-            ci1.e(null, zm.K(794202152, new ScreenContent(uiState, onBackPressed, effectViewModel, showMenu, pagesState = showPages, confirmState = showConfirm), composer), zm.K(401203207, new SwitchLambda2(editorViewModel = effectViewModel, openLauncher, screenState = uiState, new StateRef(signaturesState = showSignatures), 2), composer), zm.K(8204262, new ScreenSnackbar(effectHost, 1), composer), null, 0, 0L, 0L, null, zm.K(-1566645763, new ScreenFab(3, editorViewModel, screenState), composer), composer, 805309872, 497);
+            ci1.e(null, UndispatchedContext.K(794202152, new ScreenContent(uiState, onBackPressed, effectViewModel, showMenu, pagesState = showPages, confirmState = showConfirm), composer), UndispatchedContext.K(401203207, new SwitchLambda2(editorViewModel = effectViewModel, openLauncher, screenState = uiState, new StateRef(signaturesState = showSignatures), 2), composer), UndispatchedContext.K(8204262, new ScreenSnackbar(effectHost, 1), composer), null, 0, 0L, 0L, null, UndispatchedContext.K(-1566645763, new ScreenFab(3, editorViewModel, screenState), composer), composer, 805309872, 497);
             // The working indicator is composed only while working is true.
             if (((EditorState) screenState.getValue()).working) {
                 composer.T(1543202105);
@@ -704,7 +705,7 @@ public abstract class EditorScreenKt {
                     dismissValue = new ClearAction(pagesDialog, 9);
                     composer.d0(dismissValue);
                 }
-                ml3.o(pageCount, pageIndex, pageLoader, onSelectPage, rotatePage, movePage, deletePage, insertBlankPage, onPageAction, (xz0) dismissValue, composer, 805306368);
+                EditorDialogs.o(pageCount, pageIndex, pageLoader, onSelectPage, rotatePage, movePage, deletePage, insertBlankPage, onPageAction, (xz0) dismissValue, composer, 805306368);
             } else {
                 composer.T(1549349712);
             }
@@ -732,7 +733,7 @@ public abstract class EditorScreenKt {
                     dismissValue = new ClearAction(signaturesDialog, 12);
                     composer.d0(dismissValue);
                 }
-                ml3.r(signaturesDir, onSignaturePicked, (xz0) dismissValue, composer, 384);
+                EditorDialogs.r(signaturesDir, onSignaturePicked, (xz0) dismissValue, composer, 384);
                 composer.q(false);
             } else {
                 composer.T(1549349712);
@@ -750,7 +751,7 @@ public abstract class EditorScreenKt {
                 } else {
                     discardDialog = showDiscard;
                 }
-                hb1.a((xz0) dismissValue, zm.K(-2103113273, new OverlayContent(editorViewModel, onBack, discardDialog, 3), composer), null, zm.K(1243802057, new ToolbarContent(6, onBack, discardDialog), composer), ho1.x, ho1.y, null, 0L, 0L, 0L, 0L, null, composer, 1772598);
+                ThreadContextElements.a((xz0) dismissValue, UndispatchedContext.K(-2103113273, new OverlayContent(editorViewModel, onBack, discardDialog, 3), composer), null, UndispatchedContext.K(1243802057, new ToolbarContent(6, onBack, discardDialog), composer), ho1.x, ho1.y, null, 0L, 0L, 0L, 0L, null, composer, 1772598);
             } else {
                 composer.T(1549349712);
             }
@@ -767,13 +768,13 @@ public abstract class EditorScreenKt {
                 } else {
                     confirmDialog = confirmState;
                 }
-                hb1.a((xz0) dismissValue, zm.K(993118758, new ToolbarContent(7, editorViewModel, confirmDialog), composer), null, zm.K(45066792, new HistoryContent(confirmDialog, 2), composer), ho1.B, ho1.C, null, 0L, 0L, 0L, 0L, null, composer, 1772598);
+                ThreadContextElements.a((xz0) dismissValue, UndispatchedContext.K(993118758, new ToolbarContent(7, editorViewModel, confirmDialog), composer), null, UndispatchedContext.K(45066792, new HistoryContent(confirmDialog, 2), composer), ho1.B, ho1.C, null, 0L, 0L, 0L, 0L, null, composer, 1772598);
             } else {
                 composer.T(1549349712);
             }
             composer.q(false);
         }
-        ph2 restartScope = composer.s();
+        RestartScope restartScope = composer.s();
         if (restartScope != null) {
             restartScope.d = new PageUpdate(onBack, onNavigate, changed, 0);
         }
@@ -787,9 +788,9 @@ public abstract class EditorScreenKt {
      * This bottom toolbar shows an optional options row first, then the scrolling tool buttons,
      * then page navigation.
      */
-    public static final void EditorToolbar(EditorState state, zz0 onToolSelected, xz0 onPickImage, xz0 onAddSignature, zz0 onColorChange, zz0 onStrokeWidthChange, zz0 onTextSizeChange, xz0 onDeleteSelection, xz0 onEditText, zz0 onPageChange, q10 composer, int changed) {
+    public static final void EditorToolbar(EditorState state, zz0 onToolSelected, xz0 onPickImage, xz0 onAddSignature, zz0 onColorChange, zz0 onStrokeWidthChange, zz0 onTextSizeChange, xz0 onDeleteSelection, xz0 onEditText, zz0 onPageChange, EditorComposer composer, int changed) {
         eh topArrangement = ho1.j;
-        zl centerVertically = e21.u;
+        zl centerVertically = EditorAlignments.u;
         zc spacingAlignment = zc.l;
         composer.V(-1968381913);
         // Each parameter gets its own group of bits, from 0x6 for state up to 0x30000000 for
@@ -804,27 +805,27 @@ public abstract class EditorScreenKt {
             lx colors = (lx) composer.k(mx.a);
             sq1 barModifier = androidx.compose.foundation.layout.a.k(dh1.P(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.a, colors.F, fa1.q)), 0.0f, 6.0f, 1);
             gh columnArrangement = new gh(4.0f, true, spacingAlignment);
-            yl startAlignment = e21.w;
+            yl startAlignment = EditorAlignments.w;
             yx columnPolicy = wx.a(columnArrangement, startAlignment, composer, 6);
             int compositeKey = composer.P;
-            o92 localMap = composer.m();
+            LocalMapValue localMap = composer.m();
             sq1 materialized = fa1.y(composer, barModifier);
-            z10 nodeFactory = h10.b;
+            LayoutNodeFactory nodeFactory = EditorNodeSetters.b;
             composer.X();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.g0();
             }
-            zc setMeasurePolicy = h10.f;
+            zc setMeasurePolicy = EditorNodeSetters.f;
             ci1.C(composer, setMeasurePolicy, columnPolicy);
-            zc setLocalMap = h10.e;
+            zc setLocalMap = EditorNodeSetters.e;
             ci1.C(composer, setLocalMap, localMap);
-            zc setCompositeKey = h10.g;
+            zc setCompositeKey = EditorNodeSetters.g;
             if (composer.O || !ib1.o(composer.I(), compositeKey)) {
                 od.s(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            zc setModifier = h10.d;
+            zc setModifier = EditorNodeSetters.d;
             ci1.C(composer, setModifier, materialized);
             EditElement selection = state.selection();
             int pageCount = state.pageCount;
@@ -835,9 +836,9 @@ public abstract class EditorScreenKt {
             if (selection != null && tool == ToolType.SELECT) {
                 composer.T(120128674);
                 sq1 rowModifier = androidx.compose.foundation.layout.a.k(emptyModifier, 12.0f, 0.0f, 2);
-                pn2 rowPolicy = on2.b(ho1.h_2, centerVertically, composer, 48);
+                pn2 rowPolicy = RowPolicies.b(ho1.h_2, centerVertically, composer, 48);
                 int rowKey = composer.P;
-                o92 rowLocalMap = composer.m();
+                LocalMapValue rowLocalMap = composer.m();
                 sq1 rowMaterialized = fa1.y(composer, rowModifier);
                 composer.X();
                 if (composer.O) {
@@ -890,7 +891,7 @@ public abstract class EditorScreenKt {
                     sq1 rowModifier = androidx.compose.foundation.layout.a.k(emptyModifier, 12.0f, 0.0f, 2);
                     yx rowPolicy = wx.a(topArrangement, startAlignment, composer, 0);
                     int rowKey = composer.P;
-                    o92 rowLocalMap = composer.m();
+                    LocalMapValue rowLocalMap = composer.m();
                     sq1 rowMaterialized = fa1.y(composer, rowModifier);
                     composer.X();
                     if (composer.O) {
@@ -918,7 +919,7 @@ public abstract class EditorScreenKt {
                     sq1 rowModifier = androidx.compose.foundation.layout.a.k(emptyModifier, 12.0f, 0.0f, 2);
                     yx rowPolicy = wx.a(topArrangement, startAlignment, composer, 0);
                     int rowKey = composer.P;
-                    o92 rowLocalMap = composer.m();
+                    LocalMapValue rowLocalMap = composer.m();
                     sq1 rowMaterialized = fa1.y(composer, rowModifier);
                     composer.X();
                     if (composer.O) {
@@ -945,9 +946,9 @@ public abstract class EditorScreenKt {
             }
             // Horizontally scrolling row of tool buttons.
             sq1 scrollModifier = androidx.compose.foundation.layout.a.k(ug1.D(ug1.R(composer)), 8.0f, 0.0f, 2);
-            pn2 toolsPolicy = on2.b(new gh(4.0f, true, spacingAlignment), e21.t, composer, 6);
+            pn2 toolsPolicy = RowPolicies.b(new gh(4.0f, true, spacingAlignment), EditorAlignments.t, composer, 6);
             int toolsKey = composer.P;
-            o92 toolsLocalMap = composer.m();
+            LocalMapValue toolsLocalMap = composer.m();
             sq1 toolsMaterialized = fa1.y(composer, scrollModifier);
             composer.X();
             if (composer.O) {
@@ -968,12 +969,12 @@ public abstract class EditorScreenKt {
             Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                empty = l10.a;
+                empty = EmptySlot.a;
                 if (!hasNext) {
                     break;
                 }
                 ToolItem item = (ToolItem) iterator.next();
-                h81 icon = item.icon;
+                IconVector icon = item.icon;
                 String label = si1.I(item.label, composer);
                 boolean selected;
                 if (tool == item.type) {
@@ -995,32 +996,32 @@ public abstract class EditorScreenKt {
             // dirty << 3 & 0x1c00 moves onPickImage into ToolButton's onClick group: 256 << 3 =
             // 2048. The added 0x180 prefills the selected group, so ToolButton never checks the
             // constant false.
-            ToolButton(ad3.s(), si1.I(R.string.tool_image, composer), false, onPickImage, composer, dirty << 3 & 0x1c00 | 0x180);
+            ToolButton(ScopeBuilders.s(), si1.I(R.string.tool_image, composer), false, onPickImage, composer, dirty << 3 & 0x1c00 | 0x180);
             // 3456 = 0xC00 | 0x180 prefills both the onClick group and the selected group, so
             // ToolButton checks neither. The image and signature buttons are never shown as
             // selected.
-            ToolButton(mz1.I(), si1.I(R.string.editor_signature, composer), false, onAddSignature, composer, 3456);
+            ToolButton(RoomSuspending.I(), si1.I(R.string.editor_signature, composer), false, onAddSignature, composer, 3456);
             composer.q(true);
             // Page navigation row.
             FillElement fillMax = androidx.compose.foundation.layout.c.a;
-            pn2 pagerPolicy = on2.b(ho1.k, centerVertically, composer, 54);
+            pn2 pagerPolicy = RowPolicies.b(ho1.k, centerVertically, composer, 54);
             int pagerKey = composer.P;
-            o92 pagerLocalMap = composer.m();
+            LocalMapValue pagerLocalMap = composer.m();
             sq1 pagerMaterialized = fa1.y(composer, fillMax);
-            z10 pagerFactory = h10.b;
+            LayoutNodeFactory pagerFactory = EditorNodeSetters.b;
             composer.X();
             if (composer.O) {
                 composer.l(pagerFactory);
             } else {
                 composer.g0();
             }
-            ci1.C(composer, h10.f, pagerPolicy);
-            ci1.C(composer, h10.e, pagerLocalMap);
-            zc setPagerKey = h10.g;
+            ci1.C(composer, EditorNodeSetters.f, pagerPolicy);
+            ci1.C(composer, EditorNodeSetters.e, pagerLocalMap);
+            zc setPagerKey = EditorNodeSetters.g;
             if (composer.O || !ib1.o(composer.I(), pagerKey)) {
                 od.s(pagerKey, composer, pagerKey, setPagerKey);
             }
-            ci1.C(composer, h10.d, pagerMaterialized);
+            ci1.C(composer, EditorNodeSetters.d, pagerMaterialized);
             int pageChangeBits = dirty & 0x70000000;
             // 0x70000000 is onPageChange's group, and 536870912 (0x20000000) means its check
             // returned true. Both page buttons then rebuild their lambdas.
@@ -1036,7 +1037,7 @@ public abstract class EditorScreenKt {
             boolean hasPrevious = pageIndex > 0;
             ho1.t(onPrevious, null, hasPrevious, null, ho1.I, composer, 196608, 26);
             // The page is shown one-based: pageIndex 0 with pageCount 5 reads as 1 and 5.
-            j83.b(si1.J(R.string.editor_page_of, new Object[]{pageIndex + 1, pageCount}, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((td3) composer.k(ud3.a)).m, composer, 0, 0, 65534);
+            j83.b(si1.J(R.string.editor_page_of, new Object[]{pageIndex + 1, pageCount}, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((EditorTypography) composer.k(ud3.a)).m, composer, 0, 0, 65534);
             boolean nextInvalid = pageChangeBits == 536870912 | composer.h(state);
             Object nextValue = composer.I();
             if (nextInvalid || nextValue == empty) {
@@ -1051,7 +1052,7 @@ public abstract class EditorScreenKt {
         } else {
             composer.N();
         }
-        ph2 restartScope = composer.s();
+        RestartScope restartScope = composer.s();
         if (restartScope != null) {
             restartScope.d = new ToolbarUpdate(state, onToolSelected, onPickImage, onAddSignature, onColorChange, onStrokeWidthChange, onTextSizeChange, onDeleteSelection, onEditText, onPageChange, changed);
         }
@@ -1060,7 +1061,7 @@ public abstract class EditorScreenKt {
     /**
      * A rename dialog that keeps its own editable copy of the name.
      */
-    public static final void RenameField(String initialName, xz0 onDismiss, zz0 onConfirm, q10 composer, int changed) {
+    public static final void RenameField(String initialName, xz0 onDismiss, zz0 onConfirm, EditorComposer composer, int changed) {
         composer.V(-676437123);
         // The groups are initialName 0x6, onDismiss 0x30 and onConfirm 0x180. The mask 0x93
         // compared against 146 skips only when none of the three checks returned true.
@@ -1071,15 +1072,15 @@ public abstract class EditorScreenKt {
             Object textValue = composer.I();
             // The text state is seeded from initialName only the first time. A later initialName
             // does not reset the text the user has already typed.
-            if (textValue == l10.a) {
+            if (textValue == EmptySlot.a) {
                 textValue = si1.E(initialName, mw1.D);
                 composer.d0(textValue);
             }
             bt1 textState = (bt1) textValue;
             // dirty >> 3 & 0xe passes onDismiss's bits on as the first group: 32 >> 3 = 4.
-            hb1.a(onDismiss, zm.K(-2027571659, new RenameLabel(2, onConfirm, textState), composer), null, zm.K(216986739, new RenameIcon(11, onDismiss), composer), ho1.F, zm.K(-711142960, new HistoryContent(textState, 3), composer), null, 0L, 0L, 0L, 0L, null, composer, dirty >> 3 & 0xe | 0x1b0c30);
+            ThreadContextElements.a(onDismiss, UndispatchedContext.K(-2027571659, new RenameLabel(2, onConfirm, textState), composer), null, UndispatchedContext.K(216986739, new RenameIcon(11, onDismiss), composer), ho1.F, UndispatchedContext.K(-711142960, new HistoryContent(textState, 3), composer), null, 0L, 0L, 0L, 0L, null, composer, dirty >> 3 & 0xe | 0x1b0c30);
         }
-        ph2 restartScope = composer.s();
+        RestartScope restartScope = composer.s();
         if (restartScope != null) {
             restartScope.d = new RenameUpdate(initialName, onDismiss, onConfirm, changed, 1);
         }
@@ -1088,7 +1089,7 @@ public abstract class EditorScreenKt {
     /**
      * A selectable tool tile with an icon above a label.
      */
-    public static final void ToolButton(h81 icon, String label, boolean selected, xz0 onClick, q10 composer, int changed) {
+    public static final void ToolButton(IconVector icon, String label, boolean selected, xz0 onClick, EditorComposer composer, int changed) {
         composer.V(463223781);
         int dirty;
         // The groups are icon 0x6, label 0x30, selected 0x180 and onClick 0xC00. A group the
@@ -1116,34 +1117,34 @@ public abstract class EditorScreenKt {
             sm2 role = new sm2(3);
             // The whole tile is the selectable area, and its background changes with selected.
             sq1 buttonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.selection.b.b(pq1.h, selected, role, onClick), selected ? colors.c : fx.f, ((nw2) composer.k(ow2.a)).c), 10.0f, 6.0f);
-            yl centerHorizontally = e21.x;
+            yl centerHorizontally = EditorAlignments.x;
             yx columnPolicy = wx.a(ho1.j, centerHorizontally, composer, 48);
             int compositeKey = composer.P;
-            o92 localMap = composer.m();
+            LocalMapValue localMap = composer.m();
             sq1 materialized = fa1.y(composer, buttonModifier);
-            z10 nodeFactory = h10.b;
+            LayoutNodeFactory nodeFactory = EditorNodeSetters.b;
             composer.X();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.g0();
             }
-            ci1.C(composer, h10.f, columnPolicy);
-            ci1.C(composer, h10.e, localMap);
-            zc setCompositeKey = h10.g;
+            ci1.C(composer, EditorNodeSetters.f, columnPolicy);
+            ci1.C(composer, EditorNodeSetters.e, localMap);
+            zc setCompositeKey = EditorNodeSetters.g;
             if (composer.O || !ib1.o(composer.I(), compositeKey)) {
                 od.s(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            ci1.C(composer, h10.d, materialized);
+            ci1.C(composer, EditorNodeSetters.d, materialized);
             // The icon and the label share one tint, chosen by selected. dirty & 0xe passes the
             // icon group on unchanged.
             u71.a(icon, null, null, selected ? colors.d : colors.s, composer, dirty & 0xe | 0x30, 4);
-            b93 labelStyle = ((td3) composer.k(ud3.a)).o;
+            b93 labelStyle = ((EditorTypography) composer.k(ud3.a)).o;
             // dirty >> 3 & 0xe moves the label group into the first group: 32 >> 3 = 4.
             j83.b(label, null, selected ? colors.d : colors.s, 0L, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, dirty >> 3 & 0xe, 3072, 57338);
             composer.q(true);
         }
-        ph2 restartScope = composer.s();
+        RestartScope restartScope = composer.s();
         if (restartScope != null) {
             restartScope.d = new ToolRowUpdate(icon, label, selected, onClick, changed);
         }

@@ -81,7 +81,7 @@ import androidx.compose.runtime.Composer as RealComposer
 // canvas, dialogs and the page manager.
 
 /** One tool of the toolbar: its type, icon and label. */
-data class ToolItem(@JvmField val type: ToolType, @JvmField val icon: h81, @JvmField val label: Int)
+data class ToolItem(@JvmField val type: ToolType, @JvmField val icon: IconVector, @JvmField val label: Int)
 
 /** A composable block of EditorScreenKt: [body] runs on the library's composer, which it gets bare or in the code's wrapper. */
 abstract class EditorBlock : Function2<Any?, Int, Any?> {
@@ -98,34 +98,34 @@ fun realOf(composer: Any?) = (composer as? Composer)?.real ?: composer as RealCo
 
 /** A restart block: runs [block] again with the code's composer and the changed flags marked forced. */
 private abstract class Restart(private val changed: Int) : Function2<RealComposer, Int, Any?> {
-	abstract fun run(composer: q10, changed: Int)
+	abstract fun run(composer: EditorComposer, changed: Int)
 
 	override fun invoke(composer: RealComposer, changed: Int): Any? {
-		run(q10.of(composer), AppUtils.updateChangedFlags(this.changed or 1))
+		run(EditorComposer.of(composer), AppUtils.updateChangedFlags(this.changed or 1))
 		return Unit
 	}
 }
 
 class ToolItemUpdate(private val color: Int, private val onColor: zz0, private val modifier: sq1?, changed: Int, private val defaults: Int) : Function2<RealComposer, Int, Any?> by object : Restart(changed) {
-	override fun run(composer: q10, changed: Int) = EditorScreenKt.toolItem(color, onColor, modifier, composer, changed, defaults)
+	override fun run(composer: EditorComposer, changed: Int) = EditorScreenKt.toolItem(color, onColor, modifier, composer, changed, defaults)
 }
 
 class PageUpdate(private val onBack: xz0, private val onNavigate: zz0, changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int) : Function2<RealComposer, Int, Any?> by object : Restart(changed) {
-	override fun run(composer: q10, changed: Int) = EditorScreenKt.EditorScreen(onBack, onNavigate, composer, changed)
+	override fun run(composer: EditorComposer, changed: Int) = EditorScreenKt.EditorScreen(onBack, onNavigate, composer, changed)
 }
 
 class ToolbarUpdate(
 	state: EditorState, onTool: zz0, onImage: xz0, onSignature: xz0, onColor: zz0, onWidth: zz0, onSize: zz0, onDelete: xz0, onEdit: xz0, onPage: zz0, changed: Int,
 ) : Function2<RealComposer, Int, Any?> by object : Restart(changed) {
-	override fun run(composer: q10, changed: Int) = EditorScreenKt.EditorToolbar(state, onTool, onImage, onSignature, onColor, onWidth, onSize, onDelete, onEdit, onPage, composer, changed)
+	override fun run(composer: EditorComposer, changed: Int) = EditorScreenKt.EditorToolbar(state, onTool, onImage, onSignature, onColor, onWidth, onSize, onDelete, onEdit, onPage, composer, changed)
 }
 
 class RenameUpdate(text: String, onDismiss: xz0, onConfirm: zz0, changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int) : Function2<RealComposer, Int, Any?> by object : Restart(changed) {
-	override fun run(composer: q10, changed: Int) = EditorScreenKt.RenameField(text, onDismiss, onConfirm, composer, changed)
+	override fun run(composer: EditorComposer, changed: Int) = EditorScreenKt.RenameField(text, onDismiss, onConfirm, composer, changed)
 }
 
-class ToolRowUpdate(icon: h81, label: String, selected: Boolean, onClick: xz0, changed: Int) : Function2<RealComposer, Int, Any?> by object : Restart(changed) {
-	override fun run(composer: q10, changed: Int) = EditorScreenKt.ToolButton(icon, label, selected, onClick, composer, changed)
+class ToolRowUpdate(icon: IconVector, label: String, selected: Boolean, onClick: xz0, changed: Int) : Function2<RealComposer, Int, Any?> by object : Restart(changed) {
+	override fun run(composer: EditorComposer, changed: Int) = EditorScreenKt.ToolButton(icon, label, selected, onClick, composer, changed)
 }
 
 /** Builds the editor's view-model from the app's container and the route's saved state. */
@@ -249,7 +249,7 @@ class ImportAction(
 
 /** Handles the view-model's events: text to edit opens the text dialog, an export asks where to save it, errors show. */
 class EffectAction(
-	private val viewModel: PdfEditorViewModel, @Suppress("UNUSED_PARAMETER") onNavigate: zz0, private val saveLauncher: kn1,
+	private val viewModel: PdfEditorViewModel, @Suppress("UNUSED_PARAMETER") onNavigate: zz0, private val saveLauncher: ActivityLauncher,
 	@Suppress("UNUSED_PARAMETER") container: AppContainer, @Suppress("UNUSED_PARAMETER") context: Context, private val host: SnackbarHostState,
 	private val request: MutableState<Any?>, private val pendingExport: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : b01 {
@@ -342,7 +342,7 @@ class EditorText(private val text: String) : EditorBlock(), Function3<Any?, Any?
 	override fun invoke(scope: Any?, composer: Any?, changed: Int) = invoke(composer, changed)
 }
 
-class EditorIcon(private val icon: h81, private val description: String) : EditorBlock() {
+class EditorIcon(private val icon: IconVector, private val description: String) : EditorBlock() {
 	override fun body(composer: RealComposer) = composer.call { Icon(icon.vector, description) }
 }
 
@@ -514,19 +514,19 @@ object EditorToolMappings {
 }
 
 /** The dialogs of the editor: the back handler, the page manager and the signature picker. */
-object ml3 {
+object EditorDialogs {
 	/** `CoroutineScope(context)`. */
 	@JvmStatic
 	fun d(context: kotlin.coroutines.CoroutineContext) = CoroutineScope(context)
 
 	@JvmStatic
-	fun a(enabled: Boolean, onBack: xz0, composer: q10, changed: Int) = EditorNames.backHandler(onBack, composer)
+	fun a(enabled: Boolean, onBack: xz0, composer: EditorComposer, changed: Int) = EditorNames.backHandler(onBack, composer)
 
 	/** The page manager: each page's image and label, with rotate, move, delete and insert-blank buttons; a tap shows the page. */
 	@JvmStatic
 	fun o(
 		pageCount: Int, pageIndex: Int, loader: b01, onSelect: zz0, rotate: zz0, move: b01, delete: zz0, insertBlank: zz0, onPageAction: zz0, onDismiss: xz0,
-		composer: q10, changed: Int,
+		composer: EditorComposer, changed: Int,
 	) = composer.real.call {
 		AlertDialog(
 			{ onDismiss.invoke() },
@@ -558,7 +558,7 @@ object ml3 {
 
 	/** The saved signatures of [dir]; a picked image file is added to them first. */
 	@JvmStatic
-	fun r(dir: File, onPick: zz0, onDismiss: xz0, composer: q10, changed: Int) = composer.real.call {
+	fun r(dir: File, onPick: zz0, onDismiss: xz0, composer: EditorComposer, changed: Int) = composer.real.call {
 		val context = androidx.compose.ui.platform.LocalContext.current
 		var files by remember { mutableStateOf(dir.listFiles()?.sortedBy { it.name }.orEmpty()) }
 		val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->

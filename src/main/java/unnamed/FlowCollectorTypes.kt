@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 // The library types that MultiFlowCollector's cases read, under the names it uses.
 
 /** kotlinx's FlowCollector, whose emit the decompiled code writes as n(value, continuation). */
-interface mv0 : FlowCollector<Any?> {
+interface EmitCollector : FlowCollector<Any?> {
 	fun n(value: Any?, continuation: Continuation<Any?>): Any?
 
 	@Suppress("UNCHECKED_CAST")

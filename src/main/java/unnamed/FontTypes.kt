@@ -16,21 +16,21 @@ import com.scanmate.app.R
 // library.
 
 /** FontWeight with its [weight] as a field; l, m, n and o are Normal, Medium, SemiBold and Bold (R8 names, a guess). */
-class bz0(@JvmField val weight: Int) {
+class FontWeightValue(@JvmField val weight: Int) {
 	val fontWeight get() = FontWeight(weight)
 
 	companion object {
 		@JvmField
-		val l = bz0(400)
+		val l = FontWeightValue(400)
 
 		@JvmField
-		val m = bz0(500)
+		val m = FontWeightValue(500)
 
 		@JvmField
-		val n = bz0(600)
+		val n = FontWeightValue(600)
 
 		@JvmField
-		val o = bz0(700)
+		val o = FontWeightValue(700)
 	}
 }
 
@@ -48,7 +48,7 @@ class az0(settings: Array<zy0>) {
 
 /** `Font(R.font.app_font, weight, FontStyle.Normal, variationSettings)`: the app's font file at one weight. */
 @OptIn(ExperimentalTextApi::class)
-class oj2(weight: bz0, settings: az0) {
+class oj2(weight: FontWeightValue, settings: az0) {
 	@JvmField
 	val font = Font(R.font.app_font, weight.fontWeight, FontStyle.Normal, variationSettings = settings.settings)
 }

@@ -39,7 +39,7 @@ class ImageLoaderEngine(
 	val interceptors: ArrayList<*>
 
 	init {
-		ml3.d(pd1.L(ug1.m(), cn1.a.m).v(ay0(this)))
+		EditorDialogs.d(pd1.L(ug1.m(), cn1.a.m).v(ay0(this)))
 
 		val systemCallbacks = z43(this)
 		errorHandler = rq(this, systemCallbacks)
@@ -69,8 +69,8 @@ class ImageLoaderEngine(
 		val decoders = builder.m
 		decoders.add(cm(options.d, options.e))
 
-		val interceptorList = rp3.E(builder.i)
-		components = qz(interceptorList, rp3.E(builder.j), rp3.E(keyers), rp3.E(builder.l), rp3.E(decoders))
+		val interceptorList = StateFlows.E(builder.i)
+		components = qz(interceptorList, StateFlows.E(builder.j), StateFlows.E(keyers), StateFlows.E(builder.l), StateFlows.E(decoders))
 		interceptors = yw.w0(jq0(this, systemCallbacks, errorHandler), interceptorList)
 
 		AtomicBoolean(false)
@@ -107,7 +107,7 @@ class ImageLoaderEngine(
 				// the wait.
 				if (rotationX == 0) {
 					// Wait until the request's lifecycle has started.
-					zm.g(request.u)
+					UndispatchedContext.g(request.u)
 				}
 
 				// Initializes the lazily created cache.
@@ -117,7 +117,7 @@ class ImageLoaderEngine(
 
 				val size = request.v.j()
 
-				val result = ad3.G(request.q, ca(request, engine, size, eventListener, null, null, 10)) as ImageResult
+				val result = ScopeBuilders.G(request.q, ca(request, engine, size, eventListener, null, null, 10)) as ImageResult
 
 				// Any result other than SuccessResult or ErrorResult throws NoWhenBranchMatchedException, which the catch turns into an error
 				// result.

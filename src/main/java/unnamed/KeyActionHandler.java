@@ -88,7 +88,7 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
             case 2:
                 i = ((Number) obj).intValue();
                 PdfEditorViewModel vm = (PdfEditorViewModel) receiver;
-                z13 msf = vm.stateFlow;
+                MutableFlowHolder msf = vm.stateFlow;
                 // Retries until msf.h accepts a copy built from the value just read, so a copy
                 // made from a stale state is never kept.
                 while (true) {
@@ -117,7 +117,7 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                 return Unit.INSTANCE;
             case 3:
                 float f = ((Number) obj).floatValue();
-                z13 msf2 = ((PdfEditorViewModel) receiver).stateFlow;
+                MutableFlowHolder msf2 = ((PdfEditorViewModel) receiver).stateFlow;
                 Object current3;
                 // The empty body is intended: the condition does both the read and the attempt,
                 // repeating until it succeeds.
@@ -127,7 +127,7 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
             case 4:
                 float f8 = ((Number) obj).floatValue();
                 PdfEditorViewModel vm2 = (PdfEditorViewModel) receiver;
-                z13 msf3 = vm2.stateFlow;
+                MutableFlowHolder msf3 = vm2.stateFlow;
                 while (true) {
                     Object value = msf3.getValue();
                     if (msf3.h(value, EditorState.copy((EditorState) value, null, 0, 0, null, null, null, null, 0, 0.0f, f8, false, false, false, 7679))) {
@@ -181,7 +181,7 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                 tv.getClass();
                 TitleHolder th = (TitleHolder) receiver;
                 th.getClass();
-                z13 flow = th.titleState;
+                MutableFlowHolder flow = th.titleState;
                 flow.getClass();
                 flow.j(null, tv);
                 return Unit.INSTANCE;
@@ -240,7 +240,7 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                 return Unit.INSTANCE;
             case 14:
                 boolean showDetail = ((Boolean) obj).booleanValue();
-                z13 flow2 = ((DocumentDetailViewModel) receiver).uiState;
+                MutableFlowHolder flow2 = ((DocumentDetailViewModel) receiver).uiState;
                 flow2.j(null, DocumentActionState.copy((DocumentActionState) flow2.getValue(), false, false, showDetail, 3));
                 return Unit.INSTANCE;
             case 15:
@@ -255,7 +255,7 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                     // The target must lie in [0, size). For example, index 1 with delta -2 gives
                     // -1 and is ignored.
                     if (targetIndex >= 0 && targetIndex < ((DocumentDetailState) flow3.flow.getValue()).items.size()) {
-                        z13 flow4 = receiver3.courseState;
+                        MutableFlowHolder flow4 = receiver3.courseState;
                         Integer val = targetIndex;
                         flow4.getClass();
                         flow4.j(null, val);
@@ -265,7 +265,7 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                 return Unit.INSTANCE;
             case 16:
                 int index = ((Number) obj).intValue();
-                z13 flow5 = ((DocumentDetailViewModel) receiver).courseState;
+                MutableFlowHolder flow5 = ((DocumentDetailViewModel) receiver).courseState;
                 Integer old = (Integer) flow5.getValue();
                 // Selecting the already selected index clears the selection.
                 flow5.i(old == null || old.intValue() != index ? Integer.valueOf(index) : null);

@@ -40,7 +40,7 @@ class TitleValue(@JvmField val title: String)
 /** A screen title the user may rename: [titleState] holds its TitleValue. */
 open class TitleHolder {
 	@JvmField
-	val titleState = rp3.f<Any?>(null)
+	val titleState = StateFlows.f<Any?>(null)
 
 	fun rename(name: String) = titleState.j(null, TitleValue(name))
 }

@@ -32,7 +32,7 @@ public final class KeyInputComposable extends ee1 implements ComposeLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        q10 receiver = q10.of(obj2);
+        EditorComposer receiver = EditorComposer.of(obj2);
         ((Number) obj3).intValue();
         receiver.T(851809892);
         Object transformSlot = receiver.I();

@@ -6,9 +6,9 @@ public abstract class LayoutNodeUtils {
 	public static final a22 requireOwner(ye1 node) {
 		a22 owner = node.owner;
 		if (owner == null) {
-			// A detached node never yields a result: after hb1.X, throw null still throws if that
+			// A detached node never yields a result: after ThreadContextElements.X, throw null still throws if that
 			// call returns.
-			hb1.X("LayoutNode should be attached to an owner");
+			ThreadContextElements.X("LayoutNode should be attached to an owner");
 			throw null;
 		} else {
 			return owner;

@@ -13,13 +13,13 @@ public final class MediaBody extends e81 {
 	}
 
 	@Override
-	public final ro1 contentType() {
+	public final MediaTypeValue contentType() {
 		// A null or unparseable type gives null rather than an exception; IllegalArgumentException
 		// from ci1.q is absorbed here.
 		String type = this.contentType;
-		ro1 mediaType;
+		MediaTypeValue mediaType;
 		if (type != null) {
-			Pattern pattern = ro1.b;
+			Pattern pattern = MediaTypeValue.b;
 
 			try {
 				mediaType = ci1.q(type);

@@ -21,18 +21,18 @@ import kotlinx.coroutines.Job
  * Which branch of n runs is chosen by label, and receiver, scope and block are cast differently in
  * each branch, so they must be passed in the order that label's branch reads them.
  */
-class MultiFlowCollector : mv0 {
+class MultiFlowCollector : EmitCollector {
     @JvmField val label: Int
     @JvmField val receiver: Any?
     @JvmField val scope: Any?
     @JvmField val block: Any?
 
-    constructor(downstream: mv0, context: CoroutineContext) {
+    constructor(downstream: EmitCollector, context: CoroutineContext) {
         // With this constructor n always takes the final branch, which hands receiver, value,
-        // scope and block to zm.U.
+        // scope and block to UndispatchedContext.U.
         this.label = 8
         this.receiver = context
-        this.scope = hb1.U(context)
+        this.scope = ThreadContextElements.U(context)
         this.block = ug2(downstream, null, 18)
     }
 
@@ -105,7 +105,7 @@ class MultiFlowCollector : mv0 {
                 val launchScope = self.scope as CoroutineScope
                 // The new job is stored so the next value can cancel it and wait for it; a null
                 // job just skips the wait.
-                jobRef.h = ad3.z(launchScope, null, c6(self.block as Function2<*, *, *>, item, launchScope, null, 0), 1)
+                jobRef.h = ScopeBuilders.z(launchScope, null, c6(self.block as Function2<*, *, *>, item, launchScope, null, 0), 1)
                 return result
             }
             1 -> {
@@ -173,7 +173,7 @@ class MultiFlowCollector : mv0 {
                 // Every event launches block again with the value taken from the remaining list,
                 // which is nullable.
                 val current = yw.u0(list) as Interaction?
-                ad3.z(scope as CoroutineScope, null, e1(block as gv0, current, null, 24), 3)
+                ScopeBuilders.z(scope as CoroutineScope, null, e1(block as gv0, current, null, 24), 3)
                 return result
             }
             4 -> {
@@ -208,7 +208,7 @@ class MultiFlowCollector : mv0 {
                     o6.M(stateResult)
                     // Once the predicate has failed, every value is passed straight through
                     if ((receiver as Ref.BooleanRef).h) {
-                        val downstream = scope as mv0
+                        val downstream = scope as EmitCollector
                         cont.o = 1
                         if (downstream.n(value, cont) === suspended) {
                             return suspended
@@ -228,7 +228,7 @@ class MultiFlowCollector : mv0 {
                 // before that are dropped.
                 if (!(stateResult as Boolean)) {
                     (self.receiver as Ref.BooleanRef).h = true
-                    val downstream = self.scope as mv0
+                    val downstream = self.scope as EmitCollector
                     cont.k = null
                     cont.l = null
                     cont.o = 3
@@ -248,7 +248,7 @@ class MultiFlowCollector : mv0 {
                 }
                 var stateResult = cont.k
                 val state = cont.l
-                val downstream: mv0
+                val downstream: EmitCollector
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
@@ -258,18 +258,18 @@ class MultiFlowCollector : mv0 {
                         BranchFailures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    // The downstream collector is kept in the continuation across the mz1.Y
+                    // The downstream collector is kept in the continuation across the RoomSuspending.Y
                     // suspension and then released before the emit.
                     downstream = cont.m
                     o6.M(stateResult)
                 } else {
                     o6.M(stateResult)
-                    downstream = receiver as mv0
+                    downstream = receiver as EmitCollector
                     val xm = scope as RoomDatabase
                     val zz = block as zz0
                     cont.m = downstream
                     cont.l = 1
-                    stateResult = mz1.Y(cont, zz, xm, true, false)
+                    stateResult = RoomSuspending.Y(cont, zz, xm, true, false)
                     if (stateResult === suspended) {
                         return suspended
                     }
@@ -312,7 +312,7 @@ class MultiFlowCollector : mv0 {
                 return result
             }
             else -> {
-                val dispatched = zm.U(receiver as CoroutineContext, value, scope, block as ug2, continuation)
+                val dispatched = UndispatchedContext.U(receiver as CoroutineContext, value, scope, block as ug2, continuation)
                 return if (dispatched === suspended) dispatched else result
             }
         }

@@ -21,7 +21,7 @@ class PdfEditorViewModel(
     val repository: ThumbnailManager,
     private val documentSource: DocumentSource,
     savedStateHandle: SavedStateHandle,
-) : qh3() {
+) : ViewModel() {
 
     /**
      * Construction fails when no document id was saved.
@@ -31,7 +31,7 @@ class PdfEditorViewModel(
     /**
      * pdfId and pageCount stay at these placeholders until loadPageCount replaces the page count.
      */
-    @JvmField val stateFlow = rp3.f(
+    @JvmField val stateFlow = StateFlows.f(
         EditState(
             pdfId = "",
             pageCount = 0,

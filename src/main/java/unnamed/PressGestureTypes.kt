@@ -46,8 +46,8 @@ class pt1 {
 	fun b(owner: Any?) = mutex.unlock(owner)
 }
 
-/** `jy1(packed)`: the Offset of a packed position. */
-object jy1 {
+/** `OffsetBits(packed)`: the Offset of a packed position. */
+object OffsetBits {
 	operator fun invoke(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
 	@JvmStatic

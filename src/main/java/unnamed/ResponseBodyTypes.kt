@@ -11,13 +11,13 @@ import okio.BufferedSource
 abstract class e81 {
 	abstract fun b(): Long
 
-	abstract fun contentType(): ro1?
+	abstract fun contentType(): MediaTypeValue?
 
 	abstract fun V(): uo
 }
 
 /** MediaType; [b] is its type/subtype pattern. */
-class ro1(@JvmField val mediaType: MediaType) {
+class MediaTypeValue(@JvmField val mediaType: MediaType) {
 	companion object {
 		@JvmField
 		val b: Pattern = Pattern.compile("([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)/([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)")
@@ -27,11 +27,11 @@ class ro1(@JvmField val mediaType: MediaType) {
 /** R8-merged holder; q is MediaType.get(string), which throws IllegalArgumentException on a malformed type. */
 object ci1 {
 	@JvmStatic
-	fun q(type: String) = ro1(type.toMediaType())
+	fun q(type: String) = MediaTypeValue(type.toMediaType())
 
 	/** Updater.set. */
 	@JvmStatic
-	fun C(composer: q10, setter: zc, value: Any?) = NodeUpdater.set(composer, object : UiLambda2 {
+	fun C(composer: EditorComposer, setter: zc, value: Any?) = NodeUpdater.set(composer, object : UiLambda2 {
 		override fun invoke(node: Any?, value: Any?): Any? = setter.invoke(node, value)
 	}, value)
 
@@ -39,7 +39,7 @@ object ci1 {
 	@JvmStatic
 	fun e(
 		modifier: Any?, topBar: Any, bottomBar: Any, snackbarHost: Any, fab: Any?, fabPosition: Int, containerColor: Long, contentColor: Long, insets: Any?,
-		content: Any, composer: q10, changed: Int, mask: Int,
+		content: Any, composer: EditorComposer, changed: Int, mask: Int,
 	) = EditorNames.scaffold(topBar, bottomBar, snackbarHost, content, composer)
 
 	/** mutableIntStateOf. */

@@ -59,7 +59,7 @@ fun RouteScreen(nav: NavController, kind: Int, entry: NavBackStackEntry) {
 			object : zz0 {
 				override fun l(input: Any?): Any? = nav.navigate(input as String)
 			},
-			q10.of(currentComposer),
+			EditorComposer.of(currentComposer),
 			0,
 		)
 	}

@@ -74,7 +74,7 @@ public final class ScreenContentLambda implements b01 {
                 bt1 activeToolState = (bt1) source;
                 androidx.compose.runtime.State scale = (bt1) elem;
                 PointerChange drawScope = (PointerChange) p1;
-                jy1 dragAmount = (jy1) p2;
+                OffsetBits dragAmount = (OffsetBits) p2;
                 // With no active item the drag step does nothing, and settings.element keeps its last
                 // position.
                 EditElement activeTool = (EditElement) activeToolState.getValue();
@@ -90,7 +90,7 @@ public final class ScreenContentLambda implements b01 {
                         // shape.D packs the width in its upper 32 bits and the height in its lower
                         // 32 bits. Pointer positions become fractions of that size: height 1000,
                         // pointer y 600 and box y 0.2 give dW 0.4.
-                        float dW = (jy1.f(currentPosition) / (int) (shape.D & 4294967295L)) - textTool.y;
+                        float dW = (OffsetBits.f(currentPosition) / (int) (shape.D & 4294967295L)) - textTool.y;
                         float baseScale = textTool.h;
                         // The box height is floored at 0.01 so the ratio below stays finite.
                         if (baseScale < 0.01f) {
@@ -102,8 +102,8 @@ public final class ScreenContentLambda implements b01 {
                         succ = BoxEdit.copy(textTool, 0.0f, 0.0f, 0.0f, 0.0f, null, 0, dh1.u((textTool.textSize * (dW / baseScale)), 0.008f, 0.12f), 3583).withText(textTool.text, ((EditorState) scale.getValue()).scale());
                     } else if (maintainAspectRatio && (activeTool instanceof BoxEdit)) {
                         BoxEdit signatureTool = (BoxEdit) activeTool;
-                        float dW2 = jy1.e(currentPosition) / (int) (shape.D >> 32);
-                        float dH = jy1.f(currentPosition) / (int) (shape.D & 4294967295L);
+                        float dW2 = OffsetBits.e(currentPosition) / (int) (shape.D >> 32);
+                        float dH = OffsetBits.f(currentPosition) / (int) (shape.D & 4294967295L);
                         // Width and height reach from the box's x and y to the pointer. Width
                         // 1000, pointer x 800 and box x 0.7 give 0.1.
                         float boundedWidth = dW2 - signatureTool.x;
@@ -120,8 +120,8 @@ public final class ScreenContentLambda implements b01 {
                     } else {
                         // Movement is the pointer delta since the previous step, as a fraction of
                         // the shape size. For example, 50 px on a 1000 px width moves 0.05.
-                        float dx = (jy1.e(currentPosition) - jy1.e(settings.element)) / (int) (shape.D >> 32);
-                        float dy = (jy1.f(currentPosition) - jy1.f(settings.element)) / (int) (shape.D & 4294967295L);
+                        float dx = (OffsetBits.e(currentPosition) - OffsetBits.e(settings.element)) / (int) (shape.D >> 32);
+                        float dy = (OffsetBits.f(currentPosition) - OffsetBits.f(settings.element)) / (int) (shape.D & 4294967295L);
                         succ = activeTool.translate(dx, dy);
                     }
                     activeToolState.setValue(succ);

@@ -82,7 +82,7 @@ object ib1 {
 	fun <T> F(element: T): List<T> = listOf(element)
 
 	@JvmField
-	var y: h81? = null
+	var y: IconVector? = null
 
 	@JvmStatic
 	fun G(elements: Array<Any?>): List<Any?> = elements.asList()
@@ -132,10 +132,10 @@ object si1 {
 	fun E(value: Any?, policy: mw1): bt1 = EditorNames.stateOf(value, policy)
 
 	@JvmStatic
-	fun I(id: Int, composer: q10) = EditorNames.string(id, composer)
+	fun I(id: Int, composer: EditorComposer) = EditorNames.string(id, composer)
 
 	@JvmStatic
-	fun J(id: Int, args: Array<Any?>, composer: q10) = EditorNames.string(id, args, composer)
+	fun J(id: Int, args: Array<Any?>, composer: EditorComposer) = EditorNames.string(id, args, composer)
 }
 
 /** Stores the profile. */

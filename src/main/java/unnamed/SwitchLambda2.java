@@ -106,7 +106,7 @@ public final class SwitchLambda2 implements Function2 {
             }
             case 2: {
                 PdfEditorViewModel viewModel = (PdfEditorViewModel) first;
-                kn1 navigator = (kn1) second;
+                ActivityLauncher navigator = (ActivityLauncher) second;
                 State uiState = (State) third;
                 MutableState draftState = (MutableState) fourth;
                 UiComposer composer = (UiComposer) obj;

@@ -43,7 +43,7 @@ class ViewModelCallback(private val viewModel: PdfEditorViewModel, @Suppress("UN
 }
 
 /** Opens the image picker. */
-class NavigatorCallback(private val launcher: kn1, @Suppress("UNUSED_PARAMETER") kind: Int) : Function0<Any?> {
+class NavigatorCallback(private val launcher: ActivityLauncher, @Suppress("UNUSED_PARAMETER") kind: Int) : Function0<Any?> {
 	override fun invoke(): Any? = launcher.launch("image/*")
 }
 
@@ -58,7 +58,7 @@ object EditorComposables {
 	fun editorScreen(
 		state: EditorState, onTool: KeyExtractor, onImage: Function0<Any?>, onSignature: Function0<Any?>, onColor: KeyExtractor, onWidth: KeyExtractor,
 		onSize: KeyExtractor, onDelete: Function0<Any?>, onEdit: Function0<Any?>, onPage: KeyExtractor, composer: UiComposer, changed: Int,
-	) = EditorScreenKt.EditorToolbar(state, onTool.one(), onImage.zero(), onSignature.zero(), onColor.one(), onWidth.one(), onSize.one(), onDelete.zero(), onEdit.zero(), onPage.one(), q10.of(composer), changed)
+	) = EditorScreenKt.EditorToolbar(state, onTool.one(), onImage.zero(), onSignature.zero(), onColor.one(), onWidth.one(), onSize.one(), onDelete.zero(), onEdit.zero(), onPage.one(), EditorComposer.of(composer), changed)
 
 	private fun Function1<Any?, Any?>.one() = object : zz0 {
 		override fun l(input: Any?): Any? = this@one.invoke(input)

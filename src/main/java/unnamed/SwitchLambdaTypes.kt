@@ -205,7 +205,7 @@ object RectMath {
 /** Coroutine launch and IntSize.toSize as the code calls them. */
 object CommonOps {
 	@JvmStatic
-	fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int) = ad3.z(scope, context, block, mask)
+	fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int) = ScopeBuilders.z(scope, context, block, mask)
 
 	@JvmStatic
 	fun toSize(size: Long) = OffsetMath.packOffset((size shr 32).toInt().toFloat(), size.toInt().toFloat())

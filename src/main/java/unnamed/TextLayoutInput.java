@@ -46,9 +46,9 @@ public final class TextLayoutInput {
                     // must match for equality.
                     if (NullSafeObjects.areEqual(this.style, textLayoutInput.style) && NullSafeObjects.areEqual(this.placeholders, textLayoutInput.placeholders) && this.maxLines == textLayoutInput.maxLines && this.softWrap == textLayoutInput.softWrap && this.overflow == textLayoutInput.overflow && NullSafeObjects.areEqual(this.density, textLayoutInput.density)) {
                         if (this.layoutDirection == textLayoutInput.layoutDirection && NullSafeObjects.areEqual(this.fontFamilyResolver, textLayoutInput.fontFamilyResolver)) {
-                            // Constraints are the last check and are compared with i30.b, not with
+                            // Constraints are the last check and are compared with PackedConstraints.b, not with
                             // ==.
-                            return i30.b(this.constraints, textLayoutInput.constraints);
+                            return PackedConstraints.b(this.constraints, textLayoutInput.constraints);
                         }
                     }
                 }
@@ -97,8 +97,8 @@ public final class TextLayoutInput {
         sb.append(", fontFamilyResolver=");
         sb.append(this.fontFamilyResolver);
         sb.append(", constraints=");
-        // Constraints print through i30.l rather than as the raw long.
-        sb.append((Object) i30.l(this.constraints));
+        // Constraints print through PackedConstraints.l rather than as the raw long.
+        sb.append((Object) PackedConstraints.l(this.constraints));
         sb.append(')');
         return sb.toString();
     }

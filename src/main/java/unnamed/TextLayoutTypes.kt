@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.unit.Constraints
 
 /** ui-unit's Constraints on packed values: b compares two, l prints one. */
-object i30 {
+object PackedConstraints {
 	@JvmStatic
 	fun b(first: Long, second: Long): Boolean = Constraints(first) == Constraints(second)
 

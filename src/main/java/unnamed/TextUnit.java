@@ -6,10 +6,10 @@ package unnamed;
 public final class TextUnit {
     public final long packedValue;
 
-    public static final f93[] typeScales = new f93[]{
-            new f93(0L),  // Unspecified
-            new f93(4294967296L),  // Sp  (1L << 32)
-            new f93(8589934592L)   // Em  (2L << 32)
+    public static final TextUnitTypeValue[] typeScales = new TextUnitTypeValue[]{
+            new TextUnitTypeValue(0L),  // Unspecified
+            new TextUnitTypeValue(4294967296L),  // Sp  (1L << 32)
+            new TextUnitTypeValue(8589934592L)   // Em  (2L << 32)
     };
 
     public static final long unspecified = jg1.w(Float.NaN, 0L);
@@ -37,11 +37,11 @@ public final class TextUnit {
     public static String toDisplayString(long unitPacked) {
         long type = typeOf(unitPacked);
 
-        if (f93.a(type, 0L)) {          // Unspecified
+        if (TextUnitTypeValue.a(type, 0L)) {          // Unspecified
             return "Unspecified";
-        } else if (f93.a(type, 4294967296L)) {  // Sp
+        } else if (TextUnitTypeValue.a(type, 4294967296L)) {  // Sp
             return valueOf(unitPacked) + ".sp";
-        } else if (f93.a(type, 8589934592L)) {  // Em
+        } else if (TextUnitTypeValue.a(type, 8589934592L)) {  // Em
             return valueOf(unitPacked) + ".em";
         } else {
             return "Invalid";

@@ -13,11 +13,11 @@ class TimedWaitStep(
     val pending: PointerInputChange,
 ) {
     /**
-     * The timeout is read from pending.c and wrapped by jy1 before reaching source.g.
+     * The timeout is read from pending.c and wrapped by OffsetBits before reaching source.g.
      */
     suspend fun run() {
         val timeout = pending.c
-        val wait = jy1(timeout)
+        val wait = OffsetBits(timeout)
         source.g(scope, wait)
     }
 

@@ -16,5 +16,5 @@ class Writer(private val owner: Any?, private val variant: Int) : Runnable {
 		}
 	}
 
-	fun scale(scaleX: Float, scaleY: Float, pivot: Long) = (owner as DrawTransform).scale(scaleX, scaleY, jy1(pivot))
+	fun scale(scaleX: Float, scaleY: Float, pivot: Long) = (owner as DrawTransform).scale(scaleX, scaleY, OffsetBits(pivot))
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 /** Spacer and the Box measure policy. */
 public final class jn {
-	public static void a(Modifier modifier, q10 composer, int changed) {
+	public static void a(Modifier modifier, EditorComposer composer, int changed) {
 		EditorNames.spacer(modifier, composer);
 	}
 

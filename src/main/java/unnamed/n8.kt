@@ -22,11 +22,11 @@ object n8 {
 
 	/** The busy overlay: a scrim with a spinner and [message] over the screen. */
 	@JvmStatic
-	fun b(message: String, composer: q10, changed: Int) = composer.real.call { BusyOverlay(message) }
+	fun b(message: String, composer: EditorComposer, changed: Int) = composer.real.call { BusyOverlay(message) }
 
 	/** TextButton(onClick, content); the other arguments are the defaults' placeholders. */
 	@JvmStatic
-	fun j(onClick: xz0, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any, composer: q10, changed: Int, mask: Int) =
+	fun j(onClick: xz0, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any, composer: EditorComposer, changed: Int, mask: Int) =
 		EditorNames.textButton(onClick, content, composer)
 }
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 public final class nw0 extends z40 {
 	public Object k;
 	public int l;
-	public mv0 m;
+	public EmitCollector m;
 	private final MultiFlowCollector collector;
 
 	public nw0(MultiFlowCollector collector, Continuation completion) {

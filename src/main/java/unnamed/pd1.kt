@@ -16,7 +16,7 @@ object pd1 {
 	fun F(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
 	@JvmField
-	var s: h81? = null
+	var s: IconVector? = null
 
 	/** The packed Color of an ARGB int. */
 	@JvmStatic
@@ -29,7 +29,7 @@ object pd1 {
 
 /** kotlinx builders: z launch (a `suspend CoroutineScope.() -> Unit` block; R8 dropped the start, UNDISPATCHED where mask bit 2 is clear, as transformLatest gives it), G withContext. */
 @Suppress("UNCHECKED_CAST")
-object ad3 {
+object ScopeBuilders {
 	@JvmStatic
 	fun z(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
 		scope.launch(context ?: EmptyCoroutineContext, if (mask and 2 == 0) CoroutineStart.UNDISPATCHED else CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
@@ -38,10 +38,10 @@ object ad3 {
 	suspend fun G(context: CoroutineContext, block: Any): Any? = withContext(context, block as suspend CoroutineScope.() -> Any?)
 
 	@JvmField
-	var u: h81? = null
+	var u: IconVector? = null
 
 	@JvmField
-	var v: h81? = null
+	var v: IconVector? = null
 
 	/** The image tool's icon. */
 	@JvmStatic

@@ -27,11 +27,11 @@ class ug2 private constructor(private val block: Any?, private val viewModel: Do
 	constructor(block: zz0, viewModel: DocumentDetailViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
 		this(block, viewModel, kind)
 
-	constructor(downstream: mv0, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(block = downstream, viewModel = null, kind = kind)
+	constructor(downstream: EmitCollector, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(block = downstream, viewModel = null, kind = kind)
 
 	@Suppress("UNCHECKED_CAST")
 	override suspend fun invoke(input: Any?): Any? {
-		if (kind == 18) return (block as mv0).emit(input)
+		if (kind == 18) return (block as EmitCollector).emit(input)
 		val state = viewModel!!.uiState
 		try {
 			(block as suspend () -> Any?)()

@@ -13,7 +13,7 @@ class MultiFlowCollectorTest {
 	@Test
 	fun dropWhilePassesEverythingFromTheFirstRejectedValue() = runBlocking {
 		val out = mutableListOf<Any?>()
-		val downstream = object : mv0 {
+		val downstream = object : EmitCollector {
 			@Suppress("UNCHECKED_CAST")
 			override fun n(value: Any?, continuation: Continuation<Any?>): Any? = (suspend { delay(1); out.add(value) } as (Any?) -> Any?)(continuation)
 		}

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.unit.TextUnitType
 
 /** ui-unit's TextUnitType, boxed: [a] is its packed type. */
-class f93(@JvmField val a: Long) {
+class TextUnitTypeValue(@JvmField val a: Long) {
 	companion object {
 		@JvmStatic
 		fun a(first: Long, second: Long): Boolean = TextUnitType(first) == TextUnitType(second)

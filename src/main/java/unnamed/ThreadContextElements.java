@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
 /** kotlinx's threadContextElements(context) (internal there): what withContextUndispatched installs in the thread. */
-public final class hb1 {
+public final class ThreadContextElements {
 	public static Object U(CoroutineContext context) {
 		return ThreadContextKt.threadContextElements(context);
 	}
@@ -15,23 +15,23 @@ public final class hb1 {
 	}
 
 	/** The edit-text tool's icon. */
-	public static h81 F() {
+	public static IconVector F() {
 		return EditorNames.INSTANCE.getEdit();
 	}
 
 	/** AlertDialog(onDismissRequest, confirmButton, dismissButton, title, text); the other arguments are the defaults' placeholders. */
 	public static void a(xz0 onDismiss, Object confirm, Object modifier, Object dismiss, Object title, Object text, Object shape, long containerColor,
-			long iconColor, long titleColor, long textColor, Object properties, q10 composer, int changed) {
+			long iconColor, long titleColor, long textColor, Object properties, EditorComposer composer, int changed) {
 		EditorNames.alertDialog(onDismiss, confirm, dismiss, title, text, composer);
 	}
 
 	/** LaunchedEffect(key, block). */
-	public static void h(q10 composer, b01 block, Object key) {
+	public static void h(EditorComposer composer, b01 block, Object key) {
 		EditorNames.launchedEffect(key, block, composer);
 	}
 
 	/** The context rememberCoroutineScope adds: none. */
-	public static CoroutineContext y(q10 composer) {
+	public static CoroutineContext y(EditorComposer composer) {
 		return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 	}
 }

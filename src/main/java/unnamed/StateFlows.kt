@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** `MutableStateFlow(value)`. */
-object rp3 {
+object StateFlows {
 	@JvmStatic
-	fun <T> f(value: T): z13<T> = z13(MutableStateFlow(value))
+	fun <T> f(value: T): MutableFlowHolder<T> = MutableFlowHolder(MutableStateFlow(value))
 
 	/** collectAsState. */
 	@JvmStatic
-	fun p(flow: StateFlow<*>, composer: q10): bt1 = EditorNames.collect(flow, composer)
+	fun p(flow: StateFlow<*>, composer: EditorComposer): bt1 = EditorNames.collect(flow, composer)
 
 	/** Coil's toImmutableList: an unmodifiable copy. */
 	@JvmStatic
@@ -20,7 +20,7 @@ object rp3 {
 
 /** A MutableStateFlow with the members Java callers use: h = compareAndSet, i and j set the value. */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class z13<T>(private val state: MutableStateFlow<T>) : MutableStateFlow<T> by state {
+class MutableFlowHolder<T>(private val state: MutableStateFlow<T>) : MutableStateFlow<T> by state {
 	fun h(expect: T, update: T): Boolean = state.compareAndSet(expect, update)
 
 	fun i(value: T) {

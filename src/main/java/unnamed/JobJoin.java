@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 
 /** A kotlinx Job, joined in the compiled form the decompiled code calls. */
-public final class i13 {
+public final class JobJoin {
     public final Job job;
 
-    public i13(Job job) {
+    public JobJoin(Job job) {
         this.job = job;
     }
 

@@ -6,24 +6,24 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.internal.ChannelFlowKt;
 
 /** kotlinx's withContextUndispatched (internal there): block(value) in context, started in the caller's thread. */
-public final class zm {
+public final class UndispatchedContext {
 	public static Object U(CoroutineContext context, Object value, Object countOrElement, Object block, Continuation continuation) {
 		return ChannelFlowKt.withContextUndispatched(context, value, countOrElement, (Function2) block, continuation);
 	}
 
-	public static h81 B;
+	public static IconVector B;
 
 	/** rememberComposableLambda(key, true, block). */
-	public static Object K(int key, Object block, q10 composer) {
+	public static Object K(int key, Object block, EditorComposer composer) {
 		return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, ComposerBridge.of(block), composer.real, 0);
 	}
 
 	/** rememberLauncherForActivityResult(contract, onResult). */
-	public static kn1 L(androidx.activity.result.contract.ActivityResultContract contract, zz0 onResult, q10 composer) {
+	public static ActivityLauncher L(androidx.activity.result.contract.ActivityResultContract contract, zz0 onResult, EditorComposer composer) {
 		return EditorNames.launcher(contract, onResult, composer);
 	}
 
-	/** Coil's awaitStarted, which Kotlin calls as the suspend `zm.g(lifecycle)`: until the lifecycle is at least STARTED. */
+	/** Coil's awaitStarted, which Kotlin calls as the suspend `UndispatchedContext.g(lifecycle)`: until the lifecycle is at least STARTED. */
 	public static final LifecycleAwait g = new LifecycleAwait();
 
 	public static final class LifecycleAwait {
