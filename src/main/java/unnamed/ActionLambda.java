@@ -102,7 +102,7 @@ public final class ActionLambda extends ee1 implements xz0 {
                     state.h = firstNum;
                     state.i = secondNum;
 
-                    state.l = new z53(
+                    state.l = new TargetAnimation(
                             transformer,
                             state.j,
                             firstNum,
@@ -144,7 +144,7 @@ public final class ActionLambda extends ee1 implements xz0 {
 
                 ScopeBuilders.z(scope, null,
                         new gq1(sheetState, null, 1),
-                        3).invokeOnCompletion(new uj0(1,
+                        3).invokeOnCompletion(new JobCompletionHandler(1,
                         (xz0) this.second));
 
                 return unit;

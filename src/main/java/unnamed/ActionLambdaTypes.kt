@@ -39,7 +39,7 @@ interface ea {
 /** InfiniteTransition's TransitionAnimationState: h initial, i target, j converter, l animation, m finished, n start on the next frame, p its transition. */
 class f91(@JvmField var h: Any?, @JvmField var i: Any?, @JvmField val j: TwoWayConverter<Any?, AnimationVector>, @JvmField val p: Transition) {
 	@JvmField
-	var l: z53? = null
+	var l: TargetAnimation? = null
 
 	@JvmField
 	var m = false
@@ -52,7 +52,7 @@ class f91(@JvmField var h: Any?, @JvmField var i: Any?, @JvmField val j: TwoWayC
 }
 
 /** TargetBasedAnimation(spec, converter, initial, target, initial velocity). */
-class z53(spec: AnimationSpec<Any?>, converter: TwoWayConverter<Any?, AnimationVector>, initial: Any?, target: Any?, velocity: AnimationVector?) {
+class TargetAnimation(spec: AnimationSpec<Any?>, converter: TwoWayConverter<Any?, AnimationVector>, initial: Any?, target: Any?, velocity: AnimationVector?) {
 	@JvmField
 	val animation = TargetBasedAnimation(spec, converter, initial, target, initialVelocityVector = velocity)
 }
@@ -63,7 +63,7 @@ class gq1(private val state: SheetState, @Suppress("UNUSED_PARAMETER") completio
 }
 
 /** A Job's completion handler that runs [block]. */
-class uj0(private val id: Int, private val block: xz0) : (Throwable?) -> Unit {
+class JobCompletionHandler(private val id: Int, private val block: xz0) : (Throwable?) -> Unit {
 	override fun invoke(cause: Throwable?) {
 		block.a()
 	}

@@ -3,12 +3,12 @@ package unnamed;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class AnimatedPainter extends w62 {
+public final class AnimatedPainter extends PainterRef {
 	public ColorFilter painter;
 	public final ParcelableSnapshotState sizeState;
 	public final ParcelableSnapshotState flipState;
 	public final uf3 painterWrapper;
-	public final j72 frameState;
+	public final IntStateRef frameState;
 	public float alpha;
 	public int currentFrame;
 
@@ -30,7 +30,7 @@ public final class AnimatedPainter extends w62 {
 	}
 
 	@Override
-	public final void i(af1 scope) {
+	public final void i(PainterDrawScope scope) {
 		st canvas = scope.h;
 		ColorFilter colorFilter = this.painter;
 		uf3 wrapper = this.painterWrapper;
@@ -62,7 +62,7 @@ public final class AnimatedPainter extends w62 {
 		this.currentFrame = this.frameState.h();
 	}
 
-	public AnimatedPainter(e31 drawable) {
+	public AnimatedPainter(VectorGroup drawable) {
 		this.sizeState = MutableStateFactory.create(new Size2(0L), StateFactoryTag.DEFAULT);
 		this.flipState = MutableStateFactory.create(Boolean.FALSE, StateFactoryTag.DEFAULT);
 		uf3 wrapper = new uf3(drawable);

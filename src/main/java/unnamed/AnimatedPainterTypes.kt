@@ -10,14 +10,14 @@ import androidx.compose.ui.graphics.painter.Painter
 // The library types AnimatedPainter (a VectorPainter) overrides and draws with, under the names it uses.
 
 /** Painter: d applyAlpha, e applyColorFilter, h the packed intrinsic size, i onDraw. */
-abstract class w62 : Painter() {
+abstract class PainterRef : Painter() {
 	abstract fun d(alpha: Float): Boolean
 
 	abstract fun e(colorFilter: ColorFilter?): Boolean
 
 	abstract fun h(): Long
 
-	abstract fun i(scope: af1)
+	abstract fun i(scope: PainterDrawScope)
 
 	override fun applyAlpha(alpha: Float) = d(alpha)
 
@@ -25,11 +25,11 @@ abstract class w62 : Painter() {
 
 	override val intrinsicSize get() = Size(OffsetMath.mainAxis(h()), OffsetMath.crossAxis(h()))
 
-	override fun DrawScope.onDraw() = i(af1(this))
+	override fun DrawScope.onDraw() = i(PainterDrawScope(this))
 }
 
 /** The DrawScope a painter draws in, with its canvas draw scope [h]. */
-class af1(scope: DrawScope) : DrawScope by scope {
+class PainterDrawScope(scope: DrawScope) : DrawScope by scope {
 	@JvmField
 	val h = st(scope)
 }
@@ -45,6 +45,6 @@ class st(private val scope: DrawScope) {
 }
 
 /** A MutableIntState read with h. */
-class j72(value: Int) : MutableIntState by mutableIntStateOf(value) {
+class IntStateRef(value: Int) : MutableIntState by mutableIntStateOf(value) {
 	fun h() = intValue
 }

@@ -12,13 +12,13 @@ import androidx.compose.animation.core.VectorizedInfiniteRepeatableSpec
 class uc3(@JvmField val converter: TwoWayConverter<Any?, AnimationVector>)
 
 /** animation-core's VectorizedAnimationSpec. */
-open class dg3(@JvmField val spec: VectorizedAnimationSpec<AnimationVector>)
+open class VectorizedSpec(@JvmField val spec: VectorizedAnimationSpec<AnimationVector>)
 
 /** animation-core's DurationBasedAnimationSpec: a vectorizes it. */
 class il0(@JvmField val spec: DurationBasedAnimationSpec<Any?>) {
-	fun a(converter: uc3) = dg3(spec.vectorize(converter.converter))
+	fun a(converter: uc3) = VectorizedSpec(spec.vectorize(converter.converter))
 }
 
 /** VectorizedInfiniteRepeatableSpec of a duration-based [animation]; [repeatMode] 1 is Restart, 2 Reverse (R8-unboxed). */
-class gg3(animation: dg3, repeatMode: Int) :
-	dg3(VectorizedInfiniteRepeatableSpec(animation.spec as VectorizedDurationBasedAnimationSpec<AnimationVector>, RepeatMode.entries[repeatMode - 1]))
+class gg3(animation: VectorizedSpec, repeatMode: Int) :
+	VectorizedSpec(VectorizedInfiniteRepeatableSpec(animation.spec as VectorizedDurationBasedAnimationSpec<AnimationVector>, RepeatMode.entries[repeatMode - 1]))

@@ -5,7 +5,7 @@ package unnamed
  * [collectorOfLong] before each element is yielded.
  */
 fun BitIndexCollector(
-	source: ys1,
+	source: ScatterSetView,
 	collectorOfLong: r01,
 ): suspend SequenceScope<Any?>.() -> Unit = {
 	val words = source.a

@@ -154,7 +154,7 @@ class ay0(private val engine: ImageLoaderEngine) : AbstractCoroutineContextEleme
 }
 
 /** SystemCallbacks: on memory pressure the engine's memory cache is trimmed. */
-class z43(private val engine: ImageLoaderEngine) : ComponentCallbacks2 {
+class MemoryTrimCallbacks(private val engine: ImageLoaderEngine) : ComponentCallbacks2 {
 	init {
 		engine.context.registerComponentCallbacks(this)
 	}
@@ -169,16 +169,16 @@ class z43(private val engine: ImageLoaderEngine) : ComponentCallbacks2 {
 }
 
 /** RequestService: q gives the error result of a request that failed with [throwable]. */
-class rq(private val engine: ImageLoaderEngine, private val systemCallbacks: z43) {
+class rq(private val engine: ImageLoaderEngine, private val systemCallbacks: MemoryTrimCallbacks) {
 	companion object {
 		@JvmStatic
-		fun q(request: c81, throwable: Throwable): ErrorResult =
-			ErrorResult(if (throwable is lx1) request.request.fallback ?: request.request.error else request.request.error, request.request, throwable)
+		fun q(request: EngineRequest, throwable: Throwable): ErrorResult =
+			ErrorResult(if (throwable is NullRequestDataError) request.request.fallback ?: request.request.error else request.request.error, request.request, throwable)
 	}
 }
 
 /** EngineInterceptor: Coil's, on a RealImageLoader with the engine's context, defaults, memory cache and components. */
-class jq0(private val engine: ImageLoaderEngine, private val systemCallbacks: z43, private val requestService: rq) : Interceptor {
+class jq0(private val engine: ImageLoaderEngine, private val systemCallbacks: MemoryTrimCallbacks, private val requestService: rq) : Interceptor {
 	private val interceptor by lazy {
 		val loader = engineImageLoader(engine)
 		val callbacks = SystemCallbacks(loader as coil.RealImageLoader)
@@ -189,7 +189,7 @@ class jq0(private val engine: ImageLoaderEngine, private val systemCallbacks: z4
 }
 
 /** An ImageRequest as the engine reads it: u lifecycle, b data, c target, q interceptor dispatcher, v size resolver. */
-class c81(@JvmField val request: ImageRequest) {
+class EngineRequest(@JvmField val request: ImageRequest) {
 	val u get() = request.lifecycle
 
 	val b get() = request.data
@@ -208,17 +208,17 @@ class c81(@JvmField val request: ImageRequest) {
 		@JvmField
 		var p: Any? = null
 
-		fun a() = c81(request.newBuilder().apply { b?.let { defaults(it) } }.build())
+		fun a() = EngineRequest(request.newBuilder().apply { b?.let { defaults(it) } }.build())
 	}
 
 	companion object {
 		@JvmStatic
-		fun a(request: c81) = Builder(request.request)
+		fun a(request: EngineRequest) = Builder(request.request)
 	}
 }
 
 /** NullRequestDataException, with its message. */
-class lx1(message: String) : RuntimeException(message)
+class NullRequestDataError(message: String) : RuntimeException(message)
 
 /** BaseRequestDelegate: the request's [h] lifecycle; its end cancels the request's job. */
 class kl(@JvmField val h: Lifecycle, private val job: Job) : DefaultLifecycleObserver {
@@ -228,7 +228,7 @@ class kl(@JvmField val h: Lifecycle, private val job: Job) : DefaultLifecycleObs
 /** RealImageLoader.executeMain's body: the engine's interceptors, run as a chain over the request. */
 @Suppress("UNCHECKED_CAST")
 class ca(
-	private val request: c81, private val engine: ImageLoaderEngine, private val size: Size, private val eventListener: EventListener,
+	private val request: EngineRequest, private val engine: ImageLoaderEngine, private val size: Size, private val eventListener: EventListener,
 	private val placeholder: Any?, private val completion: Any?, private val mask: Int,
 ) : suspend (CoroutineScope) -> Any? {
 	override suspend fun invoke(scope: CoroutineScope): Any? = RealInterceptorChain(

@@ -517,7 +517,7 @@ object ug1 {
 }
 
 /** The remembered scope of rememberCoroutineScope, cancelled when it leaves the composition. */
-class b20(@JvmField val h: CoroutineScope) : RememberObserver {
+class RememberedScope(@JvmField val h: CoroutineScope) : RememberObserver {
 	override fun onRemembered() {}
 
 	override fun onForgotten() = h.cancel()
@@ -533,14 +533,14 @@ object ve1 {
 	/** rememberCoroutineScope's scope on the composition's context, stored in the current slot. */
 	@OptIn(InternalComposeApi::class)
 	@JvmStatic
-	fun f(context: CoroutineContext, composer: EditorComposer): b20 {
+	fun f(context: CoroutineContext, composer: EditorComposer): RememberedScope {
 		val applyContext = composer.real.applyCoroutineContext
-		return b20(CoroutineScope(applyContext + Job(applyContext[Job]) + context)).also { composer.d0(it) }
+		return RememberedScope(CoroutineScope(applyContext + Job(applyContext[Job]) + context)).also { composer.d0(it) }
 	}
 }
 
 /** viewModel(modelClass, owner, factory, extras). */
-object wh1 {
+object ViewModels {
 	@JvmStatic
 	fun H(modelClass: KClass<*>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory, extras: CreationExtras, composer: EditorComposer): ViewModel =
 		composer.real.call { @Suppress("UNCHECKED_CAST") viewModel(modelClass as KClass<ViewModel>, owner, null, factory, extras) }

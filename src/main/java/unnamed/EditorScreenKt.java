@@ -446,7 +446,7 @@ public abstract class EditorScreenKt {
             }
             // Owners that are z31 supply their own creation extras; every other owner gets g90.b.
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            ViewModel created = wh1.H(fi2.a(PdfEditorViewModel.class), owner, factory, extras, composer);
+            ViewModel created = ViewModels.H(fi2.a(PdfEditorViewModel.class), owner, factory, extras, composer);
             composer.q(false);
             PdfEditorViewModel viewModel = (PdfEditorViewModel) created;
             bt1 uiState = StateFlows.p(viewModel.uiState, composer);
@@ -469,7 +469,7 @@ public abstract class EditorScreenKt {
             }
             SnackbarHostState snackbarHost = (SnackbarHostState) hostValue;
             Object scopeValue = composer.I();
-            CoroutineScope coroutineScope = ((b20) (scopeValue == empty ? ve1.f(ThreadContextElements.y(composer), composer) : scopeValue)).h;
+            CoroutineScope coroutineScope = ((RememberedScope) (scopeValue == empty ? ve1.f(ThreadContextElements.y(composer), composer) : scopeValue)).h;
             Object renameValue = composer.I();
             // The rename request starts as null, and so does the pending export below. The four
             // dialog and menu flags start as false. Each of these is created once and then reused.

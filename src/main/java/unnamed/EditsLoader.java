@@ -86,14 +86,14 @@ public final class EditsLoader extends l43 implements b01 {
                         // whole load fails through rethrow.
                         JSONArray jsonArray = new JSONArray(json);
 
-                        la1 range = dh1.X(
+                        IntRangeValue range = dh1.X(
                                 0,
                                 jsonArray.length()
                         );
 
                         List edits = new ArrayList();
 
-                        ma1 iterator = range.iterator();
+                        IntRangeIterator iterator = range.iterator();
                         while (iterator.j) {
                             int index = iterator.nextInt();
 

@@ -60,7 +60,7 @@ fun Job.g(cause: CancellationException?) = cancel(cause)
 fun Job.P(continuation: Any?): Any? = (suspend { join() } as (Any?) -> Any?)(continuation)
 
 /** kotlinx's ChildCancelledException (internal there), with which transformLatest cancels the block of the previous value. */
-class y5 : CancellationException("Child of the scoped flow was cancelled")
+class ChildCancelledException : CancellationException("Child of the scoped flow was cancelled")
 
 /** transformLatest's launch for one value: runs [block], a suspend (value) -> Unit, on [value]. */
 class c6(
@@ -77,12 +77,12 @@ class c6(
 }
 
 /** material3's FloatingActionButtonElevationAnimatable (private there): animates the button's elevation to the one for an interaction. */
-interface gv0 {
+interface ElevationAnimatable {
 	suspend fun animateElevation(to: Interaction?)
 }
 
 /** The elevation launch (kind 24) of the floating action button's interaction collector. */
-fun e1(animatable: gv0, target: Interaction?, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, @Suppress("UNUSED_PARAMETER") kind: Int): suspend CoroutineScope.() -> Unit =
+fun e1(animatable: ElevationAnimatable, target: Interaction?, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, @Suppress("UNUSED_PARAMETER") kind: Int): suspend CoroutineScope.() -> Unit =
 	{ animatable.animateElevation(target) }
 
 /** What the boolean collector (MultiFlowCollector label 1) weighs when the value turns true: [a]'s f() and [d]'s value. */
@@ -96,7 +96,7 @@ class nb3(@JvmField val a: Source, @JvmField val d: State<Any?>) {
 class rk(@JvmField val c: Int)
 
 /** Where a selection goes: i(index) shows the item at index. */
-fun interface i72 {
+fun interface SelectionTarget {
 	fun i(index: Int)
 }
 

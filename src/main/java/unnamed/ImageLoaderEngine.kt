@@ -41,7 +41,7 @@ class ImageLoaderEngine(
 	init {
 		EditorDialogs.d(pd1.L(ug1.m(), cn1.a.m).v(ay0(this)))
 
-		val systemCallbacks = z43(this)
+		val systemCallbacks = MemoryTrimCallbacks(this)
 		errorHandler = rq(this, systemCallbacks)
 
 		val builder = pz(callBundle)
@@ -81,14 +81,14 @@ class ImageLoaderEngine(
 		@JvmStatic
 		suspend fun executeRequest(
 			engine: ImageLoaderEngine,
-			to: c81,
+			to: EngineRequest,
 			rotationX: Int,
 		): ImageResult {
 			// Registers before the null-data check can throw; the finally block always runs, even
 			// when that check throws.
 			val lifecycle = to.u
 			val requestDelegate = kl(lifecycle, fa1.p(coroutineContext))
-			val builder = c81.a(to)
+			val builder = EngineRequest.a(to)
 			// The copy runs in the engine's scope and clears field p before the request is built.
 			builder.b = engine.scope
 			builder.p = null
@@ -98,7 +98,7 @@ class ImageLoaderEngine(
 				// This throw lands in the catch below and comes back as an error result rather
 				// than escaping.
 				if (request.b === mw1.l) {
-					throw lx1("The request's data is null.")
+					throw NullRequestDataError("The request's data is null.")
 				}
 
 				lifecycle.a(requestDelegate)

@@ -6,7 +6,7 @@ import java.io.File;
 
 import kotlin.coroutines.Continuation;
 
-public final class ImportContinuation extends z40 {
+public final class ImportContinuation extends StateContinuation {
     public AppContainer workflow;
     public Context context;
     public File targetFile;

@@ -10,7 +10,7 @@ public final class IndexedTransformer implements sd {
     }
 
     @Override
-    public final dg3 a(uc3 snippet) {
+    public final VectorizedSpec a(uc3 snippet) {
         return new gg3(
                 source.a(snippet),
                 index

@@ -389,7 +389,7 @@ public final class KeyActionHandler extends AbstractFunction implements KeyExtra
                             TextFieldValueState oldValue = locals.value;
                             EditSession session = new EditSession(oldValue, locals.keyboard, locals.manager.currentState(), transformState);
                             command.apply(session);
-                            boolean sameSelection = v83.a(session.selection, oldValue.selection);
+                            boolean sameSelection = PackedTextRanges.a(session.selection, oldValue.selection);
                             AnnotatedText newText = session.text;
                             // onChange fires only when the selection or the text actually changed.
                             if (!sameSelection || !NullSafeObjects.isEqualTo(newText, oldValue.text)) {

@@ -200,7 +200,7 @@ class KeyCommand(private val command: Int, private val input: CompositionLocals,
 }
 
 /** TextRange equality of two packed ranges. */
-object v83 {
+object PackedTextRanges {
 	@JvmStatic
 	fun a(first: Long, second: Long) = first == second
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Density
 interface a22
 
 /** compose-ui's LayoutNode as LayoutNodeUtils reads it: its [owner], null while detached. */
-class ye1(@JvmField val owner: a22?)
+class LayoutNodeRef(@JvmField val owner: a22?)
 
 /** ui-unit's Density. */
 class mf0(density: Density) : Density by density

@@ -90,7 +90,7 @@ class MultiFlowCollector : EmitCollector {
                     // Cancel the previously launched job and wait for it before launching the next one
                     val previousJob = (receiver as Ref.ObjectRef<Any?>).h as Job?
                     if (previousJob != null) {
-                        previousJob.g(y5())
+                        previousJob.g(ChildCancelledException())
                         // This and the value are saved before suspending so the launch below still
                         // sees the value that arrived with this call.
                         cont.k = this
@@ -173,7 +173,7 @@ class MultiFlowCollector : EmitCollector {
                 // Every event launches block again with the value taken from the remaining list,
                 // which is nullable.
                 val current = yw.u0(list) as Interaction?
-                ScopeBuilders.z(scope as CoroutineScope, null, e1(block as gv0, current, null, 24), 3)
+                ScopeBuilders.z(scope as CoroutineScope, null, e1(block as ElevationAnimatable, current, null, 24), 3)
                 return result
             }
             4 -> {
@@ -307,7 +307,7 @@ class MultiFlowCollector : EmitCollector {
                 // or one item nothing changes.
                 if (((receiver as State<*>).getValue() as List<*>).size > 1) {
                     (scope as MutableState<Any?>).setValue(true)
-                    (block as i72).i(selected.c)
+                    (block as SelectionTarget).i(selected.c)
                 }
                 return result
             }

@@ -36,7 +36,7 @@ public final class NetworkRetryTask implements Runnable {
 			} else {
 				context.a(request, attempt);
 			}
-		} catch (v43 e) {
+		} catch (SynchronizationException e) {
 			eg reporter = (eg) context.reporter;
 			reporter.E(request, attempt + 1, false);
 		} finally {

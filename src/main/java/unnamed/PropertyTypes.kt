@@ -1,11 +1,11 @@
 package unnamed
 
 /** Kotlin's KCallable. */
-interface uc1
+interface CallableRef
 
 /** Kotlin's KProperty0: a reads the value, c is its getter. */
-interface fd1 : uc1 {
+interface fd1 : CallableRef {
 	fun a(): Any?
 
-	fun c(): uc1
+	fun c(): CallableRef
 }

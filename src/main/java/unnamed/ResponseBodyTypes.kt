@@ -44,7 +44,7 @@ object ci1 {
 
 	/** mutableIntStateOf. */
 	@JvmStatic
-	fun y(value: Int) = j72(value)
+	fun y(value: Int) = IntStateRef(value)
 }
 
 /** okio's BufferedSource as a ResponseBody hands it out. */

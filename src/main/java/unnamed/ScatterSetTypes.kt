@@ -9,10 +9,10 @@ class r01 {
 suspend fun <T> SequenceScope<T>.b(value: T) = yield(value)
 
 /** A scatter set wrapper; [backing] is the set. */
-class SlotTableView(@JvmField val backing: ys1)
+class SlotTableView(@JvmField val backing: ScatterSetView)
 
-val ys1.elements: Array<Any?>
+val ScatterSetView.elements: Array<Any?>
 	get() = b
 
-val ys1.metadata: LongArray
+val ScatterSetView.metadata: LongArray
 	get() = a

@@ -59,8 +59,8 @@ class SettingsRepository(
 				val migrations = delegate.a.l(appContext) as List<*>
 				val scope = delegate.b
 				val fileProducer = SwitchLambda(15, appContext, delegate)
-				val storage = qt0(uw1(fileProducer, 3))
-				val corruptionHandler = pr0(23)
+				val storage = StoreFile(uw1(fileProducer, 3))
+				val corruptionHandler = NoCorruptionHandler(23)
 				val initTasks = ib1.F(e1(migrations, null, 19))
 				delegate.d = bn2(bn2(bd0(storage, initTasks, corruptionHandler, scope), 28), 28)
 			}

@@ -66,13 +66,13 @@ class uw1(private val producer: Any, private val id: Int) : () -> Any {
 }
 
 /** The storage of the store: the file it lives in. */
-class qt0(produce: () -> Any) {
+class StoreFile(produce: () -> Any) {
 	@JvmField
 	val produceFile = { produce() as File }
 }
 
 /** No corruption handler: a corrupt file fails the read. */
-class pr0(private val id: Int)
+class NoCorruptionHandler(private val id: Int)
 
 /** The init task that runs the migrations. */
 class e1(@JvmField val migrations: List<*>, private val unused: Any?, private val id: Int)
@@ -100,7 +100,7 @@ interface fc0 {
 }
 
 @Suppress("UNCHECKED_CAST")
-class bd0(storage: qt0, initTasks: List<*>, corruptionHandler: pr0, scope: CoroutineScope) :
+class bd0(storage: StoreFile, initTasks: List<*>, corruptionHandler: NoCorruptionHandler, scope: CoroutineScope) :
 	DataStore<Preferences> by PreferenceDataStoreFactory.create(
 		migrations = initTasks.flatMap { (it as e1).migrations as List<DataMigration<Preferences>> },
 		scope = scope,

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 
-public final class StatePropertyReference extends ve2 implements fd1 {
+public final class StatePropertyReference extends BoundPropertyReference implements fd1 {
 	public final int kind;
 
 	@Override
@@ -11,7 +11,7 @@ public final class StatePropertyReference extends ve2 implements fd1 {
 	}
 
 	@Override
-	public final uc1 c() {
+	public final CallableRef c() {
 		return this;
 	}
 

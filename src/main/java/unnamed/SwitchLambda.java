@@ -346,7 +346,7 @@ public final class SwitchLambda extends ee1 implements Function0<Object> {
 				if (mumbo == null) {
 					i = -1;
 				} else {
-					i = ut2.$SwitchMap$unnamed$j31[mumbo.ordinal()];
+					i = SelectionHandleMapping.$SwitchMap$unnamed$j31[mumbo.ordinal()];
 				}
 				if (i != -1) {
 					if (i == 1) {
@@ -405,7 +405,7 @@ public final class SwitchLambda extends ee1 implements Function0<Object> {
 						if (mumbo == null) {
 							i = -1;
 						} else {
-							i = u73.$SwitchMap$unnamed$j31[mumbo.ordinal()];
+							i = FieldHandleMapping.$SwitchMap$unnamed$j31[mumbo.ordinal()];
 						}
 						if (i != -1) {
 							// Kinds 1 and 2 read the selection start from the high 32 bits; kind 3

@@ -45,4 +45,4 @@ abstract class eg(@JvmField val drawContext: DrawContext? = null) {
 }
 
 /** SynchronizationException: the guard could not be entered. */
-class v43 : RuntimeException()
+class SynchronizationException : RuntimeException()

@@ -25,7 +25,7 @@ public final class ValueProvider extends ee1 implements xz0 {
                 bool.booleanValue();
                 return bool;
             case 1:
-                return new yf1((zz0) source.getValue());
+                return new BlockNode((zz0) source.getValue());
             case 2:
                 return (th1) ((xz0) source.getValue()).a();
             case 3:

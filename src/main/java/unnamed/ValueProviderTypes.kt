@@ -7,7 +7,7 @@ interface dm2
 interface th1
 
 /** A library node built on a [block]. */
-class yf1(@JvmField val block: zz0)
+class BlockNode(@JvmField val block: zz0)
 
 /** A library node built on a [block]. */
 class pi1(@JvmField val block: zz0)

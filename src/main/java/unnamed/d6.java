@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** The state of MultiFlowCollector.n across a suspension (labels 0 and 4): k the collector, l the value, m the result, o the step. */
-public final class d6 extends z40 {
+public final class d6 extends StateContinuation {
 	public MultiFlowCollector k;
 	public Object l;
 	public Object m;

@@ -4,8 +4,8 @@ import kotlin.ranges.RangesKt;
 
 public final class dh1 {
 	/** The range from start up to end, exclusive (Kotlin's until). */
-	public static la1 X(int start, int end) {
-		return new la1(RangesKt.until(start, end));
+	public static IntRangeValue X(int start, int end) {
+		return new IntRangeValue(RangesKt.until(start, end));
 	}
 
 	/** modifier.navigationBarsPadding(). */

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** The state of MultiFlowCollector.n label 5 across a suspension: k the result, l the step, m the downstream collector. */
-public final class nw0 extends z40 {
+public final class nw0 extends StateContinuation {
 	public Object k;
 	public int l;
 	public EmitCollector m;

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.VectorizedAnimationSpec;
 
 /** animation-core's AnimationSpec: a vectorizes it for a converter. */
 public interface sd extends AnimationSpec {
-	dg3 a(uc3 converter);
+	VectorizedSpec a(uc3 converter);
 
 	@Override
 	default VectorizedAnimationSpec vectorize(TwoWayConverter converter) {

@@ -14,7 +14,7 @@ public final class uf3 {
 	public Function0 f;
 	public final State g;
 
-	public uf3(e31 root) {
+	public uf3(VectorGroup root) {
 		vector = new VectorComponent(root.group);
 		vector.setInvalidateCallback$ui_release(() -> {
 			if (f != null) {

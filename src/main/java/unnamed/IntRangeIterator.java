@@ -5,11 +5,11 @@ import java.util.Iterator;
 import kotlin.collections.IntIterator;
 
 /** Kotlin's IntProgressionIterator, whose hasNext EditsLoader reads as the field j. */
-public final class ma1 implements Iterator<Integer> {
+public final class IntRangeIterator implements Iterator<Integer> {
 	private final IntIterator iterator;
 	public boolean j;
 
-	public ma1(IntIterator iterator) {
+	public IntRangeIterator(IntIterator iterator) {
 		this.iterator = iterator;
 		this.j = iterator.hasNext();
 	}

@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.ui.graphics.vector.GroupComponent;
 
 /** GroupComponent, the root group of a vector. */
-public final class e31 {
+public final class VectorGroup {
 	public final GroupComponent group;
 
-	public e31(GroupComponent group) {
+	public VectorGroup(GroupComponent group) {
 		this.group = group;
 	}
 }

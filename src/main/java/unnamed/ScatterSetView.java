@@ -3,10 +3,10 @@ package unnamed;
 import androidx.collection.ScatterSet;
 
 /** androidx.collection's scatter set as its iterator reads it: a is its metadata, b its elements. */
-public final class ys1 {
+public final class ScatterSetView {
 	private final ScatterSet set;
 
-	public ys1(ScatterSet set) {
+	public ScatterSetView(ScatterSet set) {
 		this.set = set;
 	}
 

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Kotlin's ContinuationImpl, the state of a suspend function, whose invokeSuspend the decompiled code writes as s. */
-public abstract class z40 extends ContinuationImpl {
-    protected z40(Continuation completion) {
+public abstract class StateContinuation extends ContinuationImpl {
+    protected StateContinuation(Continuation completion) {
         super(completion);
     }
 
