@@ -10,10 +10,11 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.DialogProperties;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class ActionLambda extends ee1 implements xz0 {
+public final class ActionLambda extends ee1 implements Function0<Object> {
     public final int branch;
     public final Object first;
     public final Object second;
@@ -24,7 +25,7 @@ public final class ActionLambda extends ee1 implements xz0 {
      * The argument order differs from the field order. onComplete goes to second and scope to
      * third, which is where branch 3 reads them.
      */
-    public ActionLambda(SheetState sheetState, CoroutineScope scope, Animatable animation, xz0 onComplete) {
+    public ActionLambda(SheetState sheetState, CoroutineScope scope, Animatable animation, Function0 onComplete) {
         super(0);
         this.branch = 3;
         this.first = sheetState;
@@ -43,7 +44,7 @@ public final class ActionLambda extends ee1 implements xz0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int branch = this.branch;
         Unit unit = Unit.INSTANCE;
 
@@ -51,7 +52,7 @@ public final class ActionLambda extends ee1 implements xz0 {
 
             case 0: {
                 ((ig0) this.first)
-                        .d((xz0) this.second, (DialogProperties) this.third, (LayoutDirection) this.fourth);
+                        .d((Function0) this.second, (DialogProperties) this.third, (LayoutDirection) this.fourth);
                 return unit;
             }
 
@@ -127,7 +128,7 @@ public final class ActionLambda extends ee1 implements xz0 {
                                 sheetState.getHasPartiallyExpandedState();
 
                 // An expanded sheet that also has a PartiallyExpanded anchor starts two tasks and
-                // never hands over the xz0 in second. Only the other path attaches it, through H.
+                // never hands over the Function0 in second. Only the other path attaches it, through H.
                 if (shouldPeek) {
                     ScopeBuilders.z(scope, null,
                             new r21(3,
@@ -145,13 +146,13 @@ public final class ActionLambda extends ee1 implements xz0 {
                 ScopeBuilders.z(scope, null,
                         new gq1(sheetState, null, 1),
                         3).invokeOnCompletion(new JobCompletionHandler(1,
-                        (xz0) this.second));
+                        (Function0) this.second));
 
                 return unit;
             }
 
             default: {
-                ((fq1) this.first).c((xz0) this.second,
+                ((fq1) this.first).c((Function0) this.second,
                         (ModalBottomSheetProperties) this.third,
                         (LayoutDirection) this.fourth);
 

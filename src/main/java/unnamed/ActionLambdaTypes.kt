@@ -20,12 +20,12 @@ import kotlin.coroutines.Continuation
 
 /** compose-ui's DialogWrapper (private to its file): d updates its parameters. */
 interface ig0 {
-	fun d(onDismissRequest: xz0, properties: DialogProperties, layoutDirection: LayoutDirection)
+	fun d(onDismissRequest: Function0<Any?>, properties: DialogProperties, layoutDirection: LayoutDirection)
 }
 
 /** material3's ModalBottomSheetDialogWrapper (private to its file): c updates its parameters. */
 interface fq1 {
-	fun c(onDismissRequest: xz0, properties: ModalBottomSheetProperties, layoutDirection: LayoutDirection)
+	fun c(onDismissRequest: Function0<Any?>, properties: ModalBottomSheetProperties, layoutDirection: LayoutDirection)
 }
 
 /** ImeOptions as the stylus handler reads it: [d] its keyboard type (7 Password, 8 NumberPassword). */
@@ -63,8 +63,8 @@ class gq1(private val state: SheetState, @Suppress("UNUSED_PARAMETER") completio
 }
 
 /** A Job's completion handler that runs [block]. */
-class JobCompletionHandler(private val id: Int, private val block: xz0) : (Throwable?) -> Unit {
+class JobCompletionHandler(private val id: Int, private val block: Function0<Any?>) : (Throwable?) -> Unit {
 	override fun invoke(cause: Throwable?) {
-		block.a()
+		block.invoke()
 	}
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The view-models' no-argument methods as bound references, by id: the editor's 8 deleteSelected and
  * 9 requestEditSelectedText, the review's 15 splitSelected and 16 deleteSelected.
  */
-public final class BoundMethodReference0 extends MethodReference implements xz0 {
+public final class BoundMethodReference0 extends MethodReference implements Function0<Object> {
     public final int id;
 
     public BoundMethodReference0(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int id) {
@@ -28,10 +30,5 @@ public final class BoundMethodReference0 extends MethodReference implements xz0 
                 ((DocumentDetailViewModel) this.receiver).deleteSelected();
         }
         return kotlin.Unit.INSTANCE;
-    }
-
-    @Override
-    public Object a() {
-        return invoke();
     }
 }

@@ -5,12 +5,13 @@ import com.scanmate.app.core.database.DocumentEntity;
 import com.scanmate.app.core.database.PageEntity;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several fixed queries for the stored key, chosen by mode. Modes 0 to 6 cast the
  * input to wn2. Any other mode treats the input as a String and combines it with the key.
  */
-public final class DatabaseTask implements zz0 {
+public final class DatabaseTask implements Function1<Object, Object> {
     public final int mode;
     public final String key;
 
@@ -29,7 +30,7 @@ public final class DatabaseTask implements zz0 {
     }
 
     @Override
-    public final Object l(Object input) {
+    public final Object invoke(Object input) {
         // Every failure, checked or not, reaches the caller unchanged through rethrow.
         try {
             int mode = this.mode;

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * variant picks which composable receives count, tag and content.
  */
-public final class DelayedComposable implements b01 {
+public final class DelayedComposable implements Function2<Object, Object, Object> {
     public final int variant;
     public final int count;
     public final String tag;
@@ -20,7 +21,7 @@ public final class DelayedComposable implements b01 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = Composer.of(obj);
         ((Integer) obj2).getClass();
         switch (this.variant) {

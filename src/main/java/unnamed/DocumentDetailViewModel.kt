@@ -131,7 +131,7 @@ class DocumentDetailViewModel(
 		return if (!r23.d0(safe)) safe else variables["title"] as String? ?: ""
 	}
 
-	fun loadDocument(onComplete: zz0) {
+	fun loadDocument(onComplete: Function1<Any?, Any?>) {
 		val state = uiState
 		// The flag is set before the launch, so a second call made while loading returns at once.
 		if (state.value.inProgress) {

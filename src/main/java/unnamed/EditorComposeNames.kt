@@ -496,7 +496,7 @@ private fun LocalTextStyleOf() = androidx.compose.material3.LocalTextStyle.curre
 /** Slider over [range]; the code's `false` is the enabled placeholder. */
 object vy2 {
 	@JvmStatic
-	fun a(value: Float, onValueChange: zz0, modifier: Modifier?, enabled: Boolean, range: kw, steps: Any?, onFinished: Any?, composer: EditorComposer, changed: Int) = composer.real.call {
+	fun a(value: Float, onValueChange: Function1<Any?, Any?>, modifier: Modifier?, enabled: Boolean, range: kw, steps: Any?, onFinished: Any?, composer: EditorComposer, changed: Int) = composer.real.call {
 		Slider(value, { onValueChange.invoke(it) }, UiModifier.library(modifier), valueRange = range.start..range.endInclusive)
 	}
 }
@@ -608,7 +608,7 @@ object EditorNames {
 	}
 
 	@JvmStatic
-	fun alertDialog(onDismiss: xz0, confirm: Any, dismiss: Any, title: Any, text: Any, composer: EditorComposer) = composer.real.call {
+	fun alertDialog(onDismiss: Function0<Any?>, confirm: Any, dismiss: Any, title: Any, text: Any, composer: EditorComposer) = composer.real.call {
 		AlertDialog(
 			{ onDismiss.invoke() }, confirm.lambda<@Composable () -> Unit>(), dismissButton = dismiss.lambda<@Composable () -> Unit>(),
 			title = title.lambda<@Composable () -> Unit>(), text = text.lambda<@Composable () -> Unit>(),
@@ -616,26 +616,26 @@ object EditorNames {
 	}
 
 	@JvmStatic
-	fun iconButton(onClick: xz0, enabled: Boolean, content: Any, composer: EditorComposer) = composer.real.call {
+	fun iconButton(onClick: Function0<Any?>, enabled: Boolean, content: Any, composer: EditorComposer) = composer.real.call {
 		IconButton({ onClick.invoke() }, enabled = enabled, content = content.lambda<@Composable () -> Unit>())
 	}
 
 	@JvmStatic
-	fun textButton(onClick: xz0, content: Any, composer: EditorComposer) = composer.real.call {
+	fun textButton(onClick: Function0<Any?>, content: Any, composer: EditorComposer) = composer.real.call {
 		TextButton({ onClick.invoke() }, content = content.lambda<@Composable androidx.compose.foundation.layout.RowScope.() -> Unit>())
 	}
 
 	@JvmStatic
-	fun backHandler(onBack: xz0, composer: EditorComposer) = composer.real.call { BackHandler { onBack.invoke() } }
+	fun backHandler(onBack: Function0<Any?>, composer: EditorComposer) = composer.real.call { BackHandler { onBack.invoke() } }
 
 	@JvmStatic
-	fun launchedEffect(key: Any?, block: b01, composer: EditorComposer) = composer.real.call {
+	fun launchedEffect(key: Any?, block: Function2<Any?, Any?, Any?>, composer: EditorComposer) = composer.real.call {
 		@Suppress("UNCHECKED_CAST")
 		LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
 	}
 
 	@JvmStatic
-	fun launcher(contract: ActivityResultContract<*, *>, onResult: zz0, composer: EditorComposer): ActivityLauncher = composer.real.call {
+	fun launcher(contract: ActivityResultContract<*, *>, onResult: Function1<Any?, Any?>, composer: EditorComposer): ActivityLauncher = composer.real.call {
 		@Suppress("UNCHECKED_CAST")
 		val launcher = rememberLauncherForActivityResult(contract as ActivityResultContract<Any?, Any?>) { onResult.invoke(it) }
 		remember(launcher) { ActivityLauncher(launcher) }

@@ -23,6 +23,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -306,7 +309,7 @@ public abstract class EditorScreenKt {
     }
 
     // Row of circular colour swatches; the selected one gets a thicker border.
-    public static final void toolItem(int selectedColor, zz0 onColorSelected, sq1 modifier, EditorComposer composer, int changed, int defaults) {
+    public static final void toolItem(int selectedColor, Function1 onColorSelected, sq1 modifier, EditorComposer composer, int changed, int defaults) {
         composer.V(1741539736);
         int dirty;
         // changed holds one group per parameter: 0x6 for selectedColor, 0x30 for onColorSelected
@@ -398,7 +401,7 @@ public abstract class EditorScreenKt {
                     onClick = new ToolSelectAction(intValue, 0, onColorSelected);
                     composer.d0(onClick);
                 }
-                jn.a(androidx.compose.foundation.selection.b.b(swatch, selected, role, (xz0) onClick), composer, 0);
+                jn.a(androidx.compose.foundation.selection.b.b(swatch, selected, role, (Function0) onClick), composer, 0);
             }
             composer.q(false);
             composer.q(true);
@@ -415,7 +418,7 @@ public abstract class EditorScreenKt {
      * Sets up the view model, the launchers and the dialog flags, then composes the scaffold and
      * whichever dialogs are open.
      */
-    public static final void EditorScreen(xz0 onBack, zz0 onNavigate, EditorComposer composer, int changed) {
+    public static final void EditorScreen(Function0 onBack, Function1 onNavigate, EditorComposer composer, int changed) {
         mw1 policy = mw1.D;
         composer.V(-1980843086);
         // Both callbacks are always checked here, and the result is ORed into changed: 0x6 is
@@ -522,7 +525,7 @@ public abstract class EditorScreenKt {
                 onOpened = new PickDocumentAction(viewModel, 0);
                 composer.d0(onOpened);
             }
-            ActivityLauncher openLauncher = UndispatchedContext.L(openContract, (zz0) onOpened, composer);
+            ActivityLauncher openLauncher = UndispatchedContext.L(openContract, (Function1) onOpened, composer);
             e4 saveContract = new e4("application/pdf");
             // The save callback captures the scope, the container and the context, so a change in
             // any of them rebuilds it. pendingExport and the snackbar host are created once and
@@ -535,7 +538,7 @@ public abstract class EditorScreenKt {
                 appContainer = savedContainer;
                 composer.d0(onSaved);
             }
-            ActivityLauncher saveLauncher = UndispatchedContext.L(saveContract, (zz0) onSaved, composer);
+            ActivityLauncher saveLauncher = UndispatchedContext.L(saveContract, (Function1) onSaved, composer);
             // The effect is rebuilt when the view model, onNavigate (group value 32), the save
             // launcher, the container or the context changes. The rename request and pending
             // export are single remembered objects, so they need no check.
@@ -554,7 +557,7 @@ public abstract class EditorScreenKt {
                 effect = new EffectAction(effectViewModel = viewModel, onNavigate, saveLauncher, appContainer, context, effectHost = snackbarHost, renameState = renameRequest, pendingExport, null);
                 composer.d0(effect);
             }
-            ThreadContextElements.h(composer, (b01) effect, effectViewModel);
+            ThreadContextElements.h(composer, (Function2) effect, effectViewModel);
             // (dirty & 0xe) == 4 means onBack's check returned true. The handler also captures
             // uiState and the discard flag, so a change in uiState rebuilds it as well.
             boolean backInvalid = composer.f(uiState) | (dirty & 0xe) == 4;
@@ -563,7 +566,7 @@ public abstract class EditorScreenKt {
                 backValue = new ToolbarAction(onBack, uiState, showDiscard, 9);
                 composer.d0(backValue);
             }
-            xz0 onBackPressed = (xz0) backValue;
+            Function0 onBackPressed = (Function0) backValue;
             EditorDialogs.a(false, onBackPressed, composer, 0);
             oo1 boxPolicy = jn.e(EditorAlignments.k, false);
             int compositeKey = composer.P;
@@ -625,14 +628,14 @@ public abstract class EditorScreenKt {
                     renameState = stateAlias;
                     composer.d0(dismissValue);
                 }
-                xz0 onDismissRename = (xz0) dismissValue;
+                Function0 onDismissRename = (Function0) dismissValue;
                 boolean commitInvalid = composer.h(editorViewModel) | composer.f(renameKey);
                 Object commitValue = composer.I();
                 if (commitInvalid || commitValue == empty) {
                     commitValue = new RenameCommit(editorViewModel, renameKey, renameState);
                     composer.d0(commitValue);
                 }
-                RenameField(renameText, onDismissRename, (zz0) commitValue, composer, 0);
+                RenameField(renameText, onDismissRename, (Function1) commitValue, composer, 0);
                 composer.q(false);
             }
             // Page manager dialog.
@@ -648,7 +651,7 @@ public abstract class EditorScreenKt {
                     loaderValue = new RotateAction(editorViewModel, null);
                     composer.d0(loaderValue);
                 }
-                b01 pageLoader = (b01) loaderValue;
+                Function2 pageLoader = (Function2) loaderValue;
                 boolean selectInvalid = composer.h(editorViewModel);
                 Object selectValue = composer.I();
                 bt1 pagesDialog;
@@ -658,7 +661,7 @@ public abstract class EditorScreenKt {
                     selectValue = new ToggleAction(editorViewModel, pagesDialog = pagesState, 0);
                     composer.d0(selectValue);
                 }
-                zz0 onSelectPage = (zz0) selectValue;
+                Function1 onSelectPage = (Function1) selectValue;
                 boolean rotateInvalid = composer.h(editorViewModel);
                 Object rotateValue = composer.I();
                 if (rotateInvalid || rotateValue == empty) {
@@ -667,28 +670,28 @@ public abstract class EditorScreenKt {
                     rotateValue = new KeyActionHandler(1, editorViewModel, PdfEditorViewModel.class, "rotatePage", "rotatePage(I)V", 0, 0, 6);
                     composer.d0(rotateValue);
                 }
-                zz0 rotatePage = (zz0) rotateValue;
+                Function1 rotatePage = (Function1) rotateValue;
                 boolean moveInvalid = composer.h(editorViewModel);
                 Object moveValue = composer.I();
                 if (moveInvalid || moveValue == empty) {
                     moveValue = new MovePageReference(2, editorViewModel, PdfEditorViewModel.class, "movePage", "movePage(II)V", 0, 0, 2);
                     composer.d0(moveValue);
                 }
-                b01 movePage = (b01) moveValue;
+                Function2 movePage = (Function2) moveValue;
                 boolean deleteInvalid = composer.h(editorViewModel);
                 Object deleteValue = composer.I();
                 if (deleteInvalid || deleteValue == empty) {
                     deleteValue = new KeyActionHandler(1, editorViewModel, PdfEditorViewModel.class, "deletePage", "deletePage(I)V", 0, 0, 7);
                     composer.d0(deleteValue);
                 }
-                zz0 deletePage = (zz0) deleteValue;
+                Function1 deletePage = (Function1) deleteValue;
                 boolean insertInvalid = composer.h(editorViewModel);
                 Object insertValue = composer.I();
                 if (insertInvalid || insertValue == empty) {
                     insertValue = new KeyActionHandler(1, editorViewModel, PdfEditorViewModel.class, "insertBlankPage", "insertBlankPage(I)V", 0, 0, 8);
                     composer.d0(insertValue);
                 }
-                zz0 insertBlankPage = (zz0) insertValue;
+                Function1 insertBlankPage = (Function1) insertValue;
                 // Page actions also capture the context and the screen state, so a change in any
                 // of the three inputs rebuilds the lambda.
                 boolean actionInvalid = composer.h(editorViewModel) | composer.h(context) | composer.f(screenState);
@@ -697,7 +700,7 @@ public abstract class EditorScreenKt {
                     actionValue = new PageActions(editorViewModel, context, pagesDialog, screenState);
                     composer.d0(actionValue);
                 }
-                zz0 onPageAction = (zz0) actionValue;
+                Function1 onPageAction = (Function1) actionValue;
                 Object dismissValue = composer.I();
                 // Dismiss only clears the remembered flag, whose identity never changes, so it is
                 // built just once.
@@ -705,7 +708,7 @@ public abstract class EditorScreenKt {
                     dismissValue = new ClearAction(pagesDialog, 9);
                     composer.d0(dismissValue);
                 }
-                EditorDialogs.o(pageCount, pageIndex, pageLoader, onSelectPage, rotatePage, movePage, deletePage, insertBlankPage, onPageAction, (xz0) dismissValue, composer, 805306368);
+                EditorDialogs.o(pageCount, pageIndex, pageLoader, onSelectPage, rotatePage, movePage, deletePage, insertBlankPage, onPageAction, (Function0) dismissValue, composer, 805306368);
             } else {
                 composer.T(1549349712);
             }
@@ -727,13 +730,13 @@ public abstract class EditorScreenKt {
                     pickValue = new ToggleAction(editorViewModel, signaturesDialog = signaturesState, 1);
                     composer.d0(pickValue);
                 }
-                zz0 onSignaturePicked = (zz0) pickValue;
+                Function1 onSignaturePicked = (Function1) pickValue;
                 Object dismissValue = composer.I();
                 if (dismissValue == empty) {
                     dismissValue = new ClearAction(signaturesDialog, 12);
                     composer.d0(dismissValue);
                 }
-                EditorDialogs.r(signaturesDir, onSignaturePicked, (xz0) dismissValue, composer, 384);
+                EditorDialogs.r(signaturesDir, onSignaturePicked, (Function0) dismissValue, composer, 384);
                 composer.q(false);
             } else {
                 composer.T(1549349712);
@@ -751,7 +754,7 @@ public abstract class EditorScreenKt {
                 } else {
                     discardDialog = showDiscard;
                 }
-                ThreadContextElements.a((xz0) dismissValue, UndispatchedContext.K(-2103113273, new OverlayContent(editorViewModel, onBack, discardDialog, 3), composer), null, UndispatchedContext.K(1243802057, new ToolbarContent(6, onBack, discardDialog), composer), ho1.x, ho1.y, null, 0L, 0L, 0L, 0L, null, composer, 1772598);
+                ThreadContextElements.a((Function0) dismissValue, UndispatchedContext.K(-2103113273, new OverlayContent(editorViewModel, onBack, discardDialog, 3), composer), null, UndispatchedContext.K(1243802057, new ToolbarContent(6, onBack, discardDialog), composer), ho1.x, ho1.y, null, 0L, 0L, 0L, 0L, null, composer, 1772598);
             } else {
                 composer.T(1549349712);
             }
@@ -768,7 +771,7 @@ public abstract class EditorScreenKt {
                 } else {
                     confirmDialog = confirmState;
                 }
-                ThreadContextElements.a((xz0) dismissValue, UndispatchedContext.K(993118758, new ToolbarContent(7, editorViewModel, confirmDialog), composer), null, UndispatchedContext.K(45066792, new HistoryContent(confirmDialog, 2), composer), ho1.B, ho1.C, null, 0L, 0L, 0L, 0L, null, composer, 1772598);
+                ThreadContextElements.a((Function0) dismissValue, UndispatchedContext.K(993118758, new ToolbarContent(7, editorViewModel, confirmDialog), composer), null, UndispatchedContext.K(45066792, new HistoryContent(confirmDialog, 2), composer), ho1.B, ho1.C, null, 0L, 0L, 0L, 0L, null, composer, 1772598);
             } else {
                 composer.T(1549349712);
             }
@@ -788,7 +791,7 @@ public abstract class EditorScreenKt {
      * This bottom toolbar shows an optional options row first, then the scrolling tool buttons,
      * then page navigation.
      */
-    public static final void EditorToolbar(EditorState state, zz0 onToolSelected, xz0 onPickImage, xz0 onAddSignature, zz0 onColorChange, zz0 onStrokeWidthChange, zz0 onTextSizeChange, xz0 onDeleteSelection, xz0 onEditText, zz0 onPageChange, EditorComposer composer, int changed) {
+    public static final void EditorToolbar(EditorState state, Function1 onToolSelected, Function0 onPickImage, Function0 onAddSignature, Function1 onColorChange, Function1 onStrokeWidthChange, Function1 onTextSizeChange, Function0 onDeleteSelection, Function0 onEditText, Function1 onPageChange, EditorComposer composer, int changed) {
         eh topArrangement = ho1.j;
         zl centerVertically = EditorAlignments.u;
         zc spacingAlignment = zc.l;
@@ -990,7 +993,7 @@ public abstract class EditorScreenKt {
                     onClick = new ToolRowAction(5, onToolSelected, item);
                     composer.d0(onClick);
                 }
-                ToolButton(icon, label, selected, (xz0) onClick, composer, 0);
+                ToolButton(icon, label, selected, (Function0) onClick, composer, 0);
             }
             composer.q(false);
             // dirty << 3 & 0x1c00 moves onPickImage into ToolButton's onClick group: 256 << 3 =
@@ -1032,7 +1035,7 @@ public abstract class EditorScreenKt {
                 previousValue = new PageNavAction(onPageChange, state, 0);
                 composer.d0(previousValue);
             }
-            xz0 onPrevious = (xz0) previousValue;
+            Function0 onPrevious = (Function0) previousValue;
             // Previous is enabled only after the first page.
             boolean hasPrevious = pageIndex > 0;
             ho1.t(onPrevious, null, hasPrevious, null, ho1.I, composer, 196608, 26);
@@ -1046,7 +1049,7 @@ public abstract class EditorScreenKt {
             }
             // Next is enabled only before the last page. When pageCount is 0 the bound is -1, so
             // the button stays disabled.
-            ho1.t((xz0) nextValue, null, pageIndex < pageCount - 1, null, ho1.J, composer, 196608, 26);
+            ho1.t((Function0) nextValue, null, pageIndex < pageCount - 1, null, ho1.J, composer, 196608, 26);
             composer.q(true);
             composer.q(true);
         } else {
@@ -1061,7 +1064,7 @@ public abstract class EditorScreenKt {
     /**
      * A rename dialog that keeps its own editable copy of the name.
      */
-    public static final void RenameField(String initialName, xz0 onDismiss, zz0 onConfirm, EditorComposer composer, int changed) {
+    public static final void RenameField(String initialName, Function0 onDismiss, Function1 onConfirm, EditorComposer composer, int changed) {
         composer.V(-676437123);
         // The groups are initialName 0x6, onDismiss 0x30 and onConfirm 0x180. The mask 0x93
         // compared against 146 skips only when none of the three checks returned true.
@@ -1089,7 +1092,7 @@ public abstract class EditorScreenKt {
     /**
      * A selectable tool tile with an icon above a label.
      */
-    public static final void ToolButton(IconVector icon, String label, boolean selected, xz0 onClick, EditorComposer composer, int changed) {
+    public static final void ToolButton(IconVector icon, String label, boolean selected, Function0 onClick, EditorComposer composer, int changed) {
         composer.V(463223781);
         int dirty;
         // The groups are icon 0x6, label 0x30, selected 0x180 and onClick 0xC00. A group the

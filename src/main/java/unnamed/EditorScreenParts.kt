@@ -106,25 +106,25 @@ private abstract class Restart(private val changed: Int) : Function2<RealCompose
 	}
 }
 
-class ToolItemUpdate(private val color: Int, private val onColor: zz0, private val modifier: sq1?, changed: Int, private val defaults: Int) : Function2<RealComposer, Int, Any?> by object : Restart(changed) {
+class ToolItemUpdate(private val color: Int, private val onColor: Function1<Any?, Any?>, private val modifier: sq1?, changed: Int, private val defaults: Int) : Function2<RealComposer, Int, Any?> by object : Restart(changed) {
 	override fun run(composer: EditorComposer, changed: Int) = EditorScreenKt.toolItem(color, onColor, modifier, composer, changed, defaults)
 }
 
-class PageUpdate(private val onBack: xz0, private val onNavigate: zz0, changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int) : Function2<RealComposer, Int, Any?> by object : Restart(changed) {
+class PageUpdate(private val onBack: Function0<Any?>, private val onNavigate: Function1<Any?, Any?>, changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int) : Function2<RealComposer, Int, Any?> by object : Restart(changed) {
 	override fun run(composer: EditorComposer, changed: Int) = EditorScreenKt.EditorScreen(onBack, onNavigate, composer, changed)
 }
 
 class ToolbarUpdate(
-	state: EditorState, onTool: zz0, onImage: xz0, onSignature: xz0, onColor: zz0, onWidth: zz0, onSize: zz0, onDelete: xz0, onEdit: xz0, onPage: zz0, changed: Int,
+	state: EditorState, onTool: Function1<Any?, Any?>, onImage: Function0<Any?>, onSignature: Function0<Any?>, onColor: Function1<Any?, Any?>, onWidth: Function1<Any?, Any?>, onSize: Function1<Any?, Any?>, onDelete: Function0<Any?>, onEdit: Function0<Any?>, onPage: Function1<Any?, Any?>, changed: Int,
 ) : Function2<RealComposer, Int, Any?> by object : Restart(changed) {
 	override fun run(composer: EditorComposer, changed: Int) = EditorScreenKt.EditorToolbar(state, onTool, onImage, onSignature, onColor, onWidth, onSize, onDelete, onEdit, onPage, composer, changed)
 }
 
-class RenameUpdate(text: String, onDismiss: xz0, onConfirm: zz0, changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int) : Function2<RealComposer, Int, Any?> by object : Restart(changed) {
+class RenameUpdate(text: String, onDismiss: Function0<Any?>, onConfirm: Function1<Any?, Any?>, changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int) : Function2<RealComposer, Int, Any?> by object : Restart(changed) {
 	override fun run(composer: EditorComposer, changed: Int) = EditorScreenKt.RenameField(text, onDismiss, onConfirm, composer, changed)
 }
 
-class ToolRowUpdate(icon: IconVector, label: String, selected: Boolean, onClick: xz0, changed: Int) : Function2<RealComposer, Int, Any?> by object : Restart(changed) {
+class ToolRowUpdate(icon: IconVector, label: String, selected: Boolean, onClick: Function0<Any?>, changed: Int) : Function2<RealComposer, Int, Any?> by object : Restart(changed) {
 	override fun run(composer: EditorComposer, changed: Int) = EditorScreenKt.ToolButton(icon, label, selected, onClick, composer, changed)
 }
 
@@ -133,35 +133,35 @@ class ViewModelInitializer(private val container: AppContainer, @Suppress("UNUSE
 	override fun invoke(extras: CreationExtras) = PdfEditorViewModel(container.documents, container.files, extras.createSavedStateHandle())
 }
 
-class ToolSelectAction(private val color: Int, @Suppress("UNUSED_PARAMETER") kind: Int, private val onSelect: zz0) : xz0 {
-	override fun a(): Any? = onSelect.invoke(color)
+class ToolSelectAction(private val color: Int, @Suppress("UNUSED_PARAMETER") kind: Int, private val onSelect: Function1<Any?, Any?>) : Function0<Any?> {
+	override fun invoke(): Any? = onSelect.invoke(color)
 }
 
-class ToolRowAction(@Suppress("UNUSED_PARAMETER") kind: Int, private val onSelect: zz0, private val item: ToolItem) : xz0 {
-	override fun a(): Any? = onSelect.invoke(item.type)
+class ToolRowAction(@Suppress("UNUSED_PARAMETER") kind: Int, private val onSelect: Function1<Any?, Any?>, private val item: ToolItem) : Function0<Any?> {
+	override fun invoke(): Any? = onSelect.invoke(item.type)
 }
 
 /** The previous (kind 0) or next page. */
-class PageNavAction(private val onPage: zz0, private val state: EditorState, private val kind: Int) : xz0 {
-	override fun a(): Any? = onPage.invoke(state.pageIndex + if (kind == 0) -1 else 1)
+class PageNavAction(private val onPage: Function1<Any?, Any?>, private val state: EditorState, private val kind: Int) : Function0<Any?> {
+	override fun invoke(): Any? = onPage.invoke(state.pageIndex + if (kind == 0) -1 else 1)
 }
 
 /** Clears a dialog flag. */
-class ClearAction(private val flag: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : xz0 {
-	override fun a(): Any? {
+class ClearAction(private val flag: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : Function0<Any?> {
+	override fun invoke(): Any? {
 		flag.value = false
 		return Unit
 	}
 }
 
 /** The picked image (null when cancelled) goes on the current page. */
-class PickDocumentAction(private val viewModel: PdfEditorViewModel, @Suppress("UNUSED_PARAMETER") kind: Int) : zz0 {
-	override fun l(input: Any?): Any? = if (input != null) viewModel.importImage(input as Uri, false) else Unit
+class PickDocumentAction(private val viewModel: PdfEditorViewModel, @Suppress("UNUSED_PARAMETER") kind: Int) : Function1<Any?, Any?> {
+	override fun invoke(input: Any?): Any? = if (input != null) viewModel.importImage(input as Uri, false) else Unit
 }
 
 /** A page picked in the page manager (kind 0) is shown; a signature picked (kind 1) goes on the page. */
-class ToggleAction(private val viewModel: PdfEditorViewModel, private val flag: MutableState<Any?>, private val kind: Int) : zz0 {
-	override fun l(input: Any?): Any? {
+class ToggleAction(private val viewModel: PdfEditorViewModel, private val flag: MutableState<Any?>, private val kind: Int) : Function1<Any?, Any?> {
+	override fun invoke(input: Any?): Any? {
 		if (kind == 0) viewModel.setPage(input as Int) else viewModel.addImage((input as File).path, true)
 		flag.value = false
 		return Unit
@@ -171,13 +171,13 @@ class ToggleAction(private val viewModel: PdfEditorViewModel, private val flag: 
 /** `vm.movePage(from, to)` as a bound function reference. */
 class MovePageReference(
 	@Suppress("UNUSED_PARAMETER") arity: Int, private val receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, extra: Int, kind: Int,
-) : b01 {
-	override fun h(first: Any?, second: Any?): Any? = (receiver as PdfEditorViewModel).movePage(first as Int, second as Int)
+) : Function2<Any?, Any?, Any?> {
+	override fun invoke(first: Any?, second: Any?): Any? = (receiver as PdfEditorViewModel).movePage(first as Int, second as Int)
 }
 
 /** Shares page [input] as a PNG image, then closes the page manager. */
-class PageActions(private val viewModel: PdfEditorViewModel, private val context: Context, private val flag: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") state: State<*>) : zz0 {
-	override fun l(input: Any?): Any? {
+class PageActions(private val viewModel: PdfEditorViewModel, private val context: Context, private val flag: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") state: State<*>) : Function1<Any?, Any?> {
+	override fun invoke(input: Any?): Any? {
 		flag.value = false
 		viewModel.viewModelScope().launch(Dispatchers.Main) {
 			val files = (context.applicationContext as com.scanmate.app.ScanMateApp).container.files
@@ -194,9 +194,9 @@ class PageActions(private val viewModel: PdfEditorViewModel, private val context
 private fun ViewModel.viewModelScope() = pd1.F(this)
 
 /** Loads the image of page [first] for the page manager (a suspend `(page) -> ImageBitmap`). */
-class RotateAction(private val viewModel: PdfEditorViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : b01 {
+class RotateAction(private val viewModel: PdfEditorViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : Function2<Any?, Any?, Any?> {
 	@Suppress("UNCHECKED_CAST")
-	override fun h(first: Any?, second: Any?): Any? = (suspend { renderPage(viewModel, first as Int, 240) } as (Any?) -> Any?)(second)
+	override fun invoke(first: Any?, second: Any?): Any? = (suspend { renderPage(viewModel, first as Int, 240) } as (Any?) -> Any?)(second)
 }
 
 /** Page [page] of the document [widthPx] pixels wide. */
@@ -205,8 +205,8 @@ suspend fun renderPage(viewModel: PdfEditorViewModel, page: Int, widthPx: Int): 
 }
 
 /** System back: asks whether to draw the edits into the PDF when there are any, else leaves. */
-class ToolbarAction(private val onBack: xz0, private val uiState: State<*>, private val showDiscard: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : xz0 {
-	override fun a(): Any? {
+class ToolbarAction(private val onBack: Function0<Any?>, private val uiState: State<*>, private val showDiscard: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : Function0<Any?> {
+	override fun invoke(): Any? {
 		val state = uiState.value as EditorState
 		if (state.elements.isNotEmpty()) showDiscard.value = true else if (!state.working) onBack.invoke()
 		return Unit
@@ -214,16 +214,16 @@ class ToolbarAction(private val onBack: xz0, private val uiState: State<*>, priv
 }
 
 /** Dismissing the text dialog gives the box its text back (a new, empty box goes). */
-class RenameAction(private val viewModel: PdfEditorViewModel, private val id: String, private val text: String, private val request: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : xz0 {
-	override fun a(): Any? {
+class RenameAction(private val viewModel: PdfEditorViewModel, private val id: String, private val text: String, private val request: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : Function0<Any?> {
+	override fun invoke(): Any? {
 		request.value = null
 		viewModel.updateText(id, text)
 		return Unit
 	}
 }
 
-class RenameCommit(private val viewModel: PdfEditorViewModel, private val id: String, private val request: MutableState<Any?>) : zz0 {
-	override fun l(input: Any?): Any? {
+class RenameCommit(private val viewModel: PdfEditorViewModel, private val id: String, private val request: MutableState<Any?>) : Function1<Any?, Any?> {
+	override fun invoke(input: Any?): Any? {
 		request.value = null
 		viewModel.updateText(id, input as String)
 		return Unit
@@ -234,8 +234,8 @@ class RenameCommit(private val viewModel: PdfEditorViewModel, private val id: St
 class ImportAction(
 	private val scope: CoroutineScope, private val pendingExport: MutableState<Any?>, private val host: SnackbarHostState, private val context: Context,
 	@Suppress("UNUSED_PARAMETER") container: AppContainer, @Suppress("UNUSED_PARAMETER") kind: Int,
-) : zz0 {
-	override fun l(input: Any?): Any? {
+) : Function1<Any?, Any?> {
+	override fun invoke(input: Any?): Any? {
 		val file = pendingExport.value as File? ?: return Unit
 		pendingExport.value = null
 		if (input == null) return Unit
@@ -249,12 +249,12 @@ class ImportAction(
 
 /** Handles the view-model's events: text to edit opens the text dialog, an export asks where to save it, errors show. */
 class EffectAction(
-	private val viewModel: PdfEditorViewModel, @Suppress("UNUSED_PARAMETER") onNavigate: zz0, private val saveLauncher: ActivityLauncher,
+	private val viewModel: PdfEditorViewModel, @Suppress("UNUSED_PARAMETER") onNavigate: Function1<Any?, Any?>, private val saveLauncher: ActivityLauncher,
 	@Suppress("UNUSED_PARAMETER") container: AppContainer, @Suppress("UNUSED_PARAMETER") context: Context, private val host: SnackbarHostState,
 	private val request: MutableState<Any?>, private val pendingExport: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : b01 {
+) : Function2<Any?, Any?, Any?> {
 	@Suppress("UNCHECKED_CAST")
-	override fun h(first: Any?, second: Any?): Any? = (suspend { collect() } as (Any?) -> Any?)(second)
+	override fun invoke(first: Any?, second: Any?): Any? = (suspend { collect() } as (Any?) -> Any?)(second)
 
 	private suspend fun collect() = withContext(Dispatchers.Main) {
 		viewModel.events.collect { event ->
@@ -274,7 +274,7 @@ class EffectAction(
 /** The top bar: back, the page, undo and redo, and the menu (pages, save to the PDF, export, discard). */
 @OptIn(ExperimentalMaterial3Api::class)
 class ScreenContent(
-	private val uiState: State<*>, private val onBack: xz0, private val viewModel: PdfEditorViewModel, private val showMenu: MutableState<Any?>,
+	private val uiState: State<*>, private val onBack: Function0<Any?>, private val viewModel: PdfEditorViewModel, private val showMenu: MutableState<Any?>,
 	private val showPages: MutableState<Any?>, private val showConfirm: MutableState<Any?>,
 ) : EditorBlock() {
 	override fun body(composer: RealComposer) = composer.call {
@@ -306,12 +306,12 @@ class ToolbarContent(private val kind: Int, private val target: Any, private val
 	override fun body(composer: RealComposer) = composer.call {
 		TextButton({
 			flag.value = false
-			if (kind == 6) (target as xz0).invoke() else (target as PdfEditorViewModel).discardEdits()
+			if (kind == 6) (target as Function0<Any?>).invoke() else (target as PdfEditorViewModel).discardEdits()
 		}) { Text(if (kind == 6) "Later" else "Discard") }
 	}
 }
 
-class OverlayContent(private val viewModel: PdfEditorViewModel, private val onBack: xz0, private val flag: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : EditorBlock() {
+class OverlayContent(private val viewModel: PdfEditorViewModel, private val onBack: Function0<Any?>, private val flag: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : EditorBlock() {
 	override fun body(composer: RealComposer) = composer.call {
 		TextButton({
 			flag.value = false
@@ -327,11 +327,11 @@ class HistoryContent(private val state: MutableState<Any?>, private val kind: In
 	}
 }
 
-class RenameLabel(@Suppress("UNUSED_PARAMETER") kind: Int, private val onConfirm: zz0, private val text: MutableState<Any?>) : EditorBlock() {
+class RenameLabel(@Suppress("UNUSED_PARAMETER") kind: Int, private val onConfirm: Function1<Any?, Any?>, private val text: MutableState<Any?>) : EditorBlock() {
 	override fun body(composer: RealComposer) = composer.call { TextButton({ onConfirm.invoke(text.value) }) { Text("OK") } }
 }
 
-class RenameIcon(@Suppress("UNUSED_PARAMETER") kind: Int, private val onDismiss: xz0) : EditorBlock() {
+class RenameIcon(@Suppress("UNUSED_PARAMETER") kind: Int, private val onDismiss: Function0<Any?>) : EditorBlock() {
 	override fun body(composer: RealComposer) = composer.call { TextButton({ onDismiss.invoke() }) { Text("Cancel") } }
 }
 
@@ -520,12 +520,12 @@ object EditorDialogs {
 	fun d(context: kotlin.coroutines.CoroutineContext) = CoroutineScope(context)
 
 	@JvmStatic
-	fun a(enabled: Boolean, onBack: xz0, composer: EditorComposer, changed: Int) = EditorNames.backHandler(onBack, composer)
+	fun a(enabled: Boolean, onBack: Function0<Any?>, composer: EditorComposer, changed: Int) = EditorNames.backHandler(onBack, composer)
 
 	/** The page manager: each page's image and label, with rotate, move, delete and insert-blank buttons; a tap shows the page. */
 	@JvmStatic
 	fun o(
-		pageCount: Int, pageIndex: Int, loader: b01, onSelect: zz0, rotate: zz0, move: b01, delete: zz0, insertBlank: zz0, onPageAction: zz0, onDismiss: xz0,
+		pageCount: Int, pageIndex: Int, loader: Function2<Any?, Any?, Any?>, onSelect: Function1<Any?, Any?>, rotate: Function1<Any?, Any?>, move: Function2<Any?, Any?, Any?>, delete: Function1<Any?, Any?>, insertBlank: Function1<Any?, Any?>, onPageAction: Function1<Any?, Any?>, onDismiss: Function0<Any?>,
 		composer: EditorComposer, changed: Int,
 	) = composer.real.call {
 		AlertDialog(
@@ -558,7 +558,7 @@ object EditorDialogs {
 
 	/** The saved signatures of [dir]; a picked image file is added to them first. */
 	@JvmStatic
-	fun r(dir: File, onPick: zz0, onDismiss: xz0, composer: EditorComposer, changed: Int) = composer.real.call {
+	fun r(dir: File, onPick: Function1<Any?, Any?>, onDismiss: Function0<Any?>, composer: EditorComposer, changed: Int) = composer.real.call {
 		val context = androidx.compose.ui.platform.LocalContext.current
 		var files by remember { mutableStateOf(dir.listFiles()?.sortedBy { it.name }.orEmpty()) }
 		val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->

@@ -9,13 +9,14 @@ import org.json.JSONObject;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Branch 0 loads the document's saved edits, and any other branch counts the pages of its PDF.
  * Each run builds a fresh instance with the same branch.
  */
-public final class EditsLoader extends l43 implements b01 {
+public final class EditsLoader extends l43 implements Function2<Object, Object, Object> {
     public final int branch;
     public final ThumbnailManager database;
     public final String documentId;
@@ -28,7 +29,7 @@ public final class EditsLoader extends l43 implements b01 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int branch = this.branch;
         Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) obj;

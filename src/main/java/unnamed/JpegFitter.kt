@@ -12,7 +12,7 @@ class JpegFitter(
     @JvmField val outputFile: File,
     @JvmField val sizeLimit: Long,
     completion: Continuation<Any?>?
-) : l43(2, completion), b01 {
+) : l43(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var sourceFile: File? = null
     @JvmField var targetFile: File? = null
     @JvmField var outList: MutableCollection<File>? = null
@@ -24,7 +24,7 @@ class JpegFitter(
     @JvmField var page: Int = 0
     @JvmField var stage: Int = 0
 
-    override fun h(scope: Any?, continuation: Any?): Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
         // Each call builds a new instance and runs it from stage 0, so the state fields of this
         // one are never reused.

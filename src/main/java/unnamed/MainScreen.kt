@@ -82,8 +82,8 @@ fun MainScreen(nav: NavController) {
 		if (container.storage.documentDao.find(id)?.sourcePdfPath != null) NavRouteHandler(nav, kind).invoke(id) else nav.navigate("review/$id")
 	}
 	LaunchedEffect(Unit) {
-		val open = object : b01 {
-			override fun h(first: Any?, second: Any?): Any? {
+		val open = object : Function2<Any?, Any?, Any?> {
+			override fun invoke(first: Any?, second: Any?): Any? {
 				open(first as String, 4)
 				return Unit
 			}

@@ -47,7 +47,7 @@ class MultiFlowCollector : EmitCollector {
      * Label 6 reads receiver as the SnackbarHostState host and scope as the Context, so host and context go into
      * those two fields.
      */
-    constructor(block: b01, host: SnackbarHostState, context: Context) {
+    constructor(block: Function2<Any?, Any?, Any?>, host: SnackbarHostState, context: Context) {
         this.label = 6
         this.block = block
         this.receiver = host
@@ -114,7 +114,7 @@ class MultiFlowCollector : EmitCollector {
                 val booleanValue = value as Boolean
                 val nb = scope as nb3
                 (receiver as MutableState<Any?>).setValue(
-                    if (booleanValue) ((block as State<*>).getValue() as b01).h(nb.a.f(), nb.d.getValue()) as Boolean else false
+                    if (booleanValue) ((block as State<*>).getValue() as Function2<Any?, Any?, Any?>).invoke(nb.a.f(), nb.d.getValue()) as Boolean else false
                 )
                 return result
             }
@@ -123,7 +123,7 @@ class MultiFlowCollector : EmitCollector {
                 val event = value as ExportResult
                 val context = block as Context
                 if (event == ExportSucceeded.INSTANCE) {
-                    (receiver as xz0).a()
+                    (receiver as Function0<Any?>).invoke()
                 } else {
                     val shown: Any?
                     if (event == CropNotFound.INSTANCE) {
@@ -266,7 +266,7 @@ class MultiFlowCollector : EmitCollector {
                     o6.M(stateResult)
                     downstream = receiver as EmitCollector
                     val xm = scope as RoomDatabase
-                    val zz = block as zz0
+                    val zz = block as Function1<Any?, Any?>
                     cont.m = downstream
                     cont.l = 1
                     stateResult = RoomSuspending.Y(cont, zz, xm, true, false)
@@ -284,10 +284,10 @@ class MultiFlowCollector : EmitCollector {
             6 -> {
                 val event = value as ImportResult
                 if (event is ImportSucceeded) {
-                    val callback = block as b01
+                    val callback = block as Function2<Any?, Any?, Any?>
                     // A successful import hands both parts of the result to the callback; only a
                     // failure shows a message.
-                    callback.h(event.first, event.second)
+                    callback.invoke(event.first, event.second)
                 } else if (event == ImportFailed.INSTANCE) {
                     val host = receiver as SnackbarHostState
                     val string = (scope as Context).getString(R.string.import_failed)

@@ -19,9 +19,9 @@ class DocumentLoadBlock(
 }
 
 /** Moves page [from] of the document to [to] (ReorderItemsUseCase), as loadDocument's block. */
-class MoveAction(private val viewModel: DocumentDetailViewModel, private val from: Int, private val to: Int, @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Int) : zz0 {
+class MoveAction(private val viewModel: DocumentDetailViewModel, private val from: Int, private val to: Int, @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Int) : Function1<Any?, Any?> {
 	@Suppress("UNCHECKED_CAST")
-	override fun l(input: Any?): Any? = (suspend { ReorderItemsUseCase(viewModel.importer, viewModel.documentId, from, to).run() } as (Any?) -> Any?)(input)
+	override fun invoke(input: Any?): Any? = (suspend { ReorderItemsUseCase(viewModel.importer, viewModel.documentId, from, to).run() } as (Any?) -> Any?)(input)
 }
 
 /** Renders page [page] again with its filter, rotation and crop (mode 0), and stores its row; mode 1 stores the row as it is. */

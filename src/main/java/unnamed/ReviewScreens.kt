@@ -148,15 +148,15 @@ fun CropScreen(nav: NavController, pageId: String) {
 object DocumentDetailPane {
 	@JvmStatic
 	fun show(
-		state: DocumentDetailState, onFilter: KeyExtractor, onThisPageOnly: KeyExtractor, onRecognize: xz0, onCrop: xz0, onSplit: xz0, onMove: KeyExtractor, onDelete: xz0,
-		scope: CoroutineScope, onInfo: xz0, composer: Composer, changed: Int,
+		state: DocumentDetailState, onFilter: KeyExtractor, onThisPageOnly: KeyExtractor, onRecognize: Function0<Any?>, onCrop: Function0<Any?>, onSplit: Function0<Any?>, onMove: KeyExtractor, onDelete: Function0<Any?>,
+		scope: CoroutineScope, onInfo: Function0<Any?>, composer: Composer, changed: Int,
 	) = composer.real.call { DetailPane(state, onFilter, onThisPageOnly, onRecognize, onCrop, onSplit, onMove, onDelete, onInfo) }
 }
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun DetailPane(
-	state: DocumentDetailState, onFilter: KeyExtractor, onThisPageOnly: KeyExtractor, onRecognize: xz0, onCrop: xz0, onSplit: xz0, onMove: KeyExtractor, onDelete: xz0, onInfo: xz0,
+	state: DocumentDetailState, onFilter: KeyExtractor, onThisPageOnly: KeyExtractor, onRecognize: Function0<Any?>, onCrop: Function0<Any?>, onSplit: Function0<Any?>, onMove: KeyExtractor, onDelete: Function0<Any?>, onInfo: Function0<Any?>,
 ) {
 	val page = state.singleItem()
 	val text = state.items.mapNotNull { (it as PageEntity).ocrText?.takeIf(String::isNotBlank) }.joinToString("\n\n")
@@ -210,28 +210,28 @@ private fun DetailPane(
 class sp2(@JvmField val a: CoroutineScope)
 
 /** Starts the OCR of the document (kind 8). */
-class ViewModelLambda(private val viewModel: DocumentDetailViewModel, private val kind: Int) : xz0 {
-	override fun a(): Any? = viewModel.recognizeText()
+class ViewModelLambda(private val viewModel: DocumentDetailViewModel, private val kind: Int) : Function0<Any?> {
+	override fun invoke(): Any? = viewModel.recognizeText()
 }
 
 /** Opens what [state] shows: the document info form (kind 1). */
-class DetailStateLambda(private val state: MutableValueState, private val kind: Int) : xz0 {
-	override fun a(): Any? = state.setValue(true)
+class DetailStateLambda(private val state: MutableValueState, private val kind: Int) : Function0<Any?> {
+	override fun invoke(): Any? = state.setValue(true)
 }
 
 /** A form field's edit: the typed text goes into [state]. */
-class TextChangeLambda(private val state: MutableValueState, private val kind: Int) : zz0 {
-	override fun l(input: Any?): Any? = state.setValue(input)
+class TextChangeLambda(private val state: MutableValueState, private val kind: Int) : Function1<Any?, Any?> {
+	override fun invoke(input: Any?): Any? = state.setValue(input)
 }
 
 /** The no-course chip: clears the chosen course. */
-class NoCourseClickLambda(private val state: MutableValueState, private val kind: Int) : xz0 {
-	override fun a(): Any? = state.setValue(null)
+class NoCourseClickLambda(private val state: MutableValueState, private val kind: Int) : Function0<Any?> {
+	override fun invoke(): Any? = state.setValue(null)
 }
 
 /** A course chip: chooses [course]. */
-class CourseClickLambda(private val course: Course, private val state: MutableValueState, private val kind: Int) : xz0 {
-	override fun a(): Any? = state.setValue(course.id)
+class CourseClickLambda(private val course: Course, private val state: MutableValueState, private val kind: Int) : Function0<Any?> {
+	override fun invoke(): Any? = state.setValue(course.id)
 }
 
 /** A course chip's label: the course code. */
@@ -249,8 +249,8 @@ class DocTypeLabelLambda(private val type: DocumentType, private val kind: Int) 
 class ButtonClickLambda(
 	private val onConfirm: Function4<Any?, Any?, Any?, Any?, Any?>, private val title: MutableValueState, private val type: MutableValueState,
 	private val question: MutableValueState, private val course: MutableValueState, private val kind: Int,
-) : xz0 {
-	override fun a(): Any? = onConfirm.invoke(title.getValue(), type.getValue(), question.getValue(), course.getValue())
+) : Function0<Any?> {
+	override fun invoke(): Any? = onConfirm.invoke(title.getValue(), type.getValue(), question.getValue(), course.getValue())
 }
 
 /** The info form's labels and its confirm button's content. */

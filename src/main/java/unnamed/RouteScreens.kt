@@ -53,11 +53,11 @@ fun RouteScreen(nav: NavController, kind: Int, entry: NavBackStackEntry) {
 		6 -> ReviewScreen(nav, entry)
 		7 -> CoverScreen(nav, entry.arguments?.getString("docId").orEmpty())
 		8 -> EditorScreenKt.EditorScreen(
-			object : xz0 {
-				override fun a(): Any? = nav.popBackStack()
+			object : Function0<Any?> {
+				override fun invoke(): Any? = nav.popBackStack()
 			},
-			object : zz0 {
-				override fun l(input: Any?): Any? = nav.navigate(input as String)
+			object : Function1<Any?, Any?> {
+				override fun invoke(input: Any?): Any? = nav.navigate(input as String)
 			},
 			EditorComposer.of(currentComposer),
 			0,

@@ -13,15 +13,16 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable lambda bodies, chosen by switchId.
  */
-public final class ScreenContentLambda implements b01 {
+public final class ScreenContentLambda implements Function2<Object, Object, Object> {
     /**
-     * switchId 0 to 3 picks the matching case in h. Any other value runs the default body, which
+     * switchId 0 to 3 picks the matching case in invoke. Any other value runs the default body, which
      * the five-argument constructor sets up with 4.
      */
     public final int switchId;
@@ -34,7 +35,7 @@ public final class ScreenContentLambda implements b01 {
     /**
      * Always selects case 0. The trailing int does not affect the stored state.
      */
-    public ScreenContentLambda(ConversionKind geoConstraint, String targetCrs, xz0 sourceCrsProvider, zz0 statusCallback, b01 content, int dummy) {
+    public ScreenContentLambda(ConversionKind geoConstraint, String targetCrs, Function0 sourceCrsProvider, Function1 statusCallback, Function2 content, int dummy) {
         this.switchId = 0;
         this.arg1 = geoConstraint;
         this.arg2 = targetCrs;
@@ -44,7 +45,7 @@ public final class ScreenContentLambda implements b01 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // The locals below just rename the five slots. Each case casts them to the types its own
         // constructor stored, so the names only fit some cases.
         int i = this.switchId;
@@ -59,9 +60,9 @@ public final class ScreenContentLambda implements b01 {
             case 0: {
                 ConversionKind geoConstraint2 = (ConversionKind) modifier;
                 String targetCrs2 = (String) geoConstraint;
-                xz0 sourceCrsProvider = (xz0) targetCrs;
-                zz0 statusCallback = (zz0) source;
-                b01 content = (b01) elem;
+                Function0 sourceCrsProvider = (Function0) targetCrs;
+                Function1 statusCallback = (Function1) source;
+                Function2 content = (Function2) elem;
                 UiComposer composer = (UiComposer) p1;
                 ((Integer) p2).intValue();
                 ConvertScreenKt.ConvertScreen(geoConstraint2, targetCrs2, (Function0) sourceCrsProvider, (Function1) statusCallback, (kotlin.jvm.functions.Function2) content, composer.real, AppUtils.updateChangedFlags(1));
@@ -152,7 +153,7 @@ public final class ScreenContentLambda implements b01 {
                         composer2.updateRememberedValue(prefillBoxes);
                         value = prefillBoxes;
                     }
-                    FormWidgets.textButton((xz0) value, null, false, null, null, null, ScreenSingletons.buttonContent, composer2, 805306368, 510);
+                    FormWidgets.textButton((Function0) value, null, false, null, null, null, ScreenSingletons.buttonContent, composer2, 805306368, 510);
                 }
                 return unit;
             }
@@ -198,7 +199,7 @@ public final class ScreenContentLambda implements b01 {
                         value2 = new TextChangeLambda(title, 13);
                         composer3.updateRememberedValue(value2);
                     }
-                    TextFields.outlined(titleValue, (zz0) value2, null, false, null, ScreenSingletons.titleLabel, null, null, null, null, null, null, null, true, 0, 0, null, null, composer3, 1572912, 12582912, 8257468);
+                    TextFields.outlined(titleValue, (Function1) value2, null, false, null, ScreenSingletons.titleLabel, null, null, null, null, null, null, null, true, 0, 0, null, null, composer3, 1572912, 12582912, 8257468);
                     TextViews.text(MutableStateFactory.stringResource(R.string.doc_type, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer3.consume(TypographyLocals.LOCAL)).titleSmall, composer3, 0, 0, 65534);
                     UiModifier local4 = ScrollKit.horizontalScroll(ScrollKit.rememberScrollState(composer3));
                     RowMeasurePolicy rowPolicy = RowFactory.rowMeasurePolicy(new SpacedArrangement(6.0f, true, l2), topBias, composer3, 6);
@@ -234,7 +235,7 @@ public final class ScreenContentLambda implements b01 {
                             composer3.updateRememberedValue(myFunction);
                             value3 = myFunction;
                         }
-                        Chips.filterChip(selected, (xz0) value3, ComposableLambdas.rememberLambda(1459096771, new DocTypeLabelLambda(it, 4), composer3), null, false, null, null, null, null, composer3, 384);
+                        Chips.filterChip(selected, (Function0) value3, ComposableLambdas.rememberLambda(1459096771, new DocTypeLabelLambda(it, 4), composer3), null, false, null, null, null, null, composer3, 384);
                     }
                     composer3.end(false);
                     composer3.end(true);
@@ -248,7 +249,7 @@ public final class ScreenContentLambda implements b01 {
                             value4 = new TextChangeLambda(question, 14);
                             composer3.updateRememberedValue(value4);
                         }
-                        TextFields.outlined(question2, (zz0) value4, null, false, null, ScreenSingletons.questionLabel, null, null, null, null, null, null, null, true, 0, 0, null, null, composer3, 1572912, 12582912, 8257468);
+                        TextFields.outlined(question2, (Function1) value4, null, false, null, ScreenSingletons.questionLabel, null, null, null, null, null, null, null, true, 0, 0, null, null, composer3, 1572912, 12582912, 8257468);
                     } else {
                         composer3.startReplaceGroup(1902467441);
                     }
@@ -296,7 +297,7 @@ public final class ScreenContentLambda implements b01 {
                         value5 = new NoCourseClickLambda(selectedCourse2, 27);
                         composer3.updateRememberedValue(value5);
                     }
-                    Chips.filterChip(selected2, (xz0) value5, ScreenSingletons.noCourseLabel, null, false, null, null, null, null, composer3, 432);
+                    Chips.filterChip(selected2, (Function0) value5, ScreenSingletons.noCourseLabel, null, false, null, null, null, null, composer3, 432);
                     composer3.startReplaceGroup(-841485283);
                     // The unchecked cast requires every element of courses to be a Course, or the
                     // loop throws ClassCastException.
@@ -311,7 +312,7 @@ public final class ScreenContentLambda implements b01 {
                             composer3.updateRememberedValue(myFunction2);
                             value6 = myFunction2;
                         }
-                        Chips.filterChip(selected3, (xz0) value6, ComposableLambdas.rememberLambda(-1528374826, new CourseLabelLambda(course, 1), composer3), null, false, null, null, null, null, composer3, 384);
+                        Chips.filterChip(selected3, (Function0) value6, ComposableLambdas.rememberLambda(-1528374826, new CourseLabelLambda(course, 1), composer3), null, false, null, null, null, null, composer3, 384);
                     }
                     // Closes the course-loop group, then the second row, then the column.
                     composer3.end(false);
@@ -325,7 +326,7 @@ public final class ScreenContentLambda implements b01 {
             default: {
                 DocumentDetailViewModel viewModel = (DocumentDetailViewModel) modifier;
                 ValueState pageConfig = (ValueState) geoConstraint;
-                zz0 providePassword = (zz0) source;
+                Function1 providePassword = (Function1) source;
                 sp2 qualityPreset = (sp2) targetCrs;
                 MutableValueState password2 = (MutableValueState) elem;
                 UiComposer composer4 = (UiComposer) p1;
@@ -357,7 +358,7 @@ public final class ScreenContentLambda implements b01 {
                     viewModelAction = new ViewModelLambda(viewModel, 8);
                     composer4.updateRememberedValue(viewModelAction);
                 }
-                xz0 onViewModelAction = (xz0) viewModelAction;
+                Function0 onViewModelAction = (Function0) viewModelAction;
                 // The bitwise | makes both f() calls run every time. With ||, the second call
                 // would be skipped whenever the first is true.
                 boolean changedPassword = composer4.changed(pageConfig) | composer4.changed(providePassword);
@@ -366,14 +367,14 @@ public final class ScreenContentLambda implements b01 {
                     passwordAction = new SelectLambda(pageConfig, providePassword);
                     composer4.updateRememberedValue(passwordAction);
                 }
-                xz0 onPasswordAction = (xz0) passwordAction;
+                Function0 onPasswordAction = (Function0) passwordAction;
                 boolean changedSplit = composer4.changedInstance(viewModel);
                 Object splitSelected = composer4.rememberedValue();
                 if (changedSplit || splitSelected == zgVar) {
                     splitSelected = new BoundMethodReference0(0, viewModel, DocumentDetailViewModel.class, "splitSelected", "splitSelected()V", 0, 0, 15);
                     composer4.updateRememberedValue(splitSelected);
                 }
-                xz0 onSplitSelected = (xz0) (i01) splitSelected;
+                Function0 onSplitSelected = (Function0) (i01) splitSelected;
                 boolean changedMove = composer4.changedInstance(viewModel);
                 Object moveSelected = composer4.rememberedValue();
                 if (changedMove || moveSelected == zgVar) {
@@ -389,7 +390,7 @@ public final class ScreenContentLambda implements b01 {
                     composer4.updateRememberedValue(handler);
                     deleteSelected = handler;
                 }
-                xz0 onDeleteSelected = (xz0) (i01) deleteSelected;
+                Function0 onDeleteSelected = (Function0) (i01) deleteSelected;
                 CoroutineScope presetValue = qualityPreset.a;
                 Object stateAction = composer4.rememberedValue();
                 // No key, so it is built once and kept for later compositions.
@@ -397,7 +398,7 @@ public final class ScreenContentLambda implements b01 {
                     stateAction = new DetailStateLambda(password2, 1);
                     composer4.updateRememberedValue(stateAction);
                 }
-                DocumentDetailPane.show(config, onSetFilter, onSetThisPageOnly, onViewModelAction, onPasswordAction, onSplitSelected, onMoveSelected, onDeleteSelected, presetValue, (xz0) stateAction, composer4, 805306368);
+                DocumentDetailPane.show(config, onSetFilter, onSetThisPageOnly, onViewModelAction, onPasswordAction, onSplitSelected, onMoveSelected, onDeleteSelected, presetValue, (Function0) stateAction, composer4, 805306368);
                 return unit;
             }
         }
@@ -407,7 +408,7 @@ public final class ScreenContentLambda implements b01 {
      * Fills case 4, which the default body reads. providePassword goes into arg4 and qualityPreset
      * into arg3, unlike the parameter order, and the default casts rely on that.
      */
-    public ScreenContentLambda(DocumentDetailViewModel viewModel, MutableValueState pageConfig, zz0 providePassword, sp2 qualityPreset, MutableValueState password) {
+    public ScreenContentLambda(DocumentDetailViewModel viewModel, MutableValueState pageConfig, Function1 providePassword, sp2 qualityPreset, MutableValueState password) {
         this.switchId = 4;
         this.arg1 = viewModel;
         this.arg2 = pageConfig;

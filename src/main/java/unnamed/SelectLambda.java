@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** The click of a choice (chip, swatch, theme button): hands [option] to [onSelect]. */
-public final class SelectLambda implements xz0 {
+public final class SelectLambda implements Function0<Object> {
     public final int kind;
     public final Function1<Object, Object> onSelect;
     public final Object option;
@@ -24,7 +25,7 @@ public final class SelectLambda implements xz0 {
     }
 
     /** The page action of the review screen: hands the selected page of [pageConfig] (null when none) to [onPage]. */
-    public SelectLambda(ValueState pageConfig, zz0 onPage) {
+    public SelectLambda(ValueState pageConfig, Function1 onPage) {
         this(-1, (Function1<Object, Object>) onPage, (Object) pageConfig);
     }
 
@@ -32,10 +33,5 @@ public final class SelectLambda implements xz0 {
     public Object invoke() {
         onSelect.invoke(kind == -1 ? ((DocumentDetailState) ((ValueState) option).getValue()).singleItem() : option);
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public Object a() {
-        return invoke();
     }
 }

@@ -60,12 +60,12 @@ object EditorComposables {
 		onSize: KeyExtractor, onDelete: Function0<Any?>, onEdit: Function0<Any?>, onPage: KeyExtractor, composer: UiComposer, changed: Int,
 	) = EditorScreenKt.EditorToolbar(state, onTool.one(), onImage.zero(), onSignature.zero(), onColor.one(), onWidth.one(), onSize.one(), onDelete.zero(), onEdit.zero(), onPage.one(), EditorComposer.of(composer), changed)
 
-	private fun Function1<Any?, Any?>.one() = object : zz0 {
-		override fun l(input: Any?): Any? = this@one.invoke(input)
+	private fun Function1<Any?, Any?>.one() = object : Function1<Any?, Any?> {
+		override fun invoke(input: Any?): Any? = this@one.invoke(input)
 	}
 
-	private fun Function0<Any?>.zero() = object : xz0 {
-		override fun a(): Any? = this@zero.invoke()
+	private fun Function0<Any?>.zero() = object : Function0<Any?> {
+		override fun invoke(): Any? = this@zero.invoke()
 	}
 }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
 /** kotlinx's threadContextElements(context) (internal there): what withContextUndispatched installs in the thread. */
@@ -20,13 +22,13 @@ public final class ThreadContextElements {
 	}
 
 	/** AlertDialog(onDismissRequest, confirmButton, dismissButton, title, text); the other arguments are the defaults' placeholders. */
-	public static void a(xz0 onDismiss, Object confirm, Object modifier, Object dismiss, Object title, Object text, Object shape, long containerColor,
+	public static void a(Function0 onDismiss, Object confirm, Object modifier, Object dismiss, Object title, Object text, Object shape, long containerColor,
 			long iconColor, long titleColor, long textColor, Object properties, EditorComposer composer, int changed) {
 		EditorNames.alertDialog(onDismiss, confirm, dismiss, title, text, composer);
 	}
 
 	/** LaunchedEffect(key, block). */
-	public static void h(EditorComposer composer, b01 block, Object key) {
+	public static void h(EditorComposer composer, Function2 block, Object key) {
 		EditorNames.launchedEffect(key, block, composer);
 	}
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.internal.ChannelFlowKt;
 
@@ -19,7 +20,7 @@ public final class UndispatchedContext {
 	}
 
 	/** rememberLauncherForActivityResult(contract, onResult). */
-	public static ActivityLauncher L(androidx.activity.result.contract.ActivityResultContract contract, zz0 onResult, EditorComposer composer) {
+	public static ActivityLauncher L(androidx.activity.result.contract.ActivityResultContract contract, Function1 onResult, EditorComposer composer) {
 		return EditorNames.launcher(contract, onResult, composer);
 	}
 

@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ValueProvider extends ee1 implements xz0 {
+public final class ValueProvider extends ee1 implements Function0<Object> {
     public final int kind;
     public final MutableState source;
 
@@ -14,7 +16,7 @@ public final class ValueProvider extends ee1 implements xz0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // kind 0 to 3 picks a case. Any other value returns the source value cast to dm2.
         int i = this.kind;
         State source = this.source;
@@ -25,11 +27,11 @@ public final class ValueProvider extends ee1 implements xz0 {
                 bool.booleanValue();
                 return bool;
             case 1:
-                return new BlockNode((zz0) source.getValue());
+                return new BlockNode((Function1) source.getValue());
             case 2:
-                return (th1) ((xz0) source.getValue()).a();
+                return (th1) ((Function0) source.getValue()).invoke();
             case 3:
-                return new pi1((zz0) source.getValue());
+                return new pi1((Function1) source.getValue());
             default:
                 return (dm2) source.getValue();
         }

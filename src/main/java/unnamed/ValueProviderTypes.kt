@@ -7,7 +7,7 @@ interface dm2
 interface th1
 
 /** A library node built on a [block]. */
-class BlockNode(@JvmField val block: zz0)
+class BlockNode(@JvmField val block: Function1<Any?, Any?>)
 
 /** A library node built on a [block]. */
-class pi1(@JvmField val block: zz0)
+class pi1(@JvmField val block: Function1<Any?, Any?>)

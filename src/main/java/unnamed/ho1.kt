@@ -15,7 +15,7 @@ object ho1 {
 
 	/** IconButton(onClick, enabled, content); mask bit 2 defaults enabled (true). */
 	@JvmStatic
-	fun t(onClick: xz0, modifier: Any?, enabled: Boolean, colors: Any?, content: Any, composer: EditorComposer, changed: Int, mask: Int) =
+	fun t(onClick: Function0<Any?>, modifier: Any?, enabled: Boolean, colors: Any?, content: Any, composer: EditorComposer, changed: Int, mask: Int) =
 		EditorNames.iconButton(onClick, mask and 4 != 0 || enabled, content, composer)
 
 	@JvmField val x: Any = EditorText("Save your edits?")

@@ -26,7 +26,7 @@ object n8 {
 
 	/** TextButton(onClick, content); the other arguments are the defaults' placeholders. */
 	@JvmStatic
-	fun j(onClick: xz0, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any, composer: EditorComposer, changed: Int, mask: Int) =
+	fun j(onClick: Function0<Any?>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any, composer: EditorComposer, changed: Int, mask: Int) =
 		EditorNames.textButton(onClick, content, composer)
 }
 

@@ -24,7 +24,7 @@ class ul2(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) {
 
 /** Suspend blocks by kind: 2 runs a page operation of the review view-model, then clears its busy flag; 8 is its start; 18 emits its input downstream. */
 class ug2 private constructor(private val block: Any?, private val viewModel: DocumentDetailViewModel?, private val kind: Int) : suspend (Any?) -> Any? {
-	constructor(block: zz0, viewModel: DocumentDetailViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+	constructor(block: Function1<Any?, Any?>, viewModel: DocumentDetailViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
 		this(block, viewModel, kind)
 
 	constructor(downstream: EmitCollector, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(block = downstream, viewModel = null, kind = kind)
