@@ -16,7 +16,6 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 
 /**
@@ -24,7 +23,7 @@ import kotlinx.coroutines.Job;
  * and argument to its own types and returns either Unit.INSTANCE or a Boolean. Case 17 and any other
  * unmatched id fall into the key-event branch.
  */
-public final class KeyActionHandler extends AbstractFunction implements KeyExtractor, Function1<Object, Object> {
+public final class KeyActionHandler extends AbstractFunction implements KeyExtractor {
     public final int caseId;
 
     public KeyActionHandler(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {

@@ -58,15 +58,7 @@ object EditorComposables {
 	fun editorScreen(
 		state: EditorState, onTool: KeyExtractor, onImage: Function0<Any?>, onSignature: Function0<Any?>, onColor: KeyExtractor, onWidth: KeyExtractor,
 		onSize: KeyExtractor, onDelete: Function0<Any?>, onEdit: Function0<Any?>, onPage: KeyExtractor, composer: UiComposer, changed: Int,
-	) = EditorScreenKt.EditorToolbar(state, onTool.one(), onImage.zero(), onSignature.zero(), onColor.one(), onWidth.one(), onSize.one(), onDelete.zero(), onEdit.zero(), onPage.one(), EditorComposer.of(composer), changed)
-
-	private fun Function1<Any?, Any?>.one() = object : Function1<Any?, Any?> {
-		override fun invoke(input: Any?): Any? = this@one.invoke(input)
-	}
-
-	private fun Function0<Any?>.zero() = object : Function0<Any?> {
-		override fun invoke(): Any? = this@zero.invoke()
-	}
+	) = EditorScreenKt.EditorToolbar(state, onTool, onImage, onSignature, onColor, onWidth, onSize, onDelete, onEdit, onPage, EditorComposer.of(composer), changed)
 }
 
 object TextStyleComposables {
