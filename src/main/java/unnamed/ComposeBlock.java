@@ -68,7 +68,7 @@ public final class ComposeBlock implements Function3<Object, Object, Object, Obj
                     if (composer.inserting) composer.createNode(constructor); else composer.useNode();
                     NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, UiNodeSetters.setLocalMap, locals);
-                    UiLambda2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                    Function2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
                     // The key hash is written only on insert or when the remembered value differs,
                     // so unchanged recompositions skip the update.
                     if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda type serves two screens, chosen by kind. The fields are reused with a different
@@ -114,7 +115,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                     UiComposer composer = (UiComposer) p1;
                     int changedFlags = (Integer) p2;
                     VerticalAlign top = Alignments.TOP;
-                    UiLambda2 centered = UiLambda2.CENTERED;
+                    Function2 centered = NodeFunction.arrangementAlignment;
                     // Dereferences padding so a null padding throws a NullPointerException here,
                     // before any group or node is started.
                     padding.getClass();
@@ -150,18 +151,18 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                             } else {
                                 composer.useNode();
                             }
-                            UiLambda2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                            Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
                             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                            UiLambda2 setLocalMap = UiNodeSetters.setLocalMap;
+                            Function2 setLocalMap = UiNodeSetters.setLocalMap;
                             NodeUpdater.set(composer, setLocalMap, columnLocals);
-                            UiLambda2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                            Function2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
                             // The composite key hash is written only on first insertion or when it
                             // differs from the stored value, so an unchanged node is not rewritten
                             // on each recomposition.
                             if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), columnKey)) {
                                 NodeKeys.setKeyHash(columnKey, composer, columnKey, setKeyHash);
                             }
-                            UiLambda2 setModifier = UiNodeSetters.setModifier;
+                            Function2 setModifier = UiNodeSetters.setModifier;
                             NodeUpdater.set(composer, setModifier, columnContent);
                             TextViews.text(ResourceHelpers.string(R.string.cover_university, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     ((TypeScale) composer.consume(TypographyLocals.LOCAL)).titleSmall, composer, 0, 0, 65534);
@@ -347,15 +348,15 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                             } else {
                                 composer.useNode();
                             }
-                            UiLambda2 rowSetMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                            Function2 rowSetMeasurePolicy = UiNodeSetters.setMeasurePolicy;
                             NodeUpdater.set(composer, rowSetMeasurePolicy, splitRowPolicy);
-                            UiLambda2 rowSetLocalMap = UiNodeSetters.setLocalMap;
+                            Function2 rowSetLocalMap = UiNodeSetters.setLocalMap;
                             NodeUpdater.set(composer, rowSetLocalMap, splitRowLocals);
-                            UiLambda2 rowSetKeyHash = UiNodeSetters.setCompositeKeyHash;
+                            Function2 rowSetKeyHash = UiNodeSetters.setCompositeKeyHash;
                             if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), splitRowKey)) {
                                 NodeKeys.setKeyHash(splitRowKey, composer, splitRowKey, rowSetKeyHash);
                             }
-                            UiLambda2 rowSetModifier = UiNodeSetters.setModifier;
+                            Function2 rowSetModifier = UiNodeSetters.setModifier;
                             NodeUpdater.set(composer, rowSetModifier, splitRowContent);
                             // Both boxes carry weight 1 with fill, so section and batch split the
                             // row's width evenly after the 8-unit gap.
@@ -623,7 +624,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                     PaddingValues padding = (PaddingValues) p0;
                     UiComposer composer = (UiComposer) p1;
                     int changedFlags = (Integer) p2;
-                    UiLambda2 centered = UiLambda2.CENTERED;
+                    Function2 centered = NodeFunction.arrangementAlignment;
                     // Null padding throws here, before any node is started.
                     padding.getClass();
                     // Same skip check as the cover branch: 4 or 2 records whether padding changed,
@@ -652,15 +653,15 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                         } else {
                             composer.useNode();
                         }
-                        UiLambda2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
                         NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                        UiLambda2 setLocalMap = UiNodeSetters.setLocalMap;
+                        Function2 setLocalMap = UiNodeSetters.setLocalMap;
                         NodeUpdater.set(composer, setLocalMap, columnLocals);
-                        UiLambda2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                        Function2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), columnKey)) {
                             NodeKeys.setKeyHash(columnKey, composer, columnKey, setKeyHash);
                         }
-                        UiLambda2 setModifier = UiNodeSetters.setModifier;
+                        Function2 setModifier = UiNodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifier, columnContent);
 
                         FormSections.sectionHeader(R.string.settings_theme, composer, 0);
@@ -869,7 +870,7 @@ public final class CoverAndSettingsContent implements ComposeLambda {
                         }
                         NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, aboutRowPolicy);
                         NodeUpdater.set(composer, UiNodeSetters.setLocalMap, aboutLocals);
-                        UiLambda2 aboutSetKeyHash = UiNodeSetters.setCompositeKeyHash;
+                        Function2 aboutSetKeyHash = UiNodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), aboutKey)) {
                             NodeKeys.setKeyHash(aboutKey, composer, aboutKey, aboutSetKeyHash);
                         }

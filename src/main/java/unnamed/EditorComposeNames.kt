@@ -378,7 +378,7 @@ object od {
 	fun s(hash: Int, composer: EditorComposer, sameHash: Int, setter: zc) = NodeKeys.setKeyHash(hash, composer, sameHash, setter.asUiLambda())
 }
 
-private fun zc.asUiLambda() = object : UiLambda2 {
+private fun zc.asUiLambda() = object : Function2<Any?, Any?, Any?> {
 	override fun invoke(node: Any?, value: Any?): Any? = this@asUiLambda.invoke(node, value)
 }
 

@@ -15,7 +15,7 @@ interface NodeFunction : Function2<Any?, Any?, Any?> {
 }
 
 /** `(size, layoutDirection) -> 0`: a spaced block stays at the start. */
-class StartAlignment : NodeFunction, UiLambda2 {
+class StartAlignment : NodeFunction {
 	override fun invoke(size: Any?, layoutDirection: Any?): Any? {
 		size as Int
 		layoutDirection as LayoutDirection

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** One of ComposeUiNode's property setters (`node.setter(value)`), with adapter values handed on unwrapped. */
-public final class NodeSetter implements NodeFunction, UiLambda2 {
+public final class NodeSetter implements NodeFunction {
 
     @SuppressWarnings("rawtypes")
     private final Function2 setter;
@@ -22,5 +22,5 @@ public final class NodeSetter implements NodeFunction, UiLambda2 {
     }
 
     /** Where `Arrangement.spacedBy(space)` puts its block in extra room: at the start. */
-    public static final UiLambda2 spacingAlignment = UiLambda2.CENTERED;
+    public static final Function2 spacingAlignment = NodeFunction.arrangementAlignment;
 }

@@ -12,5 +12,5 @@ object NodeUpdater {
 
 	/** `Updater.set` as CoverAndSettingsContent calls it: `set(composer, setter, value)`. */
 	@JvmStatic
-	fun set(composer: Composer, setter: UiLambda2, value: Any?) = updateNode(composer.real, setter, value)
+	fun set(composer: Composer, setter: Function2<Any?, Any?, Any?>, value: Any?) = updateNode(composer.real, setter, value)
 }

@@ -107,7 +107,7 @@ object PackedSizes {
 class PaddingSpec(start: Float, top: Float, end: Float, bottom: Float) : PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
 /** Where a spaced vertical arrangement puts its block in extra room: at the top. */
-class ArrangementAlign(private val kind: Int, private val flags: Int) : UiLambda2 {
+class ArrangementAlign(private val kind: Int, private val flags: Int) : Function2<Any?, Any?, Any?> {
 	override fun invoke(size: Any?, layoutDirection: Any?): Any? = 0
 }
 

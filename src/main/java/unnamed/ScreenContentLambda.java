@@ -186,7 +186,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     }
                     NodeUpdater.set(composer3, UiNodeSetters.setMeasurePolicy, columnMeasure);
                     NodeUpdater.set(composer3, UiNodeSetters.setLocalMap, current2);
-                    UiLambda2 zg2 = UiNodeSetters.setCompositeKeyHash;
+                    Function2 zg2 = UiNodeSetters.setCompositeKeyHash;
                     // The hash is written only on insertion or when the remembered value differs
                     // from it.
                     if (composer3.inserting || !ComposeSupport.areEqual(composer3.rememberedValue(), hash2)) {
@@ -284,7 +284,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     }
                     NodeUpdater.set(composer3, UiNodeSetters.setMeasurePolicy, rowPolicy2);
                     NodeUpdater.set(composer3, UiNodeSetters.setLocalMap, current4);
-                    UiLambda2 zg4 = UiNodeSetters.setCompositeKeyHash;
+                    Function2 zg4 = UiNodeSetters.setCompositeKeyHash;
                     if (composer3.inserting || !ComposeSupport.areEqual(composer3.rememberedValue(), hash4)) {
                         NodeKeys.setKeyHash(hash4, composer3, hash4, zg4);
                     }

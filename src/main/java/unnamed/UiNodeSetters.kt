@@ -6,14 +6,14 @@ object UiNodeSetters {
 	val constructor: NodeFactory = ComposeNode.constructor
 
 	@JvmField
-	val setMeasurePolicy: UiLambda2 = ComposeNode.setMeasurePolicy as UiLambda2
+	val setMeasurePolicy: Function2<Any?, Any?, Any?> = ComposeNode.setMeasurePolicy as Function2<Any?, Any?, Any?>
 
 	@JvmField
-	val setLocalMap: UiLambda2 = ComposeNode.setLocalMap as UiLambda2
+	val setLocalMap: Function2<Any?, Any?, Any?> = ComposeNode.setLocalMap as Function2<Any?, Any?, Any?>
 
 	@JvmField
-	val setCompositeKeyHash: UiLambda2 = ComposeNode.setCompositeKeyHash as UiLambda2
+	val setCompositeKeyHash: Function2<Any?, Any?, Any?> = ComposeNode.setCompositeKeyHash as Function2<Any?, Any?, Any?>
 
 	@JvmField
-	val setModifier: UiLambda2 = ComposeNode.setModifier as UiLambda2
+	val setModifier: Function2<Any?, Any?, Any?> = ComposeNode.setModifier as Function2<Any?, Any?, Any?>
 }
