@@ -70,7 +70,7 @@ public final class ActionLambda extends ee1 implements Function0<Object> {
                     ((FocusRequester) secondValue).requestFocus();
                 }
 
-                m81 event = (m81) thirdValue;
+                ImeOptionsRef event = (ImeOptionsRef) thirdValue;
                 // Event codes 7 and 8 return early and skip the holder's job. Every path through
                 // this branch returns TRUE.
                 if (event.d == 7 || event.d == 8) {
@@ -90,7 +90,7 @@ public final class ActionLambda extends ee1 implements Function0<Object> {
             case 2: {
                 Number firstNum = (Number) this.first;
                 Number secondNum = (Number) this.third;
-                f91 state = (f91) this.second;
+                TransitionAnimationState state = (TransitionAnimationState) this.second;
 
                 // Number.equals also compares the boxed type, so an Integer 1 and a Long 1 count
                 // as a change. Only a change rebuilds state.l and resets the flags.
@@ -137,14 +137,14 @@ public final class ActionLambda extends ee1 implements Function0<Object> {
                             3);
 
                     ScopeBuilders.z(scope, null,
-                            new gq1(sheetState, null, 0),
+                            new SheetTask(sheetState, null, 0),
                             3);
 
                     return unit;
                 }
 
                 ScopeBuilders.z(scope, null,
-                        new gq1(sheetState, null, 1),
+                        new SheetTask(sheetState, null, 1),
                         3).invokeOnCompletion(new JobCompletionHandler(1,
                         (Function0) this.second));
 

@@ -29,7 +29,7 @@ interface fq1 {
 }
 
 /** ImeOptions as the stylus handler reads it: [d] its keyboard type (7 Password, 8 NumberPassword). */
-class m81(@JvmField val d: Int)
+class ImeOptionsRef(@JvmField val d: Int)
 
 /** The legacy platform text input adapter: i its stylus handwriting trigger. */
 interface ea {
@@ -37,7 +37,7 @@ interface ea {
 }
 
 /** InfiniteTransition's TransitionAnimationState: h initial, i target, j converter, l animation, m finished, n start on the next frame, p its transition. */
-class f91(@JvmField var h: Any?, @JvmField var i: Any?, @JvmField val j: TwoWayConverter<Any?, AnimationVector>, @JvmField val p: Transition) {
+class TransitionAnimationState(@JvmField var h: Any?, @JvmField var i: Any?, @JvmField val j: TwoWayConverter<Any?, AnimationVector>, @JvmField val p: Transition) {
 	@JvmField
 	var l: TargetAnimation? = null
 
@@ -58,7 +58,7 @@ class TargetAnimation(spec: AnimationSpec<Any?>, converter: TwoWayConverter<Any?
 }
 
 /** ModalBottomSheet's sheet task: kind 1 hide, 0 and 5 partialExpand. */
-class gq1(private val state: SheetState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+class SheetTask(private val state: SheetState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) = if (kind == 1) state.hide() else state.partialExpand()
 }
 

@@ -9,14 +9,14 @@ import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec
 import androidx.compose.animation.core.VectorizedInfiniteRepeatableSpec
 
 /** animation-core's TwoWayConverter. */
-class uc3(@JvmField val converter: TwoWayConverter<Any?, AnimationVector>)
+class ConverterRef(@JvmField val converter: TwoWayConverter<Any?, AnimationVector>)
 
 /** animation-core's VectorizedAnimationSpec. */
 open class VectorizedSpec(@JvmField val spec: VectorizedAnimationSpec<AnimationVector>)
 
 /** animation-core's DurationBasedAnimationSpec: a vectorizes it. */
-class il0(@JvmField val spec: DurationBasedAnimationSpec<Any?>) {
-	fun a(converter: uc3) = VectorizedSpec(spec.vectorize(converter.converter))
+class DurationSpec(@JvmField val spec: DurationBasedAnimationSpec<Any?>) {
+	fun a(converter: ConverterRef) = VectorizedSpec(spec.vectorize(converter.converter))
 }
 
 /** VectorizedInfiniteRepeatableSpec of a duration-based [animation]; [repeatMode] 1 is Restart, 2 Reverse (R8-unboxed). */

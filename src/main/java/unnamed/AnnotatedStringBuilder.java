@@ -29,7 +29,7 @@ public final class AnnotatedStringBuilder implements Appendable {
 			final int length = buffer.length();
 			buffer.append(annotatedString.text, start, end);
 
-			List<ce> annotations = ee.b(annotatedString, start, end);
+			List<ce> annotations = AnnotatedStrings.b(annotatedString, start, end);
 			if (annotations != null) {
 				int size2 = annotations.size();
 				for (int i = 0; i < size2; i++) {
@@ -46,14 +46,14 @@ public final class AnnotatedStringBuilder implements Appendable {
 				links = annotatedString.linkAnnotations;
 				if (links != null) {
 					// When the whole text is requested, the source list is used unchanged;
-					// otherwise only ranges accepted by ee.c are kept, then clamped and rebased.
+					// otherwise only ranges accepted by AnnotatedStrings.c are kept, then clamped and rebased.
 					if (start != 0 || end < annotatedString.text.length()) {
 						List<ce> filtered = new ArrayList(links.size());
 						int size = links.size();
 
 						for (int i = 0; i < size; i++) {
 							final ce r = (ce) links.get(i);
-							if (ee.c(start, end, r.start, r.end)) {
+							if (AnnotatedStrings.c(start, end, r.start, r.end)) {
 								filtered.add(r);
 							}
 						}
@@ -99,7 +99,7 @@ public final class AnnotatedStringBuilder implements Appendable {
 
 							for (int i = 0; i < size; i++) {
 								final ce r = (ce) ttsAnnotations.get(i);
-								if (ee.c(start, end, r.start, r.end)) {
+								if (AnnotatedStrings.c(start, end, r.start, r.end)) {
 									filtered.add(r);
 								}
 							}

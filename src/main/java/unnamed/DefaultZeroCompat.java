@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class DefaultZeroCompat extends zg {
+public final class DefaultZeroCompat extends MergedRuntimeClass {
 	/**
-	 * Passes 0 to the zg constructor and adds nothing else.
+	 * Passes 0 to the MergedRuntimeClass constructor and adds nothing else.
 	 */
 	protected DefaultZeroCompat() {
 		super(0);

@@ -7,7 +7,7 @@ import java.io.IOException;
  * delegate.K: bytes.length, 1 or length, and no byte contents or value.
  */
 public final class DelegatingSource implements cv2 {
-	public final ag2 delegate;
+	public final PdfReadSource delegate;
 
 	@Override
 	public final void G(byte[] bytes) throws IOException {
@@ -64,7 +64,7 @@ public final class DelegatingSource implements cv2 {
 		delegate.K(length);
 	}
 
-	public DelegatingSource(ag2 delegate) {
+	public DelegatingSource(PdfReadSource delegate) {
 		this.delegate = delegate;
 	}
 }

@@ -71,7 +71,7 @@ class DocumentDetailViewModel(
 				uiState,
 				filterState,
 			),
-			ul2(null),
+			ReviewStateBuilder(null),
 		),
 		pd1.F(this),
 		u13(5000L, Long.MAX_VALUE),
@@ -113,7 +113,7 @@ class DocumentDetailViewModel(
 
 		val variables = bo1.P(
 			Pair("title", doc.title),
-			Pair("course", y23.P(course?.name ?: "", " ", "")),
+			Pair("course", TextReplace.P(course?.name ?: "", " ", "")),
 			Pair("type", resolvedDocName),
 			Pair("n", ""),
 			Pair("id", profile.studentId),
@@ -140,7 +140,7 @@ class DocumentDetailViewModel(
 
 		state.value = state.value.copy(inProgress = true)
 
-		ScopeBuilders.z(pd1.F(this), null, ug2(onComplete, this, null, 2), 3)
+		ScopeBuilders.z(pd1.F(this), null, ReviewSuspendBlocks(onComplete, this, null, 2), 3)
 	}
 
 	/** OCR of the document's pages not read yet; each page keeps its text, which the search finds. */

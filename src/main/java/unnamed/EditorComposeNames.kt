@@ -158,16 +158,16 @@ class LocalMapValue(private val map: CompositionLocalMap) : Unwrappable {
 class LayoutNodeFactory(private val factory: () -> Any?) : () -> Any? by factory
 
 /** A node setter or the alignment of a spaced arrangement. */
-interface zc : Function2<Any?, Any?, Any?> {
+interface SetterFunction : Function2<Any?, Any?, Any?> {
 	companion object {
 		@JvmField
-		val l: zc = object : zc {
+		val l: SetterFunction = object : SetterFunction {
 			override fun invoke(size: Any?, layoutDirection: Any?): Any? = 0
 		}
 	}
 }
 
-private class NodeSetterOf(private val setter: Function2<*, *, *>) : zc {
+private class NodeSetterOf(private val setter: Function2<*, *, *>) : SetterFunction {
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke(node: Any?, value: Any?): Any? = (setter as Function2<Any?, Any?, Any?>).invoke(node, Unwrappable.valueOf(value))
 }
@@ -178,16 +178,16 @@ object EditorNodeSetters {
 	val b = LayoutNodeFactory(ComposeNode.constructor)
 
 	@JvmField
-	val d: zc = NodeSetterOf(ComposeNode.setModifier)
+	val d: SetterFunction = NodeSetterOf(ComposeNode.setModifier)
 
 	@JvmField
-	val e: zc = NodeSetterOf(ComposeNode.setLocalMap)
+	val e: SetterFunction = NodeSetterOf(ComposeNode.setLocalMap)
 
 	@JvmField
-	val f: zc = NodeSetterOf(ComposeNode.setMeasurePolicy)
+	val f: SetterFunction = NodeSetterOf(ComposeNode.setMeasurePolicy)
 
 	@JvmField
-	val g: zc = NodeSetterOf(ComposeNode.setCompositeKeyHash)
+	val g: SetterFunction = NodeSetterOf(ComposeNode.setCompositeKeyHash)
 }
 
 /** The composer's empty slot. */
@@ -375,10 +375,10 @@ object wx {
 /** The compound key hash write of Layout. */
 object od {
 	@JvmStatic
-	fun s(hash: Int, composer: EditorComposer, sameHash: Int, setter: zc) = NodeKeys.setKeyHash(hash, composer, sameHash, setter.asUiLambda())
+	fun s(hash: Int, composer: EditorComposer, sameHash: Int, setter: SetterFunction) = NodeKeys.setKeyHash(hash, composer, sameHash, setter.asUiLambda())
 }
 
-private fun zc.asUiLambda() = object : Function2<Any?, Any?, Any?> {
+private fun SetterFunction.asUiLambda() = object : Function2<Any?, Any?, Any?> {
 	override fun invoke(node: Any?, value: Any?): Any? = this@asUiLambda.invoke(node, value)
 }
 
@@ -404,12 +404,12 @@ object mx {
 	}
 }
 
-class b93(@JvmField val style: TextStyle) {
+class EditorTextStyle(@JvmField val style: TextStyle) {
 	/**
 	 * `TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, ..., lineHeight)` in its default-argument form:
 	 * mask bits 0, 1, 2, 5, 7 and 17 default those values.
 	 */
-	constructor(color: Long, fontSize: Long, weight: FontWeightValue?, family: zx0?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) : this(
+	constructor(color: Long, fontSize: Long, weight: FontWeightValue?, family: FontFamilyValue?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) : this(
 		TextStyle(
 			color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
 			fontSize = if (mask and 2 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(fontSize),
@@ -425,8 +425,8 @@ class b93(@JvmField val style: TextStyle) {
 class EditorTypography(@JvmField val typography: Typography) {
 	/** material3 `Typography` from headlineSmall to labelSmall; mask 31 keeps the display and larger headline styles at their defaults. */
 	constructor(
-		headlineSmall: b93, titleLarge: b93, titleMedium: b93, titleSmall: b93, bodyLarge: b93, bodyMedium: b93, bodySmall: b93, labelLarge: b93,
-		labelMedium: b93, labelSmall: b93, mask: Int,
+		headlineSmall: EditorTextStyle, titleLarge: EditorTextStyle, titleMedium: EditorTextStyle, titleSmall: EditorTextStyle, bodyLarge: EditorTextStyle, bodyMedium: EditorTextStyle, bodySmall: EditorTextStyle, labelLarge: EditorTextStyle,
+		labelMedium: EditorTextStyle, labelSmall: EditorTextStyle, mask: Int,
 	) : this(
 		Typography(
 			headlineSmall = headlineSmall.style, titleLarge = titleLarge.style, titleMedium = titleMedium.style, titleSmall = titleSmall.style,
@@ -435,9 +435,9 @@ class EditorTypography(@JvmField val typography: Typography) {
 		),
 	)
 
-	@JvmField val m = b93(typography.labelLarge)
+	@JvmField val m = EditorTextStyle(typography.labelLarge)
 
-	@JvmField val o = b93(typography.labelSmall)
+	@JvmField val o = EditorTextStyle(typography.labelSmall)
 }
 
 object ud3 {
@@ -459,11 +459,11 @@ object ow2 {
 	}
 }
 
-interface in2 : Shape
+interface EditorShape : Shape
 
 object jn2 {
 	@JvmField
-	val a: in2 = object : in2, Shape by CircleShape {}
+	val a: EditorShape = object : EditorShape, Shape by CircleShape {}
 }
 
 class sm2(value: Int) : SemanticsRole(value)
@@ -481,7 +481,7 @@ object j83 {
 	@JvmStatic
 	fun b(
 		text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-		maxLines: Int, minLines: Int, style: b93?, composer: EditorComposer, changed: Int, changed1: Int, mask: Int,
+		maxLines: Int, minLines: Int, style: EditorTextStyle?, composer: EditorComposer, changed: Int, changed1: Int, mask: Int,
 	) = composer.real.call {
 		Text(
 			text, UiModifier.library(modifier), if (mask and 4 != 0) Color.Unspecified else Color(color.toULong()),
@@ -494,7 +494,7 @@ object j83 {
 private fun LocalTextStyleOf() = androidx.compose.material3.LocalTextStyle.current
 
 /** Slider over [range]; the code's `false` is the enabled placeholder. */
-object vy2 {
+object EditorSlider {
 	@JvmStatic
 	fun a(value: Float, onValueChange: Function1<Any?, Any?>, modifier: Modifier?, enabled: Boolean, range: kw, steps: Any?, onFinished: Any?, composer: EditorComposer, changed: Int) = composer.real.call {
 		Slider(value, { onValueChange.invoke(it) }, UiModifier.library(modifier), valueRange = range.start..range.endInclusive)
@@ -553,7 +553,7 @@ object rl1 {
 }
 
 /** A class's KClass. */
-object fi2 {
+object KClasses {
 	@JvmStatic
 	fun <T : Any> a(type: Class<T>): KClass<T> = type.kotlin
 }
@@ -567,7 +567,7 @@ class ImagePickerContract(@Suppress("UNUSED_PARAMETER") kind: Int) : ActivityRes
 	override fun parseResult(resultCode: Int, intent: android.content.Intent?): Any? = contract.parseResult(resultCode, intent)
 }
 
-class e4(mimeType: String) : ActivityResultContracts.CreateDocument(mimeType)
+class CreateDocumentContract(mimeType: String) : ActivityResultContracts.CreateDocument(mimeType)
 
 /** A launcher from rememberLauncherForActivityResult. */
 class ActivityLauncher(@JvmField val launcher: ActivityResultLauncher<Any?>) {

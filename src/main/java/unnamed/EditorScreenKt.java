@@ -347,7 +347,7 @@ public abstract class EditorScreenKt {
                 actualModifier = emptyModifier;
             }
             sq1 paddedModifier = androidx.compose.foundation.layout.a.k(actualModifier, 0.0f, 4.0f, 1);
-            pn2 rowPolicy = RowPolicies.b(new gh(10.0f, true, zc.l), EditorAlignments.t, composer, 6);
+            pn2 rowPolicy = RowPolicies.b(new gh(10.0f, true, SetterFunction.l), EditorAlignments.t, composer, 6);
             int compositeKey = composer.P;
             LocalMapValue localMap = composer.m();
             sq1 materialized = fa1.y(composer, paddedModifier);
@@ -360,7 +360,7 @@ public abstract class EditorScreenKt {
             }
             ci1.C(composer, EditorNodeSetters.f, rowPolicy);
             ci1.C(composer, EditorNodeSetters.e, localMap);
-            zc setCompositeKey = EditorNodeSetters.g;
+            SetterFunction setCompositeKey = EditorNodeSetters.g;
             if (composer.O || !ib1.o(composer.I(), compositeKey)) {
                 od.s(compositeKey, composer, compositeKey, setCompositeKey);
             }
@@ -390,7 +390,7 @@ public abstract class EditorScreenKt {
                     borderColor = ((lx) composer.k(mx.a)).A;
                 }
                 composer.q(false);
-                in2 circleShape = jn2.a;
+                EditorShape circleShape = jn2.a;
                 sq1 swatch = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.i(ib1.r(sized, borderWidth, borderColor, circleShape), 4.0f), pd1.d(intValue), circleShape);
                 sm2 role = new sm2(3);
                 // The click lambda is rebuilt when the onColorSelected group reads 32 or when this
@@ -437,7 +437,7 @@ public abstract class EditorScreenKt {
             ViewModelInitializer initializer = new ViewModelInitializer(container, 1);
             // The factory registers only PdfEditorViewModel, which is built from the app's
             // container.
-            factoryBuilder.addInitializer(fi2.a(PdfEditorViewModel.class), initializer);
+            factoryBuilder.addInitializer(KClasses.a(PdfEditorViewModel.class), initializer);
             ViewModelProvider.Factory factory = factoryBuilder.build();
             composer.U(1729797275);
             ViewModelStoreOwner owner = rl1.a(composer);
@@ -449,7 +449,7 @@ public abstract class EditorScreenKt {
             }
             // Owners that are z31 supply their own creation extras; every other owner gets g90.b.
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            ViewModel created = ViewModels.H(fi2.a(PdfEditorViewModel.class), owner, factory, extras, composer);
+            ViewModel created = ViewModels.H(KClasses.a(PdfEditorViewModel.class), owner, factory, extras, composer);
             composer.q(false);
             PdfEditorViewModel viewModel = (PdfEditorViewModel) created;
             bt1 uiState = StateFlows.p(viewModel.uiState, composer);
@@ -526,7 +526,7 @@ public abstract class EditorScreenKt {
                 composer.d0(onOpened);
             }
             ActivityLauncher openLauncher = UndispatchedContext.L(openContract, (Function1) onOpened, composer);
-            e4 saveContract = new e4("application/pdf");
+            CreateDocumentContract saveContract = new CreateDocumentContract("application/pdf");
             // The save callback captures the scope, the container and the context, so a change in
             // any of them rebuilds it. pendingExport and the snackbar host are created once and
             // are not checked.
@@ -581,7 +581,7 @@ public abstract class EditorScreenKt {
             }
             ci1.C(composer, EditorNodeSetters.f, boxPolicy);
             ci1.C(composer, EditorNodeSetters.e, localMap);
-            zc setCompositeKey = EditorNodeSetters.g;
+            SetterFunction setCompositeKey = EditorNodeSetters.g;
             if (composer.O || !ib1.o(composer.I(), compositeKey)) {
                 od.s(compositeKey, composer, compositeKey, setCompositeKey);
             }
@@ -794,7 +794,7 @@ public abstract class EditorScreenKt {
     public static final void EditorToolbar(EditorState state, Function1 onToolSelected, Function0 onPickImage, Function0 onAddSignature, Function1 onColorChange, Function1 onStrokeWidthChange, Function1 onTextSizeChange, Function0 onDeleteSelection, Function0 onEditText, Function1 onPageChange, EditorComposer composer, int changed) {
         eh topArrangement = ho1.j;
         zl centerVertically = EditorAlignments.u;
-        zc spacingAlignment = zc.l;
+        SetterFunction spacingAlignment = SetterFunction.l;
         composer.V(-1968381913);
         // Each parameter gets its own group of bits, from 0x6 for state up to 0x30000000 for
         // onPageChange. The higher value is set when the check returns true, the lower one
@@ -820,15 +820,15 @@ public abstract class EditorScreenKt {
             } else {
                 composer.g0();
             }
-            zc setMeasurePolicy = EditorNodeSetters.f;
+            SetterFunction setMeasurePolicy = EditorNodeSetters.f;
             ci1.C(composer, setMeasurePolicy, columnPolicy);
-            zc setLocalMap = EditorNodeSetters.e;
+            SetterFunction setLocalMap = EditorNodeSetters.e;
             ci1.C(composer, setLocalMap, localMap);
-            zc setCompositeKey = EditorNodeSetters.g;
+            SetterFunction setCompositeKey = EditorNodeSetters.g;
             if (composer.O || !ib1.o(composer.I(), compositeKey)) {
                 od.s(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            zc setModifier = EditorNodeSetters.d;
+            SetterFunction setModifier = EditorNodeSetters.d;
             ci1.C(composer, setModifier, materialized);
             EditElement selection = state.selection();
             int pageCount = state.pageCount;
@@ -914,7 +914,7 @@ public abstract class EditorScreenKt {
                     // dirty >> 12 & 0x70 moves onStrokeWidthChange into the second group: 131072
                     // >> 12 = 32. The highlighter passes bounds of 0.01 and 0.05, while every
                     // other draw tool passes 0.0015 and 0.015.
-                    vy2.a(state.strokeWidth, onStrokeWidthChange, null, false, tool == highlightType ? new kw(0.01f, 0.05f) : new kw(0.0015f, 0.015f), null, null, composer, dirty >> 12 & 0x70);
+                    EditorSlider.a(state.strokeWidth, onStrokeWidthChange, null, false, tool == highlightType ? new kw(0.01f, 0.05f) : new kw(0.0015f, 0.015f), null, null, composer, dirty >> 12 & 0x70);
                     composer.q(true);
                     composer.q(false);
                 } else if (tool == ToolType.TEXT) {
@@ -939,7 +939,7 @@ public abstract class EditorScreenKt {
                     toolItem(state.color, onColorChange, null, composer, dirty >> 9 & 0x70, 4);
                     // dirty >> 15 & 0x70 moves onTextSizeChange into the second group: 1048576 >>
                     // 15 = 32.
-                    vy2.a(state.textSize, onTextSizeChange, null, false, new kw(0.012f, 0.06f), null, null, composer, dirty >> 15 & 0x70);
+                    EditorSlider.a(state.textSize, onTextSizeChange, null, false, new kw(0.012f, 0.06f), null, null, composer, dirty >> 15 & 0x70);
                     composer.q(true);
                     composer.q(false);
                 } else {
@@ -1020,7 +1020,7 @@ public abstract class EditorScreenKt {
             }
             ci1.C(composer, EditorNodeSetters.f, pagerPolicy);
             ci1.C(composer, EditorNodeSetters.e, pagerLocalMap);
-            zc setPagerKey = EditorNodeSetters.g;
+            SetterFunction setPagerKey = EditorNodeSetters.g;
             if (composer.O || !ib1.o(composer.I(), pagerKey)) {
                 od.s(pagerKey, composer, pagerKey, setPagerKey);
             }
@@ -1134,7 +1134,7 @@ public abstract class EditorScreenKt {
             }
             ci1.C(composer, EditorNodeSetters.f, columnPolicy);
             ci1.C(composer, EditorNodeSetters.e, localMap);
-            zc setCompositeKey = EditorNodeSetters.g;
+            SetterFunction setCompositeKey = EditorNodeSetters.g;
             if (composer.O || !ib1.o(composer.I(), compositeKey)) {
                 od.s(compositeKey, composer, compositeKey, setCompositeKey);
             }
@@ -1142,7 +1142,7 @@ public abstract class EditorScreenKt {
             // The icon and the label share one tint, chosen by selected. dirty & 0xe passes the
             // icon group on unchanged.
             u71.a(icon, null, null, selected ? colors.d : colors.s, composer, dirty & 0xe | 0x30, 4);
-            b93 labelStyle = ((EditorTypography) composer.k(ud3.a)).o;
+            EditorTextStyle labelStyle = ((EditorTypography) composer.k(ud3.a)).o;
             // dirty >> 3 & 0xe moves the label group into the first group: 32 >> 3 = 4.
             j83.b(label, null, selected ? colors.d : colors.s, 0L, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, dirty >> 3 & 0xe, 3072, 57338);
             composer.q(true);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Branch 0 loads the document's saved edits, and any other branch counts the pages of its PDF.
  * Each run builds a fresh instance with the same branch.
  */
-public final class EditsLoader extends l43 implements Function2<Object, Object, Object> {
+public final class EditsLoader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int branch;
     public final ThumbnailManager database;
     public final String documentId;

@@ -9,7 +9,7 @@ public abstract class FontCatalog {
 	 * createTextStyle reads fontFamily, so swapping them would build every style with a null
 	 * family.
 	 */
-	public static final zx0 fontFamily = new zx0(Objects.requireNonNull(Arrays.asList(createWeightedFont(FontWeightValue.l), createWeightedFont(FontWeightValue.m), createWeightedFont(FontWeightValue.n), createWeightedFont(FontWeightValue.o))));
+	public static final FontFamilyValue fontFamily = new FontFamilyValue(Objects.requireNonNull(Arrays.asList(createWeightedFont(FontWeightValue.l), createWeightedFont(FontWeightValue.m), createWeightedFont(FontWeightValue.n), createWeightedFont(FontWeightValue.o))));
 	public static final EditorTypography textStyles = new EditorTypography(
 		createTextStyle(24, 32, FontWeightValue.n),
 		createTextStyle(22, 28, FontWeightValue.n),
@@ -27,16 +27,16 @@ public abstract class FontCatalog {
 	 * Only weights 1 to 1000 inclusive pass; the null return is reached only if
 	 * throwIllegalArgument returns.
 	 */
-	public static final oj2 createWeightedFont(FontWeightValue weight) {
+	public static final AppFont createWeightedFont(FontWeightValue weight) {
 		if (1 <= weight.weight && weight.weight < 1001) {
-			return new oj2(weight, new az0(new zy0[]{new zy0(weight.weight)}));
+			return new AppFont(weight, new VariationSettings(new WeightVariation[]{new WeightVariation(weight.weight)}));
 		} else {
 			ErrorReporter.throwIllegalArgument(StringUtils.concatValue(weight.weight, "'wght' value must be in [1, 1000]. Actual: "));
 			return null;
 		}
 	}
 
-	public static final b93 createTextStyle(int size, int height, FontWeightValue weight) {
-		return new b93(0L, KernelFilter.toTextUnit(size), weight, fontFamily, 0L, 0, KernelFilter.toTextUnit(height), 16646105);
+	public static final EditorTextStyle createTextStyle(int size, int height, FontWeightValue weight) {
+		return new EditorTextStyle(0L, KernelFilter.toTextUnit(size), weight, fontFamily, 0L, 0, KernelFilter.toTextUnit(height), 16646105);
 	}
 }

@@ -35,26 +35,26 @@ class FontWeightValue(@JvmField val weight: Int) {
 }
 
 /** `FontVariation.weight(weight)`, the 'wght' axis setting. */
-class zy0(weight: Int) {
+class WeightVariation(weight: Int) {
 	@JvmField
 	val setting = FontVariation.weight(weight)
 }
 
 /** `FontVariation.Settings(settings)`. */
-class az0(settings: Array<zy0>) {
+class VariationSettings(settings: Array<WeightVariation>) {
 	@JvmField
 	val settings = FontVariation.Settings(*settings.map { it.setting }.toTypedArray())
 }
 
 /** `Font(R.font.app_font, weight, FontStyle.Normal, variationSettings)`: the app's font file at one weight. */
 @OptIn(ExperimentalTextApi::class)
-class oj2(weight: FontWeightValue, settings: az0) {
+class AppFont(weight: FontWeightValue, settings: VariationSettings) {
 	@JvmField
 	val font = Font(R.font.app_font, weight.fontWeight, FontStyle.Normal, variationSettings = settings.settings)
 }
 
 /** `FontFamily(fonts)`. */
-class zx0(fonts: List<oj2>) {
+class FontFamilyValue(fonts: List<AppFont>) {
 	@JvmField
 	val family = FontFamily(fonts.map { it.font })
 }

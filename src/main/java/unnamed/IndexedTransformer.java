@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class IndexedTransformer implements sd {
-    public final il0 source;
+    public final DurationSpec source;
     public final int index;
 
-    public IndexedTransformer(il0 source, int index) {
+    public IndexedTransformer(DurationSpec source, int index) {
         this.source = source;
         this.index = index;
     }
 
     @Override
-    public final VectorizedSpec a(uc3 snippet) {
+    public final VectorizedSpec a(ConverterRef snippet) {
         return new gg3(
                 source.a(snippet),
                 index

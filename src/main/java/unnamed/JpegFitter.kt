@@ -12,7 +12,7 @@ class JpegFitter(
     @JvmField val outputFile: File,
     @JvmField val sizeLimit: Long,
     completion: Continuation<Any?>?
-) : l43(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var sourceFile: File? = null
     @JvmField var targetFile: File? = null
     @JvmField var outList: MutableCollection<File>? = null

@@ -3,10 +3,10 @@ package unnamed
 import androidx.compose.ui.unit.Density
 
 /** compose-ui's Owner (internal there). */
-interface a22
+interface ComposeOwner
 
 /** compose-ui's LayoutNode as LayoutNodeUtils reads it: its [owner], null while detached. */
-class LayoutNodeRef(@JvmField val owner: a22?)
+class LayoutNodeRef(@JvmField val owner: ComposeOwner?)
 
 /** ui-unit's Density. */
-class mf0(density: Density) : Density by density
+class DensityRef(density: Density) : Density by density

@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class LayoutNodeUtils {
-	public static final mf0 defaultPolicy;
+	public static final DensityRef defaultPolicy;
 
-	public static final a22 requireOwner(LayoutNodeRef node) {
-		a22 owner = node.owner;
+	public static final ComposeOwner requireOwner(LayoutNodeRef node) {
+		ComposeOwner owner = node.owner;
 		if (owner == null) {
 			// A detached node never yields a result: after ThreadContextElements.X, throw null still throws if that
 			// call returns.

@@ -38,16 +38,8 @@ class GlobalOwner {
 	val lifecycle: LifecycleBase get() = GlobalLifecycle.INSTANCE
 }
 
-/** androidx.lifecycle's Lifecycle as ProcessLifecycle names it. */
-abstract class ck1 : Lifecycle()
-
-/** LifecycleOwner whose lifecycle is a ck1. */
-interface jk1 : LifecycleOwner {
-	override val lifecycle: ck1
-}
-
 /** LifecycleRegistry of [owner]; f is handleLifecycleEvent. */
-class lk1(owner: LifecycleOwner) : ck1() {
+class LifecycleRegistryRef(owner: LifecycleOwner) : Lifecycle() {
 	private val registry = LifecycleRegistry(owner)
 
 	override val currentState: State get() = registry.currentState
@@ -66,7 +58,7 @@ object ak1 {
 }
 
 /** ProcessLifecycle's delayed pause (R8-merged lambda, variant [variant] 6): ON_PAUSE once no activity is resumed. */
-class h7(private val owner: ProcessLifecycle, private val variant: Int) : Runnable {
+class DelayedPause(private val owner: ProcessLifecycle, private val variant: Int) : Runnable {
 	override fun run() {
 		if (owner.resumedCount == 0) {
 			owner.firstResume = true
@@ -79,7 +71,7 @@ class h7(private val owner: ProcessLifecycle, private val variant: Int) : Runnab
 interface o03 : LifecycleObserver
 
 /** The owner a SessionObserver follows: a [ref] that is cleared when it goes, and its [session]. */
-class d83(@JvmField val ref: java.lang.ref.Reference<h83>, @JvmField val session: Session) {
+class SessionOwnerRef(@JvmField val ref: java.lang.ref.Reference<SessionHolder>, @JvmField val session: Session) {
 	/** e resumes the session, f stops it. */
 	interface Session {
 		fun e()
@@ -88,5 +80,5 @@ class d83(@JvmField val ref: java.lang.ref.Reference<h83>, @JvmField val session
 	}
 }
 
-/** What d83's ref holds. */
-interface h83
+/** What SessionOwnerRef's ref holds. */
+interface SessionHolder

@@ -33,7 +33,7 @@ class MultiFlowCollector : EmitCollector {
         this.label = 8
         this.receiver = context
         this.scope = ThreadContextElements.U(context)
-        this.block = ug2(downstream, null, 18)
+        this.block = ReviewSuspendBlocks(downstream, null, 18)
     }
 
     constructor(receiver: Any?, scope: Any?, block: Any?, label: Int) {
@@ -312,7 +312,7 @@ class MultiFlowCollector : EmitCollector {
                 return result
             }
             else -> {
-                val dispatched = UndispatchedContext.U(receiver as CoroutineContext, value, scope, block as ug2, continuation)
+                val dispatched = UndispatchedContext.U(receiver as CoroutineContext, value, scope, block as ReviewSuspendBlocks, continuation)
                 return if (dispatched === suspended) dispatched else result
             }
         }

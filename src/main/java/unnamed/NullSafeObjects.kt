@@ -64,7 +64,7 @@ object NullSafeObjects {
 
 	/** The density of a node without one: 1 pixel a dp, font scale 1. */
 	@JvmStatic
-	fun newDefault(): mf0 = mf0(Density(1f))
+	fun newDefault(): DensityRef = DensityRef(Density(1f))
 
 	@JvmStatic
 	fun singletonList(element: Any?): List<Any?> = kotlin.collections.listOf(element)

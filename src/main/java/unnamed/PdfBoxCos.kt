@@ -115,16 +115,16 @@ abstract class q52 : PDStructureNode {
 }
 
 /** PDNameTreeNode. */
-interface t42 : COSObjectable
+interface NameTreeNode : COSObjectable
 
 /** PDStructureElementNameTreeNode. */
-class p52(dictionary: pr) : PDStructureElementNameTreeNode(dictionary.dictionary), t42
+class p52(dictionary: pr) : PDStructureElementNameTreeNode(dictionary.dictionary), NameTreeNode
 
 /** PDNumberTreeNode of values of [valueType]. */
-class w42(dictionary: pr, valueType: Class<out COSObjectable>) : PDNumberTreeNode(dictionary.dictionary, valueType)
+class NumberTreeNode(dictionary: pr, valueType: Class<out COSObjectable>) : PDNumberTreeNode(dictionary.dictionary, valueType)
 
 /** PDParentTreeValue. */
-class f52 : PDParentTreeValue {
+class ParentTreeValue : PDParentTreeValue {
 	constructor(array: COSArray) : super(array)
 
 	constructor(dictionary: COSDictionary) : super(dictionary)
@@ -138,7 +138,7 @@ object qr {
 }
 
 /** PDArtifactMarkedContent: an Artifact element. */
-class o22(properties: pr?) : StructElement(wr.x, properties)
+class ArtifactElement(properties: pr?) : StructElement(wr.x, properties)
 
 /** A TextPosition of marked content. */
 class t83(@JvmField val position: TextPosition)

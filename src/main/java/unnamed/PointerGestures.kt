@@ -53,4 +53,4 @@ class PressFinishLambda(private val scope: PressScope, completion: Continuation<
 }
 
 /** The editor page's pointer-input node: [D] is its size, packed (width << 32 | height). */
-class q43(@JvmField val D: Long)
+class PagePointerNode(@JvmField val D: Long)

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Handler;
 
-public final class ProcessLifecycle implements jk1 {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class ProcessLifecycle implements LifecycleOwner {
 	public Handler handler;
 
 	public static final ProcessLifecycle instance = new ProcessLifecycle();
@@ -10,8 +13,8 @@ public final class ProcessLifecycle implements jk1 {
 	public int resumedCount;
 	public boolean firstResume = true;
 	public boolean pauseScheduled = true;
-	public final lk1 registry = new lk1(this);
-	public final h7 delayedPause = new h7(this, 6);
+	public final LifecycleRegistryRef registry = new LifecycleRegistryRef(this);
+	public final DelayedPause delayedPause = new DelayedPause(this, 6);
 	public final Writer delayedStop = new Writer(this, 29);
 
 	/**
@@ -32,7 +35,7 @@ public final class ProcessLifecycle implements jk1 {
 	}
 
 	@Override
-	public final ck1 getLifecycle() {
+	public final Lifecycle getLifecycle() {
 		return registry;
 	}
 }

@@ -31,7 +31,7 @@ object ci1 {
 
 	/** Updater.set. */
 	@JvmStatic
-	fun C(composer: EditorComposer, setter: zc, value: Any?) = NodeUpdater.set(composer, object : Function2<Any?, Any?, Any?> {
+	fun C(composer: EditorComposer, setter: SetterFunction, value: Any?) = NodeUpdater.set(composer, object : Function2<Any?, Any?, Any?> {
 		override fun invoke(node: Any?, value: Any?): Any? = setter.invoke(node, value)
 	}, value)
 

@@ -207,7 +207,7 @@ private fun DetailPane(
 }
 
 /** The review screen's coroutine scope, as the review body takes it. */
-class sp2(@JvmField val a: CoroutineScope)
+class ReviewScope(@JvmField val a: CoroutineScope)
 
 /** Starts the OCR of the document (kind 8). */
 class ViewModelLambda(private val viewModel: DocumentDetailViewModel, private val kind: Int) : Function0<Any?> {

@@ -70,7 +70,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
             }
             case 1: {
                 kotlin.jvm.internal.Ref.BooleanRef tool = (kotlin.jvm.internal.Ref.BooleanRef) modifier;
-                q43 shape = (q43) geoConstraint;
+                PagePointerNode shape = (PagePointerNode) geoConstraint;
                 kotlin.jvm.internal.Ref.LongRef settings = (kotlin.jvm.internal.Ref.LongRef) targetCrs;
                 bt1 activeToolState = (bt1) source;
                 androidx.compose.runtime.State scale = (bt1) elem;
@@ -175,12 +175,12 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     LocalValueMap current2 = composer3.currentLocalMap();
                     UiModifier local3 = ModifierMaterializer.materialize(composer3, Modifier.Companion);
                     UiNodeSetters.INSTANCE.getClass();
-                    NodeFactory zg = UiNodeSetters.constructor;
+                    NodeFactory MergedRuntimeClass = UiNodeSetters.constructor;
                     // Node setup runs X, then l on insertion or g0 otherwise, then the C calls.
                     // Every such node needs a matching q(true) later.
                     composer3.startReusableNode();
                     if (composer3.inserting) {
-                        composer3.createNode(zg);
+                        composer3.createNode(MergedRuntimeClass);
                     } else {
                         composer3.useNode();
                     }
@@ -208,7 +208,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     UiModifier local5 = ModifierMaterializer.materialize(composer3, local4);
                     composer3.startReusableNode();
                     if (composer3.inserting) {
-                        composer3.createNode(zg);
+                        composer3.createNode(MergedRuntimeClass);
                     } else {
                         composer3.useNode();
                     }
@@ -327,7 +327,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                 DocumentDetailViewModel viewModel = (DocumentDetailViewModel) modifier;
                 ValueState pageConfig = (ValueState) geoConstraint;
                 Function1 providePassword = (Function1) source;
-                sp2 qualityPreset = (sp2) targetCrs;
+                ReviewScope qualityPreset = (ReviewScope) targetCrs;
                 MutableValueState password2 = (MutableValueState) elem;
                 UiComposer composer4 = (UiComposer) p1;
                 if ((((Integer) p2).intValue() & 3) == 2 && composer4.getSkipping()) {
@@ -408,7 +408,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
      * Fills case 4, which the default body reads. providePassword goes into arg4 and qualityPreset
      * into arg3, unlike the parameter order, and the default casts rely on that.
      */
-    public ScreenContentLambda(DocumentDetailViewModel viewModel, MutableValueState pageConfig, Function1 providePassword, sp2 qualityPreset, MutableValueState password) {
+    public ScreenContentLambda(DocumentDetailViewModel viewModel, MutableValueState pageConfig, Function1 providePassword, ReviewScope qualityPreset, MutableValueState password) {
         this.switchId = 4;
         this.arg1 = viewModel;
         this.arg2 = pageConfig;

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class SessionObserver implements o03 {
-	public final d83 owner;
+	public final SessionOwnerRef owner;
 
-	public SessionObserver(d83 owner) {
+	public SessionObserver(SessionOwnerRef owner) {
 		this.owner = owner;
 	}
 
 	public final void onResume() {
 		// Resumes only while owner.ref still holds a value; onStop acts unconditionally.
-		if (((h83) owner.ref.get()) != null) {
+		if (((SessionHolder) owner.ref.get()) != null) {
 			owner.session.e();
 		}
 

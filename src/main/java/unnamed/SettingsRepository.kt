@@ -9,7 +9,7 @@ class SettingsRepository(
 	context: Context,
 ) {
 	@JvmField
-	val dataStore: bn2
+	val dataStore: ForwardingDataStore
 
 	@JvmField
 	val themeFlow: mi
@@ -62,7 +62,7 @@ class SettingsRepository(
 				val storage = StoreFile(uw1(fileProducer, 3))
 				val corruptionHandler = NoCorruptionHandler(23)
 				val initTasks = ib1.F(e1(migrations, null, 19))
-				delegate.d = bn2(bn2(bd0(storage, initTasks, corruptionHandler, scope), 28), 28)
+				delegate.d = ForwardingDataStore(ForwardingDataStore(bd0(storage, initTasks, corruptionHandler, scope), 28), 28)
 			}
 			delegate.d!!
 		}
@@ -85,7 +85,7 @@ class SettingsRepository(
 	 * runs.
 	 */
 	suspend fun completeOnboarding(fenceToken: UserProfile) {
-		si1.t(dataStore, s50(fenceToken, null, 10))
+		si1.t(dataStore, ProfileWrite(fenceToken, null, 10))
 		si1.t(dataStore, nc0(2, null, 2))
 	}
 
@@ -123,7 +123,7 @@ class SettingsRepository(
 
 	/** Stores the profile, as the first edit of completeOnboarding does. */
 	suspend fun saveProfile(profile: UserProfile) {
-		si1.t(dataStore, s50(profile, null, 10))
+		si1.t(dataStore, ProfileWrite(profile, null, 10))
 	}
 
 	companion object {

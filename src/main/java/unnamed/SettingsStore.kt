@@ -40,7 +40,7 @@ class StoreDelegate(@JvmField val name: String) : SettingsStore {
 
 	@JvmField
 	@Volatile
-	var d: bn2? = null
+	var d: ForwardingDataStore? = null
 }
 
 class MigrationsProducer {
@@ -92,7 +92,7 @@ object ib1 {
 
 	/** `modifier.border(width, color, shape)`. */
 	@JvmStatic
-	fun r(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: in2) = EditorNames.border(modifier, width, color, shape)
+	fun r(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: EditorShape) = EditorNames.border(modifier, width, color, shape)
 }
 
 interface fc0 {
@@ -112,7 +112,7 @@ class bd0(storage: StoreFile, initTasks: List<*>, corruptionHandler: NoCorruptio
 
 /** A DataStore that hands every call on to [i_2]. */
 @Suppress("UNCHECKED_CAST")
-class bn2(@JvmField val i_2: Any, private val id: Int) : DataStore<Preferences> by (i_2 as DataStore<Preferences>), fc0 {
+class ForwardingDataStore(@JvmField val i_2: Any, private val id: Int) : DataStore<Preferences> by (i_2 as DataStore<Preferences>), fc0 {
 	override fun d(): Flow<Preferences> = data
 }
 
@@ -139,7 +139,7 @@ object si1 {
 }
 
 /** Stores the profile. */
-class s50(private val profile: UserProfile, private val unused: Any?, private val id: Int) : suspend (MutablePreferences) -> Unit {
+class ProfileWrite(private val profile: UserProfile, private val unused: Any?, private val id: Int) : suspend (MutablePreferences) -> Unit {
 	override suspend fun invoke(prefs: MutablePreferences) {
 		prefs[SettingsRepository.profileNameKey] = profile.name
 		prefs[SettingsRepository.profileStudentIdKey] = profile.studentId

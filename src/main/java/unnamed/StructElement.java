@@ -21,9 +21,9 @@ public class StructElement
     }
 
     public static StructElement create(wr structureType, pr attributes) {
-        // Only wr.x yields an o22. Every other type, including null, yields a plain StructElement.
+        // Only wr.x yields an ArtifactElement. Every other type, including null, yields a plain StructElement.
         if (wr.x.equals(structureType)) {
-            return new o22(attributes);
+            return new ArtifactElement(attributes);
         } else {
             return new StructElement(structureType, attributes);
         }

@@ -37,7 +37,7 @@ public class StructTreeRoot extends q52
      *
      * @return the node, or null if the entry isn't a dictionary
      */
-    public t42 getKidsTree()
+    public NameTreeNode getKidsTree()
     {
         nr kObj = g().C(wr.U1);
         if (kObj instanceof pr)
@@ -86,16 +86,16 @@ public class StructTreeRoot extends q52
     }
 
     /**
-     * Returns the wr.w3 entry as a tree of f52 values.
+     * Returns the wr.w3 entry as a tree of ParentTreeValue values.
      * 
      * @return the tree, or null if the entry isn't a dictionary
      */
-    public w42 getTypedKidsTree()
+    public NumberTreeNode getTypedKidsTree()
     {
         nr kObj = g().C(wr.w3);
         if (kObj instanceof pr)
         {
-            return new w42((pr)kObj, f52.class);
+            return new NumberTreeNode((pr)kObj, ParentTreeValue.class);
         }
         return null;
     }
@@ -138,7 +138,7 @@ public class StructTreeRoot extends q52
      *
      * @param structureTreeRoot the node to store
      */
-    public void setKidsTree(t42 structureTreeRoot)
+    public void setKidsTree(NameTreeNode structureTreeRoot)
     {
         // Writes wr.U1, which getKidsTree reads. wr.h2 is a separate entry.
         g().e0(wr.U1,  structureTreeRoot);
@@ -160,7 +160,7 @@ public class StructTreeRoot extends q52
      *
      * @param kArea the tree to store
      */
-    public void setTypedKidsTree(w42 kArea)
+    public void setTypedKidsTree(NumberTreeNode kArea)
     {
         g().e0(wr.w3,  kArea);
     }

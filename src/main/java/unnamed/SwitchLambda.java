@@ -263,7 +263,7 @@ public final class SwitchLambda extends ee1 implements Function0<Object> {
 			if ((Boolean) object.getHasPartiallyExpandedState()) {
 				// Only starts the sheet task when a partially expanded anchor exists; the event is
 				// reported as handled either way.
-				CommonOps.launch((TaskScope) this.payload, null, new gq1(object, null, 5), 3);
+				CommonOps.launch((TaskScope) this.payload, null, new SheetTask(object, null, 5), 3);
 			}
 			return Boolean.TRUE;
 		}

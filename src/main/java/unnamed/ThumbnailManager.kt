@@ -377,8 +377,8 @@ class ThumbnailManager : VectorAnimator, ObjectFactory {
             throw OperatorException("illegal blocksize: ${e2.message}", e2)
         } catch (e3: BadPaddingException) {
             throw OperatorException("bad padding: ${e3.message}", e3)
-        } catch (e4: InvalidAlgorithmParameterException) {
-            throw OperatorException("invalid algorithm parameters: ${e4.message}", e4)
+        } catch (CreateDocumentContract: InvalidAlgorithmParameterException) {
+            throw OperatorException("invalid algorithm parameters: ${CreateDocumentContract.message}", CreateDocumentContract)
         }
     }
 

@@ -18,7 +18,7 @@ class ZipPageWriterContinuation(
     val callable: File,
     val outputFile: File,
     completion: Continuation<Any?>?,
-) : l43(2, completion),
+) : SuspendLambdaBase(2, completion),
     Function2<Any?, Any?, Any?> {
     /**
      * These fields mirror the loop locals so a suspended renderPage resumes at label 1 with the

@@ -37,7 +37,7 @@ object hd0 {
 }
 
 /** `combine(flows) { transform(it) }`. */
-class vv0(@Suppress("UNUSED_PARAMETER") kind: Int, flows: Array<Flow<Any?>>, transform: ul2) : Flow<Any?> by combine(flows.asList(), { transform(it) })
+class vv0(@Suppress("UNUSED_PARAMETER") kind: Int, flows: Array<Flow<Any?>>, transform: ReviewStateBuilder) : Flow<Any?> by combine(flows.asList(), { transform(it) })
 
 /** `SharingStarted.WhileSubscribed(stopTimeout, replayExpiration)`. */
 class u13(stopTimeout: Long, replayExpiration: Long) : SharingStarted by SharingStarted.WhileSubscribed(stopTimeout, replayExpiration)

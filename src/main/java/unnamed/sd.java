@@ -6,10 +6,10 @@ import androidx.compose.animation.core.VectorizedAnimationSpec;
 
 /** animation-core's AnimationSpec: a vectorizes it for a converter. */
 public interface sd extends AnimationSpec {
-	VectorizedSpec a(uc3 converter);
+	VectorizedSpec a(ConverterRef converter);
 
 	@Override
 	default VectorizedAnimationSpec vectorize(TwoWayConverter converter) {
-		return a(new uc3(converter)).spec;
+		return a(new ConverterRef(converter)).spec;
 	}
 }

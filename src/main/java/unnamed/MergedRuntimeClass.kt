@@ -1,4 +1,4 @@
 package unnamed
 
 /** An R8-merged runtime class; [kind] tells which of the merged classes an instance is. */
-open class zg(@JvmField val kind: Int)
+open class MergedRuntimeClass(@JvmField val kind: Int)

@@ -4,7 +4,7 @@ import com.tom_roush.pdfbox.io.RandomAccessRead
 import java.io.Closeable
 
 /** PdfBox's RandomAccessRead as the code names it: K rewinds, c reads fully, d is isEOF. */
-class ag2(private val read: RandomAccessRead) : Closeable by read {
+class PdfReadSource(private val read: RandomAccessRead) : Closeable by read {
 	fun read() = read.read()
 
 	fun read(bytes: ByteArray) = read.read(bytes)

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** ui-text's AnnotatedString helpers. */
-public final class ee {
+public final class AnnotatedStrings {
 	/** The span annotations of text that meet start..end, clamped to it and counted from start. */
 	public static List<ce> b(AnnotatedText text, int start, int end) {
 		List<ce> spans = text.spanAnnotations;

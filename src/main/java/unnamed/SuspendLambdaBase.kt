@@ -4,7 +4,7 @@ import kotlin.Result
 import kotlin.coroutines.Continuation
 
 /** Kotlin's SuspendLambda as EditsLoader and JpegFitter write it: invokeSuspend is s. */
-abstract class l43(arity: Int, completion: Continuation<*>?) : SuspendLambda(arity, completion) {
+abstract class SuspendLambdaBase(arity: Int, completion: Continuation<*>?) : SuspendLambda(arity, completion) {
 	abstract fun s(result: Any?): Any?
 
 	// The raw result the decompiled bodies read: the value, or the failure they rethrow.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation
 
 /** The review state from the document, its pages, the selected page, the screen's flags and the per-page filters. */
-class ul2(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) {
+class ReviewStateBuilder(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) {
 	@Suppress("UNCHECKED_CAST")
 	suspend operator fun invoke(values: Array<Any?>): DocumentDetailState {
 		val flags = values[3] as DocumentActionState
@@ -23,7 +23,7 @@ class ul2(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) {
 }
 
 /** Suspend blocks by kind: 2 runs a page operation of the review view-model, then clears its busy flag; 8 is its start; 18 emits its input downstream. */
-class ug2 private constructor(private val block: Any?, private val viewModel: DocumentDetailViewModel?, private val kind: Int) : suspend (Any?) -> Any? {
+class ReviewSuspendBlocks private constructor(private val block: Any?, private val viewModel: DocumentDetailViewModel?, private val kind: Int) : suspend (Any?) -> Any? {
 	constructor(block: Function1<Any?, Any?>, viewModel: DocumentDetailViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
 		this(block, viewModel, kind)
 
@@ -72,7 +72,7 @@ object bo1 {
 }
 
 /** `text.replace(old, new)`. */
-object y23 {
+object TextReplace {
 	@JvmStatic
 	fun P(text: String, old: String, new: String): String = text.replace(old, new)
 }
