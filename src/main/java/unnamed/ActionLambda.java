@@ -51,7 +51,7 @@ public final class ActionLambda extends ee1 implements Function0<Object> {
         switch (branch) {
 
             case 0: {
-                ((ig0) this.first)
+                ((DialogWrapperRef) this.first)
                         .d((Function0) this.second, (DialogProperties) this.third, (LayoutDirection) this.fourth);
                 return unit;
             }
@@ -152,7 +152,7 @@ public final class ActionLambda extends ee1 implements Function0<Object> {
             }
 
             default: {
-                ((fq1) this.first).c((Function0) this.second,
+                ((SheetDialogWrapper) this.first).c((Function0) this.second,
                         (ModalBottomSheetProperties) this.third,
                         (LayoutDirection) this.fourth);
 

@@ -19,12 +19,12 @@ import kotlin.coroutines.Continuation
 // Compose internals that ActionLambda's merged lambdas (dialog, text field, infinite transition, bottom sheet) call.
 
 /** compose-ui's DialogWrapper (private to its file): d updates its parameters. */
-interface ig0 {
+interface DialogWrapperRef {
 	fun d(onDismissRequest: Function0<Any?>, properties: DialogProperties, layoutDirection: LayoutDirection)
 }
 
 /** material3's ModalBottomSheetDialogWrapper (private to its file): c updates its parameters. */
-interface fq1 {
+interface SheetDialogWrapper {
 	fun c(onDismissRequest: Function0<Any?>, properties: ModalBottomSheetProperties, layoutDirection: LayoutDirection)
 }
 

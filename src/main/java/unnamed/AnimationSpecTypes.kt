@@ -20,5 +20,5 @@ class DurationSpec(@JvmField val spec: DurationBasedAnimationSpec<Any?>) {
 }
 
 /** VectorizedInfiniteRepeatableSpec of a duration-based [animation]; [repeatMode] 1 is Restart, 2 Reverse (R8-unboxed). */
-class gg3(animation: VectorizedSpec, repeatMode: Int) :
+class VectorizedRepeatableSpec(animation: VectorizedSpec, repeatMode: Int) :
 	VectorizedSpec(VectorizedInfiniteRepeatableSpec(animation.spec as VectorizedDurationBasedAnimationSpec<AnimationVector>, RepeatMode.entries[repeatMode - 1]))

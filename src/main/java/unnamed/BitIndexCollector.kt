@@ -6,7 +6,7 @@ package unnamed
  */
 fun BitIndexCollector(
 	source: ScatterSetView,
-	collectorOfLong: r01,
+	collectorOfLong: ScatterSetIterator,
 ): suspend SequenceScope<Any?>.() -> Unit = {
 	val words = source.a
 	val lastWordIndex = words.size - 2

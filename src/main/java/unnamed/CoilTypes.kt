@@ -75,7 +75,7 @@ suspend fun SizeResolver.j() = size()
 suspend fun awaitLifecycleStarted(lifecycle: Lifecycle) = lifecycle.awaitStarted()
 
 /** ImageLoaderOptions: a addLastModifiedToFileCacheKey, b networkObserverEnabled, c respectCacheHeaders, d bitmapFactoryMaxParallelism, e the EXIF policy. */
-class a81(@JvmField val a: Boolean, @JvmField val b: Boolean, @JvmField val c: Boolean, @JvmField val d: Int, @JvmField val e: ExifOrientationPolicy)
+class EngineOptions(@JvmField val a: Boolean, @JvmField val b: Boolean, @JvmField val c: Boolean, @JvmField val d: Int, @JvmField val e: ExifOrientationPolicy)
 
 /** The mappers by kind: 0 ByteArray, 1 FileUri, 2 HttpUrl, 3 ResourceInt, 4 ResourceUri, 5 String. */
 @Suppress("UNCHECKED_CAST")
@@ -149,7 +149,7 @@ class pz(registry: qz) {
 }
 
 /** The engine's uncaught-error handler (Coil's logs through its logger, which this engine has not). */
-class ay0(private val engine: ImageLoaderEngine) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+class EngineErrorHandler(private val engine: ImageLoaderEngine) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 	override fun handleException(context: CoroutineContext, exception: Throwable) {}
 }
 
@@ -178,7 +178,7 @@ class rq(private val engine: ImageLoaderEngine, private val systemCallbacks: Mem
 }
 
 /** EngineInterceptor: Coil's, on a RealImageLoader with the engine's context, defaults, memory cache and components. */
-class jq0(private val engine: ImageLoaderEngine, private val systemCallbacks: MemoryTrimCallbacks, private val requestService: rq) : Interceptor {
+class EngineInterceptorRef(private val engine: ImageLoaderEngine, private val systemCallbacks: MemoryTrimCallbacks, private val requestService: rq) : Interceptor {
 	private val interceptor by lazy {
 		val loader = engineImageLoader(engine)
 		val callbacks = SystemCallbacks(loader as coil.RealImageLoader)

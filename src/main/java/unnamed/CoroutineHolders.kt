@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 // kotlinx.coroutines under the R8 holder names that ImageLoaderEngine uses.
 
 /** `Dispatchers.Main` as a; its `m` is immediate. */
-object cn1 {
+object MainDispatchers {
 	@JvmField
 	val a = Dispatchers.Main
 }

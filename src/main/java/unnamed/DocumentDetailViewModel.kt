@@ -47,7 +47,7 @@ class DocumentDetailViewModel(
 	val filterState = StateFlows.f(op0.h)
 
 	@JvmField
-	val refreshChannel = hd0.a(-2, 6, null)
+	val refreshChannel = Channels.a(-2, 6, null)
 
 	@JvmField
 	val refreshEvents = n8.K(refreshChannel)
@@ -62,7 +62,7 @@ class DocumentDetailViewModel(
 	 */
 	@JvmField
 	val documentFlow = n8.O(
-		vv0(
+		CombinedFlow(
 			4,
 			arrayOf<Flow<Any?>>(
 				DatabaseCalls.queryFlow(documentStore.dao.db, arrayOf("documents"), DatabaseTask(documentId, 3)),
@@ -74,7 +74,7 @@ class DocumentDetailViewModel(
 			ReviewStateBuilder(null),
 		),
 		pd1.F(this),
-		u13(5000L, Long.MAX_VALUE),
+		WhileSubscribedStart(5000L, Long.MAX_VALUE),
 		DocumentDetailState(null, np0.h_2, null, false, false, false, op0.h),
 	)
 
@@ -111,7 +111,7 @@ class DocumentDetailViewModel(
 			""
 		}
 
-		val variables = bo1.P(
+		val variables = PairMaps.P(
 			Pair("title", doc.title),
 			Pair("course", TextReplace.P(course?.name ?: "", " ", "")),
 			Pair("type", resolvedDocName),
@@ -122,7 +122,7 @@ class DocumentDetailViewModel(
 		)
 
 		// Replace each {key} placeholder of the template with its value.
-		val renamed = hi2("\\{(\\w+)}").a(if (r23.d0(template)) "{title}" else template, q0(variables, 8))
+		val renamed = RegexRef("\\{(\\w+)}").a(if (r23.d0(template)) "{title}" else template, TemplateKey(variables, 8))
 		// Collapse runs of separators into a single one.
 		val cleaned = Pattern.compile("([_\\-\\s]){2,}").matcher(renamed).replaceAll("$1")
 		// A mixed run keeps its last character, for example "Lab_ -Week" becomes "Lab-Week".

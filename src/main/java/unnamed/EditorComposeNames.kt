@@ -469,7 +469,7 @@ object jn2 {
 class sm2(value: Int) : SemanticsRole(value)
 
 /** Icon. */
-object u71 {
+object IconCall {
 	@JvmStatic
 	fun a(icon: IconVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: EditorComposer, changed: Int, mask: Int) = composer.real.call {
 		Icon(icon.vector, contentDescription, if (mask and 4 != 0) Modifier else UiModifier.library(modifier), if (mask and 8 != 0) LocalContentColor.current else Color(tint.toULong()))
@@ -547,7 +547,7 @@ object ViewModels {
 }
 
 /** LocalViewModelStoreOwner.current. */
-object rl1 {
+object LocalViewModelOwner {
 	@JvmStatic
 	fun a(composer: EditorComposer): ViewModelStoreOwner? = composer.real.call { LocalViewModelStoreOwner.current }
 }

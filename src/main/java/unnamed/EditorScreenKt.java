@@ -440,7 +440,7 @@ public abstract class EditorScreenKt {
             factoryBuilder.addInitializer(KClasses.a(PdfEditorViewModel.class), initializer);
             ViewModelProvider.Factory factory = factoryBuilder.build();
             composer.U(1729797275);
-            ViewModelStoreOwner owner = rl1.a(composer);
+            ViewModelStoreOwner owner = LocalViewModelOwner.a(composer);
             // When there is no owner, the method reports the message and returns immediately.
             // Nothing below it runs, including the restart hook at the end.
             if (owner == null) {
@@ -1141,7 +1141,7 @@ public abstract class EditorScreenKt {
             ci1.C(composer, EditorNodeSetters.d, materialized);
             // The icon and the label share one tint, chosen by selected. dirty & 0xe passes the
             // icon group on unchanged.
-            u71.a(icon, null, null, selected ? colors.d : colors.s, composer, dirty & 0xe | 0x30, 4);
+            IconCall.a(icon, null, null, selected ? colors.d : colors.s, composer, dirty & 0xe | 0x30, 4);
             EditorTextStyle labelStyle = ((EditorTypography) composer.k(ud3.a)).o;
             // dirty >> 3 & 0xe moves the label group into the first group: 32 >> 3 = 4.
             j83.b(label, null, selected ? colors.d : colors.s, 0L, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, dirty >> 3 & 0xe, 3072, 57338);

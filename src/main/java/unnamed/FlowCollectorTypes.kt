@@ -63,7 +63,7 @@ fun Job.P(continuation: Any?): Any? = (suspend { join() } as (Any?) -> Any?)(con
 class ChildCancelledException : CancellationException("Child of the scoped flow was cancelled")
 
 /** transformLatest's launch for one value: runs [block], a suspend (value) -> Unit, on [value]. */
-class c6(
+class LatestValueLaunch(
 	private val block: Any,
 	private val value: Any?,
 	@Suppress("UNUSED_PARAMETER") scope: CoroutineScope,

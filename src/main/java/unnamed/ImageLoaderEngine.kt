@@ -27,7 +27,7 @@ class ImageLoaderEngine(
 	requestState: Lazy<Any?>,
 	shared: Lazy<Any?>,
 	callBundle: qz,
-	@JvmField val options: a81,
+	@JvmField val options: EngineOptions,
 ) {
 	@JvmField
 	val errorHandler: rq
@@ -39,7 +39,7 @@ class ImageLoaderEngine(
 	val interceptors: ArrayList<*>
 
 	init {
-		EditorDialogs.d(pd1.L(ug1.m(), cn1.a.m).v(ay0(this)))
+		EditorDialogs.d(pd1.L(ug1.m(), MainDispatchers.a.m).v(EngineErrorHandler(this)))
 
 		val systemCallbacks = MemoryTrimCallbacks(this)
 		errorHandler = rq(this, systemCallbacks)
@@ -71,7 +71,7 @@ class ImageLoaderEngine(
 
 		val interceptorList = StateFlows.E(builder.i)
 		components = qz(interceptorList, StateFlows.E(builder.j), StateFlows.E(keyers), StateFlows.E(builder.l), StateFlows.E(decoders))
-		interceptors = yw.w0(jq0(this, systemCallbacks, errorHandler), interceptorList)
+		interceptors = yw.w0(EngineInterceptorRef(this, systemCallbacks, errorHandler), interceptorList)
 
 		AtomicBoolean(false)
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IndexedTransformer implements sd {
+public final class IndexedTransformer implements AnimationSpecRef {
     public final DurationSpec source;
     public final int index;
 
@@ -11,7 +11,7 @@ public final class IndexedTransformer implements sd {
 
     @Override
     public final VectorizedSpec a(ConverterRef snippet) {
-        return new gg3(
+        return new VectorizedRepeatableSpec(
                 source.a(snippet),
                 index
         );

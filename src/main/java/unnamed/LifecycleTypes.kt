@@ -52,7 +52,7 @@ class LifecycleRegistryRef(owner: LifecycleOwner) : Lifecycle() {
 }
 
 /** Lifecycle.Event as ProcessLifecycle reads it. */
-object ak1 {
+object LifecycleEventRef {
 	@JvmField
 	val ON_RESUME = Lifecycle.Event.ON_RESUME
 }
@@ -68,7 +68,7 @@ class DelayedPause(private val owner: ProcessLifecycle, private val variant: Int
 }
 
 /** androidx.lifecycle's LifecycleObserver as SessionObserver implements it. */
-interface o03 : LifecycleObserver
+interface SessionLifecycleObserver : LifecycleObserver
 
 /** The owner a SessionObserver follows: a [ref] that is cleared when it goes, and its [session]. */
 class SessionOwnerRef(@JvmField val ref: java.lang.ref.Reference<SessionHolder>, @JvmField val session: Session) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.regex.Pattern;
 
-public final class MediaBody extends e81 {
+public final class MediaBody extends ResponseBodyRef {
 	public final String contentType;
 	public final long size;
 	public final jg2 content;

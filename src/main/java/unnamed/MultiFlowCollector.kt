@@ -105,7 +105,7 @@ class MultiFlowCollector : EmitCollector {
                 val launchScope = self.scope as CoroutineScope
                 // The new job is stored so the next value can cancel it and wait for it; a null
                 // job just skips the wait.
-                jobRef.h = ScopeBuilders.z(launchScope, null, c6(self.block as Function2<*, *, *>, item, launchScope, null, 0), 1)
+                jobRef.h = ScopeBuilders.z(launchScope, null, LatestValueLaunch(self.block as Function2<*, *, *>, item, launchScope, null, 0), 1)
                 return result
             }
             1 -> {

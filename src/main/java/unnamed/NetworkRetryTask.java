@@ -27,12 +27,12 @@ public final class NetworkRetryTask implements Runnable {
 
 		try {
 			ao2 dispatcher = (ao2) context.dispatcher;
-			executor.o(new rg2(dispatcher, 9));
+			executor.o(new EventStoreCleanup(dispatcher, 9));
 			ConnectivityManager connectivity = (ConnectivityManager) ((Context) context.appContext).getSystemService("connectivity");
 			// getActiveNetworkInfo returns null when there is no default network.
 			NetworkInfo activeNetwork = connectivity.getActiveNetworkInfo();
 			if (activeNetwork == null || !activeNetwork.isConnected()) {
-				executor.o(new k0(context, attempt, 9, request));
+				executor.o(new UploadReschedule(context, attempt, 9, request));
 			} else {
 				context.a(request, attempt);
 			}

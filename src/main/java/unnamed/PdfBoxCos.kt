@@ -106,7 +106,7 @@ class wr(@JvmField val name: COSName) {
 }
 
 /** PDStructureNode; g() is its dictionary. */
-abstract class q52 : PDStructureNode {
+abstract class StructureNode : PDStructureNode {
 	constructor(type: String) : super(type)
 
 	constructor(dictionary: pr) : super(dictionary.dictionary)
@@ -118,7 +118,7 @@ abstract class q52 : PDStructureNode {
 interface NameTreeNode : COSObjectable
 
 /** PDStructureElementNameTreeNode. */
-class p52(dictionary: pr) : PDStructureElementNameTreeNode(dictionary.dictionary), NameTreeNode
+class StructureElementNameTree(dictionary: pr) : PDStructureElementNameTreeNode(dictionary.dictionary), NameTreeNode
 
 /** PDNumberTreeNode of values of [valueType]. */
 class NumberTreeNode(dictionary: pr, valueType: Class<out COSObjectable>) : PDNumberTreeNode(dictionary.dictionary, valueType)
@@ -141,7 +141,7 @@ object qr {
 class ArtifactElement(properties: pr?) : StructElement(wr.x, properties)
 
 /** A TextPosition of marked content. */
-class t83(@JvmField val position: TextPosition)
+class MarkedTextPosition(@JvmField val position: TextPosition)
 
 /** A PDXObject that an element refers to. */
-class h62(@JvmField val xObject: PDXObject)
+class ElementXObject(@JvmField val xObject: PDXObject)

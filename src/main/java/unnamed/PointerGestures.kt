@@ -40,7 +40,7 @@ class PressCallbackLambda(private val onPress: Any, private val scope: PressScop
 	suspend (CoroutineScope) -> Unit {
 	@Suppress("UNCHECKED_CAST")
 	override suspend fun invoke(coroutineScope: CoroutineScope) {
-		(onPress as c01).g(scope, down.position)
+		(onPress as TwoArgSuspendFunction).g(scope, down.position)
 	}
 }
 

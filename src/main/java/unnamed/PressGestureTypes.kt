@@ -38,7 +38,7 @@ interface lf0 {
 }
 
 /** A Mutex: g locks, b(owner) unlocks. */
-class pt1 {
+class MutexRef {
 	private val mutex = Mutex()
 
 	suspend fun g() = mutex.lock()

@@ -25,7 +25,7 @@ public final class ProcessLifecycle implements LifecycleOwner {
 		++this.resumedCount;
 		if (resumedCount == 1) {
 			if (firstResume) {
-				registry.f(ak1.ON_RESUME);
+				registry.f(LifecycleEventRef.ON_RESUME);
 				firstResume = false;
 			} else {
 				Handler handler = this.handler;

@@ -4,7 +4,7 @@ package unnamed
 interface CallableRef
 
 /** Kotlin's KProperty0: a reads the value, c is its getter. */
-interface fd1 : CallableRef {
+interface PropertyRef0 : CallableRef {
 	fun a(): Any?
 
 	fun c(): CallableRef

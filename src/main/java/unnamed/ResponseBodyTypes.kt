@@ -8,7 +8,7 @@ import okio.BufferedSource
 // OkHttp's ResponseBody as MediaBody extends it; the library's MediaType is final, so its type is wrapped.
 
 /** ResponseBody: b() is contentLength(), V() source(). */
-abstract class e81 {
+abstract class ResponseBodyRef {
 	abstract fun b(): Long
 
 	abstract fun contentType(): MediaTypeValue?

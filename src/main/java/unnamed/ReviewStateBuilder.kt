@@ -54,19 +54,19 @@ class ji(private val viewModel: DocumentDetailViewModel, @Suppress("UNUSED_PARAM
 }
 
 /** A `{key}` of the naming template: its value, or nothing for an unknown key. */
-class q0(private val variables: Map<String, Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : (MatchResult) -> CharSequence {
+class TemplateKey(private val variables: Map<String, Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : (MatchResult) -> CharSequence {
 	override fun invoke(match: MatchResult): CharSequence = variables[match.groupValues[1]]?.toString() ?: ""
 }
 
 /** `Regex(pattern)`; a = replace(input, transform). */
-class hi2(pattern: String) {
+class RegexRef(pattern: String) {
 	private val regex = Regex(pattern)
 
 	fun a(input: CharSequence, transform: (MatchResult) -> CharSequence): String = regex.replace(input, transform)
 }
 
 /** `mapOf(pairs)`. */
-object bo1 {
+object PairMaps {
 	@JvmStatic
 	fun P(vararg pairs: Pair<String, Any?>): Map<String, Any?> = mapOf(*pairs)
 }

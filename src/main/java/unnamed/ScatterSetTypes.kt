@@ -1,7 +1,7 @@
 package unnamed
 
 /** The iterator over a scatter set; [i] is the slot of the element it last handed out. */
-class r01 {
+class ScatterSetIterator {
 	@JvmField
 	var i = -1
 }

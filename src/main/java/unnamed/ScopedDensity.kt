@@ -8,7 +8,7 @@ class ScopedDensity(
 ) : lf0 {
     var pending = false
     var ready = false
-    val signal = pt1()
+    val signal = MutexRef()
 
     override fun A(f: Float): Float = delegate.A(f)
 

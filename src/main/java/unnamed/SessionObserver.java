@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionObserver implements o03 {
+public final class SessionObserver implements SessionLifecycleObserver {
 	public final SessionOwnerRef owner;
 
 	public SessionObserver(SessionOwnerRef owner) {

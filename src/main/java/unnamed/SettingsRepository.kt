@@ -86,7 +86,7 @@ class SettingsRepository(
 	 */
 	suspend fun completeOnboarding(fenceToken: UserProfile) {
 		si1.t(dataStore, ProfileWrite(fenceToken, null, 10))
-		si1.t(dataStore, nc0(2, null, 2))
+		si1.t(dataStore, OnboardingDone(2, null, 2))
 	}
 
 	suspend fun setTheme(mode: ThemeMode) {

@@ -149,7 +149,7 @@ class ProfileWrite(private val profile: UserProfile, private val unused: Any?, p
 }
 
 /** Marks onboarding done. */
-class nc0(private val id: Int, private val unused: Any?, private val arity: Int) : suspend (MutablePreferences) -> Unit {
+class OnboardingDone(private val id: Int, private val unused: Any?, private val arity: Int) : suspend (MutablePreferences) -> Unit {
 	override suspend fun invoke(prefs: MutablePreferences) {
 		prefs[SettingsRepository.onboardingDoneKey] = true
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 
-public final class StatePropertyReference extends BoundPropertyReference implements fd1 {
+public final class StatePropertyReference extends BoundPropertyReference implements PropertyRef0 {
 	public final int kind;
 
 	@Override

@@ -33,11 +33,11 @@ public class StructElement
         getContents().add(child);
     }
 
-    public void addMarkedContent(t83 markedContent) {
+    public void addMarkedContent(MarkedTextPosition markedContent) {
         getContents().add(markedContent);
     }
 
-    public void addObjectReference(h62 objectRef) {
+    public void addObjectReference(ElementXObject objectRef) {
         getContents().add(objectRef);
     }
 

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * The root of the structure tree.
  */
-public class StructTreeRoot extends q52
+public class StructTreeRoot extends StructureNode
 {
     /** The type name of the structure tree root. **/
     private static final String STRUCT_TREE_ROOT_NAME = "StructTreeRoot";
@@ -42,7 +42,7 @@ public class StructTreeRoot extends q52
         nr kObj = g().C(wr.U1);
         if (kObj instanceof pr)
         {
-            return new p52((pr)kObj);
+            return new StructureElementNameTree((pr)kObj);
         }
         // the entry is missing or not a dictionary
         return null;

@@ -12,7 +12,7 @@ public final class TextUnit {
             new TextUnitTypeValue(8589934592L)   // Em  (2L << 32)
     };
 
-    public static final long unspecified = jg1.w(Float.NaN, 0L);
+    public static final long unspecified = TextUnitPacking.w(Float.NaN, 0L);
 
     // Constructor
     public TextUnit(long packed) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 
 class TimedWaitStep(
     val mode: Int,
-    val source: c01,
+    val source: TwoArgSuspendFunction,
     val scope: ScopedDensity,
     val pending: PointerInputChange,
 ) {

@@ -23,12 +23,12 @@ abstract class ao2 {
 }
 
 /** The event store's clean-up as a critical section (R8-merged lambda, variant [variant] 9). */
-class rg2(private val store: ao2, private val variant: Int) : Runnable {
+class EventStoreCleanup(private val store: ao2, private val variant: Int) : Runnable {
 	override fun run() = store.cleanUp()
 }
 
 /** Reschedules the upload for the next attempt (R8-merged lambda, variant [variant] 9). */
-class k0(private val uploader: ua3, private val attempt: Int, private val variant: Int, private val request: uj) : Runnable {
+class UploadReschedule(private val uploader: ua3, private val attempt: Int, private val variant: Int, private val request: uj) : Runnable {
 	override fun run() = (uploader.reporter as eg).E(request, attempt + 1, false)
 }
 

@@ -31,7 +31,7 @@ public final class ValueProvider extends ee1 implements Function0<Object> {
             case 2:
                 return (th1) ((Function0) source.getValue()).invoke();
             case 3:
-                return new pi1((Function1) source.getValue());
+                return new LibraryBlockNode((Function1) source.getValue());
             default:
                 return (dm2) source.getValue();
         }

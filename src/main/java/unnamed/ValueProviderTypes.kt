@@ -10,4 +10,4 @@ interface th1
 class BlockNode(@JvmField val block: Function1<Any?, Any?>)
 
 /** A library node built on a [block]. */
-class pi1(@JvmField val block: Function1<Any?, Any?>)
+class LibraryBlockNode(@JvmField val block: Function1<Any?, Any?>)

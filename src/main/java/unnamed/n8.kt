@@ -31,16 +31,16 @@ object n8 {
 }
 
 /** `Channel(capacity)`. */
-object hd0 {
+object Channels {
 	@JvmStatic
 	fun a(capacity: Int, @Suppress("UNUSED_PARAMETER") mask: Int, @Suppress("UNUSED_PARAMETER") onUndelivered: Any?) = EventChannel(Channel(capacity))
 }
 
 /** `combine(flows) { transform(it) }`. */
-class vv0(@Suppress("UNUSED_PARAMETER") kind: Int, flows: Array<Flow<Any?>>, transform: ReviewStateBuilder) : Flow<Any?> by combine(flows.asList(), { transform(it) })
+class CombinedFlow(@Suppress("UNUSED_PARAMETER") kind: Int, flows: Array<Flow<Any?>>, transform: ReviewStateBuilder) : Flow<Any?> by combine(flows.asList(), { transform(it) })
 
 /** `SharingStarted.WhileSubscribed(stopTimeout, replayExpiration)`. */
-class u13(stopTimeout: Long, replayExpiration: Long) : SharingStarted by SharingStarted.WhileSubscribed(stopTimeout, replayExpiration)
+class WhileSubscribedStart(stopTimeout: Long, replayExpiration: Long) : SharingStarted by SharingStarted.WhileSubscribed(stopTimeout, replayExpiration)
 
 /** Kotlin's empty map. */
 object op0 {

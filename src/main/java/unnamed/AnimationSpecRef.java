@@ -5,7 +5,7 @@ import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorizedAnimationSpec;
 
 /** animation-core's AnimationSpec: a vectorizes it for a converter. */
-public interface sd extends AnimationSpec {
+public interface AnimationSpecRef extends AnimationSpec {
 	VectorizedSpec a(ConverterRef converter);
 
 	@Override

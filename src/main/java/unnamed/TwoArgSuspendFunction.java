@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
 /** Kotlin's Function3, whose invoke the decompiled code writes as g; for a suspend lambda the third is the continuation. */
-public interface c01 extends Function3<Object, Object, Object, Object> {
+public interface TwoArgSuspendFunction extends Function3<Object, Object, Object, Object> {
 	Object g(Object first, Object second, Continuation<Object> continuation);
 
 	@SuppressWarnings("unchecked")
