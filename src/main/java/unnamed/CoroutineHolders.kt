@@ -1,10 +1,7 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.job
 import kotlin.coroutines.CoroutineContext
 
 // kotlinx.coroutines under the R8 holder names that ImageLoaderEngine uses.
