@@ -11,10 +11,11 @@ import androidx.compose.ui.window.DialogProperties;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class ActionLambda extends ee1 implements Function0<Object> {
+public final class ActionLambda extends Lambda<Object> implements Function0<Object> {
     public final int branch;
     public final Object first;
     public final Object second;

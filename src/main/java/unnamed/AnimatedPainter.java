@@ -7,7 +7,7 @@ public final class AnimatedPainter extends PainterRef {
 	public ColorFilter painter;
 	public final ParcelableSnapshotState sizeState;
 	public final ParcelableSnapshotState flipState;
-	public final uf3 painterWrapper;
+	public final VectorComponentRef painterWrapper;
 	public final IntStateRef frameState;
 	public float alpha;
 	public int currentFrame;
@@ -33,7 +33,7 @@ public final class AnimatedPainter extends PainterRef {
 	public final void i(PainterDrawScope scope) {
 		st canvas = scope.h;
 		ColorFilter colorFilter = this.painter;
-		uf3 wrapper = this.painterWrapper;
+		VectorComponentRef wrapper = this.painterWrapper;
 		if (colorFilter == null) {
 			colorFilter = (ColorFilter) wrapper.g.getValue();
 		}
@@ -65,7 +65,7 @@ public final class AnimatedPainter extends PainterRef {
 	public AnimatedPainter(VectorGroup drawable) {
 		this.sizeState = MutableStateFactory.create(new Size2(0L), StateFactoryTag.DEFAULT);
 		this.flipState = MutableStateFactory.create(Boolean.FALSE, StateFactoryTag.DEFAULT);
-		uf3 wrapper = new uf3(drawable);
+		VectorComponentRef wrapper = new VectorComponentRef(drawable);
 		wrapper.f = new uw1(this, 21);
 		this.painterWrapper = wrapper;
 		this.frameState = ci1.y(0);

@@ -195,10 +195,10 @@ object EmptySlot {
 	val a: Any = RealComposer.Empty
 }
 
-interface mw1 : SnapshotMutationPolicy<Any?> {
+interface MutationPolicy : SnapshotMutationPolicy<Any?> {
 	companion object {
 		@JvmField
-		val D: mw1 = object : mw1, SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {}
+		val D: MutationPolicy = object : MutationPolicy, SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {}
 
 		/** Coil's `NullRequestData`, the data of a request that has none. */
 		@JvmField
@@ -347,28 +347,16 @@ object EditorAlignments {
 /** `Arrangement.spacedBy(space)`. */
 class gh(space: Float, rtlMirror: Boolean, alignment: Function2<*, *, *>?) : ShapeSpec(space, rtlMirror, alignment)
 
-class pn2(private val policy: MeasurePolicy) : Unwrappable {
-	override fun unwrap(): Any? = policy
-}
-
-class yx(private val policy: MeasurePolicy) : Unwrappable {
-	override fun unwrap(): Any? = policy
-}
-
-class oo1(private val policy: MeasurePolicy) : Unwrappable {
-	override fun unwrap(): Any? = policy
-}
-
 /** rowMeasurePolicy. */
 object RowPolicies {
 	@JvmStatic
-	fun b(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: EditorComposer, changed: Int) = pn2(RowFactory.rowMeasurePolicy(arrangement, alignment, composer, changed))
+	fun b(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: EditorComposer, changed: Int) = MeasurePolicyRef(RowFactory.rowMeasurePolicy(arrangement, alignment, composer, changed))
 }
 
 /** columnMeasurePolicy. */
 object wx {
 	@JvmStatic
-	fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: EditorComposer, changed: Int) = yx(ColumnFactory.columnMeasurePolicy(arrangement, alignment, composer, changed))
+	fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: EditorComposer, changed: Int) = MeasurePolicyRef(ColumnFactory.columnMeasurePolicy(arrangement, alignment, composer, changed))
 }
 
 /** The compound key hash write of Layout. */
@@ -465,7 +453,7 @@ object jn2 {
 	val a: EditorShape = object : EditorShape, Shape by CircleShape {}
 }
 
-class sm2(value: Int) : SemanticsRole(value)
+class EditorRole(value: Int) : SemanticsRole(value)
 
 /** Icon. */
 object IconCall {
@@ -648,7 +636,7 @@ object EditorNames {
 	}
 
 	@JvmStatic
-	fun stateOf(value: Any?, policy: mw1): bt1 = StateBox(mutableStateOf(value, policy))
+	fun stateOf(value: Any?, policy: MutationPolicy): bt1 = StateBox(mutableStateOf(value, policy))
 
 	@JvmStatic
 	fun string(id: Int, composer: EditorComposer) = composer.real.call { stringResource(id) }

@@ -347,7 +347,7 @@ public abstract class EditorScreenKt {
                 actualModifier = emptyModifier;
             }
             sq1 paddedModifier = androidx.compose.foundation.layout.a.k(actualModifier, 0.0f, 4.0f, 1);
-            pn2 rowPolicy = RowPolicies.b(new gh(10.0f, true, SetterFunction.l), EditorAlignments.t, composer, 6);
+            MeasurePolicyRef rowPolicy = RowPolicies.b(new gh(10.0f, true, SetterFunction.l), EditorAlignments.t, composer, 6);
             int compositeKey = composer.P;
             LocalMapValue localMap = composer.m();
             sq1 materialized = fa1.y(composer, paddedModifier);
@@ -392,7 +392,7 @@ public abstract class EditorScreenKt {
                 composer.q(false);
                 EditorShape circleShape = jn2.a;
                 sq1 swatch = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.i(ib1.r(sized, borderWidth, borderColor, circleShape), 4.0f), pd1.d(intValue), circleShape);
-                sm2 role = new sm2(3);
+                EditorRole role = new EditorRole(3);
                 // The click lambda is rebuilt when the onColorSelected group reads 32 or when this
                 // swatch's colour check returns true. Otherwise the value already held is reused.
                 boolean invalid = (dirty & 0x70) == 32 | composer.d(intValue);
@@ -419,7 +419,7 @@ public abstract class EditorScreenKt {
      * whichever dialogs are open.
      */
     public static final void EditorScreen(Function0 onBack, Function1 onNavigate, EditorComposer composer, int changed) {
-        mw1 policy = mw1.D;
+        MutationPolicy policy = MutationPolicy.D;
         composer.V(-1980843086);
         // Both callbacks are always checked here, and the result is ORed into changed: 0x6 is
         // onBack and 0x30 is onNavigate.
@@ -568,7 +568,7 @@ public abstract class EditorScreenKt {
             }
             Function0 onBackPressed = (Function0) backValue;
             EditorDialogs.a(false, onBackPressed, composer, 0);
-            oo1 boxPolicy = jn.e(EditorAlignments.k, false);
+            MeasurePolicyRef boxPolicy = jn.e(EditorAlignments.k, false);
             int compositeKey = composer.P;
             LocalMapValue localMap = composer.m();
             sq1 materialized = fa1.y(composer, pq1.h);
@@ -809,7 +809,7 @@ public abstract class EditorScreenKt {
             sq1 barModifier = androidx.compose.foundation.layout.a.k(dh1.P(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.a, colors.F, fa1.q)), 0.0f, 6.0f, 1);
             gh columnArrangement = new gh(4.0f, true, spacingAlignment);
             yl startAlignment = EditorAlignments.w;
-            yx columnPolicy = wx.a(columnArrangement, startAlignment, composer, 6);
+            MeasurePolicyRef columnPolicy = wx.a(columnArrangement, startAlignment, composer, 6);
             int compositeKey = composer.P;
             LocalMapValue localMap = composer.m();
             sq1 materialized = fa1.y(composer, barModifier);
@@ -839,7 +839,7 @@ public abstract class EditorScreenKt {
             if (selection != null && tool == ToolType.SELECT) {
                 composer.T(120128674);
                 sq1 rowModifier = androidx.compose.foundation.layout.a.k(emptyModifier, 12.0f, 0.0f, 2);
-                pn2 rowPolicy = RowPolicies.b(ho1.h_2, centerVertically, composer, 48);
+                MeasurePolicyRef rowPolicy = RowPolicies.b(ho1.h_2, centerVertically, composer, 48);
                 int rowKey = composer.P;
                 LocalMapValue rowLocalMap = composer.m();
                 sq1 rowMaterialized = fa1.y(composer, rowModifier);
@@ -892,7 +892,7 @@ public abstract class EditorScreenKt {
                 if (sh.j0(drawTools).contains(tool)) {
                     composer.T(120150548);
                     sq1 rowModifier = androidx.compose.foundation.layout.a.k(emptyModifier, 12.0f, 0.0f, 2);
-                    yx rowPolicy = wx.a(topArrangement, startAlignment, composer, 0);
+                    MeasurePolicyRef rowPolicy = wx.a(topArrangement, startAlignment, composer, 0);
                     int rowKey = composer.P;
                     LocalMapValue rowLocalMap = composer.m();
                     sq1 rowMaterialized = fa1.y(composer, rowModifier);
@@ -920,7 +920,7 @@ public abstract class EditorScreenKt {
                 } else if (tool == ToolType.TEXT) {
                     composer.T(120162671);
                     sq1 rowModifier = androidx.compose.foundation.layout.a.k(emptyModifier, 12.0f, 0.0f, 2);
-                    yx rowPolicy = wx.a(topArrangement, startAlignment, composer, 0);
+                    MeasurePolicyRef rowPolicy = wx.a(topArrangement, startAlignment, composer, 0);
                     int rowKey = composer.P;
                     LocalMapValue rowLocalMap = composer.m();
                     sq1 rowMaterialized = fa1.y(composer, rowModifier);
@@ -949,7 +949,7 @@ public abstract class EditorScreenKt {
             }
             // Horizontally scrolling row of tool buttons.
             sq1 scrollModifier = androidx.compose.foundation.layout.a.k(ug1.D(ug1.R(composer)), 8.0f, 0.0f, 2);
-            pn2 toolsPolicy = RowPolicies.b(new gh(4.0f, true, spacingAlignment), EditorAlignments.t, composer, 6);
+            MeasurePolicyRef toolsPolicy = RowPolicies.b(new gh(4.0f, true, spacingAlignment), EditorAlignments.t, composer, 6);
             int toolsKey = composer.P;
             LocalMapValue toolsLocalMap = composer.m();
             sq1 toolsMaterialized = fa1.y(composer, scrollModifier);
@@ -1007,7 +1007,7 @@ public abstract class EditorScreenKt {
             composer.q(true);
             // Page navigation row.
             FillElement fillMax = androidx.compose.foundation.layout.c.a;
-            pn2 pagerPolicy = RowPolicies.b(ho1.k, centerVertically, composer, 54);
+            MeasurePolicyRef pagerPolicy = RowPolicies.b(ho1.k, centerVertically, composer, 54);
             int pagerKey = composer.P;
             LocalMapValue pagerLocalMap = composer.m();
             sq1 pagerMaterialized = fa1.y(composer, fillMax);
@@ -1076,7 +1076,7 @@ public abstract class EditorScreenKt {
             // The text state is seeded from initialName only the first time. A later initialName
             // does not reset the text the user has already typed.
             if (textValue == EmptySlot.a) {
-                textValue = si1.E(initialName, mw1.D);
+                textValue = si1.E(initialName, MutationPolicy.D);
                 composer.d0(textValue);
             }
             bt1 textState = (bt1) textValue;
@@ -1117,11 +1117,11 @@ public abstract class EditorScreenKt {
             composer.N();
         } else {
             lx colors = (lx) composer.k(mx.a);
-            sm2 role = new sm2(3);
+            EditorRole role = new EditorRole(3);
             // The whole tile is the selectable area, and its background changes with selected.
             sq1 buttonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.selection.b.b(pq1.h, selected, role, onClick), selected ? colors.c : fx.f, ((nw2) composer.k(ow2.a)).c), 10.0f, 6.0f);
             yl centerHorizontally = EditorAlignments.x;
-            yx columnPolicy = wx.a(ho1.j, centerHorizontally, composer, 48);
+            MeasurePolicyRef columnPolicy = wx.a(ho1.j, centerHorizontally, composer, 48);
             int compositeKey = composer.P;
             LocalMapValue localMap = composer.m();
             sq1 materialized = fa1.y(composer, buttonModifier);

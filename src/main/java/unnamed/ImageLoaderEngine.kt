@@ -97,7 +97,7 @@ class ImageLoaderEngine(
 			try {
 				// This throw lands in the catch below and comes back as an error result rather
 				// than escaping.
-				if (request.b === mw1.l) {
+				if (request.b === MutationPolicy.l) {
 					throw NullRequestDataError("The request's data is null.")
 				}
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the key-input modifier for a text field. A TransformState and a DeadKeyState are each
  * created only when their slot reads as ComposerCompanion.EMPTY, and are then stored with d0.
  */
-public final class KeyInputComposable extends ee1 implements ComposeLambda {
+public final class KeyInputComposable extends Lambda<Object> implements ComposeLambda {
     public final FieldState rootState;
     public final FieldSelection stateHolder;
     public final TextFieldValueState layoutSpec;

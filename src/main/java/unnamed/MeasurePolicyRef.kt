@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-/** A Box's MeasurePolicy as CoverAndSettingsContent types it. */
+/** A MeasurePolicy (a Box's, a Row's or a Column's) as the code types it. */
 class MeasurePolicyRef(@JvmField val policy: MeasurePolicy) : Unwrappable {
 	override fun unwrap(): Any? = policy
 }

@@ -64,14 +64,14 @@ class MultiFlowCollector : EmitCollector {
         val receiver = this.receiver
         when (label) {
             0 -> {
-                val cont: d6
+                val cont: CollectState
                 // A continuation of this kind with the top bit set is reused after clearing the
                 // bit; otherwise a new one wraps the caller's continuation.
-                if (continuation is d6 && (continuation.o and Int.MIN_VALUE) != 0) {
+                if (continuation is CollectState && (continuation.o and Int.MIN_VALUE) != 0) {
                     continuation.o = continuation.o - Int.MIN_VALUE
                     cont = continuation
                 } else {
-                    cont = d6(this, continuation)
+                    cont = CollectState(this, continuation)
                 }
                 val stateResult = cont.m
                 val state = cont.o
@@ -177,12 +177,12 @@ class MultiFlowCollector : EmitCollector {
                 return result
             }
             4 -> {
-                val cont: d6
-                if (continuation is d6 && (continuation.o and Int.MIN_VALUE) != 0) {
+                val cont: CollectState
+                if (continuation is CollectState && (continuation.o and Int.MIN_VALUE) != 0) {
                     continuation.o = continuation.o - Int.MIN_VALUE
                     cont = continuation
                 } else {
-                    cont = d6(this, continuation)
+                    cont = CollectState(this, continuation)
                 }
                 var stateResult = cont.m
                 val state = cont.o
@@ -239,12 +239,12 @@ class MultiFlowCollector : EmitCollector {
                 return result
             }
             5 -> {
-                val cont: nw0
-                if (continuation is nw0 && (continuation.l and Int.MIN_VALUE) != 0) {
+                val cont: DownstreamCollectState
+                if (continuation is DownstreamCollectState && (continuation.l and Int.MIN_VALUE) != 0) {
                     continuation.l = continuation.l - Int.MIN_VALUE
                     cont = continuation
                 } else {
-                    cont = nw0(this, continuation)
+                    cont = DownstreamCollectState(this, continuation)
                 }
                 var stateResult = cont.k
                 val state = cont.l

@@ -20,13 +20,13 @@ public final class NetworkRetryTask implements Runnable {
 	@Override
 	public final void run() {
 		ua3 context = this.context;
-		ao2 executor = (ao2) context.executor;
+		EventStore executor = (EventStore) context.executor;
 		uj request = this.request;
 		int attempt = this.attempt;
 		Runnable onDone = this.onDone;
 
 		try {
-			ao2 dispatcher = (ao2) context.dispatcher;
+			EventStore dispatcher = (EventStore) context.dispatcher;
 			executor.o(new EventStoreCleanup(dispatcher, 9));
 			ConnectivityManager connectivity = (ConnectivityManager) ((Context) context.appContext).getSystemService("connectivity");
 			// getActiveNetworkInfo returns null when there is no default network.

@@ -31,13 +31,13 @@ open class jf(context: Context) : TextView(context)
 fun CoroutineScope.l() = coroutineContext
 
 /** An owner of two suspending tasks that BranchSuspendLambda runs through K0 and L0. */
-class y51(private val first: suspend () -> Unit, private val second: suspend () -> Unit) {
+class BranchTasks(private val first: suspend () -> Unit, private val second: suspend () -> Unit) {
 	companion object {
 		@JvmStatic
-		suspend fun K0(owner: y51) = owner.first()
+		suspend fun K0(owner: BranchTasks) = owner.first()
 
 		@JvmStatic
-		suspend fun L0(owner: y51) = owner.second()
+		suspend fun L0(owner: BranchTasks) = owner.second()
 	}
 }
 

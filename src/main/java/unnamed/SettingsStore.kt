@@ -129,7 +129,7 @@ object si1 {
 	suspend fun t(store: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences = store.edit(transform)
 
 	@JvmStatic
-	fun E(value: Any?, policy: mw1): bt1 = EditorNames.stateOf(value, policy)
+	fun E(value: Any?, policy: MutationPolicy): bt1 = EditorNames.stateOf(value, policy)
 
 	@JvmStatic
 	fun I(id: Int, composer: EditorComposer) = EditorNames.string(id, composer)

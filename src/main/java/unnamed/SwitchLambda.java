@@ -10,12 +10,13 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds one of many zero-argument bodies, chosen by kind. Target and payload are cast to the types
  * that kind expects, and any kind above 19 runs the default branch.
  */
-public final class SwitchLambda extends ee1 implements Function0<Object> {
+public final class SwitchLambda extends Lambda<Object> implements Function0<Object> {
 
 	// Packed offset whose both halves hold a NaN float
 	private static final long UNSPECIFIED = 9205357640488583168L;

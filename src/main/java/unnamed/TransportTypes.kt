@@ -16,14 +16,14 @@ abstract class ua3(@JvmField val executor: Any?, @JvmField val dispatcher: Any?,
 class uj
 
 /** SQLiteEventStore, also the SynchronizationGuard: o runs a critical section. */
-abstract class ao2 {
+abstract class EventStore {
 	abstract fun o(section: Runnable)
 
 	abstract fun cleanUp()
 }
 
 /** The event store's clean-up as a critical section (R8-merged lambda, variant [variant] 9). */
-class EventStoreCleanup(private val store: ao2, private val variant: Int) : Runnable {
+class EventStoreCleanup(private val store: EventStore, private val variant: Int) : Runnable {
 	override fun run() = store.cleanUp()
 }
 

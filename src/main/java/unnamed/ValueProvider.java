@@ -4,8 +4,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ValueProvider extends ee1 implements Function0<Object> {
+public final class ValueProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final MutableState source;
 

@@ -10,7 +10,7 @@ public final class jn {
 		EditorNames.spacer(modifier, composer);
 	}
 
-	public static oo1 e(Alignment alignment, boolean propagateMinConstraints) {
-		return new oo1(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+	public static MeasurePolicyRef e(Alignment alignment, boolean propagateMinConstraints) {
+		return new MeasurePolicyRef(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
 	}
 }

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** The state of MultiFlowCollector.n label 5 across a suspension: k the result, l the step, m the downstream collector. */
-public final class nw0 extends StateContinuation {
+public final class DownstreamCollectState extends StateContinuation {
 	public Object k;
 	public int l;
 	public EmitCollector m;
 	private final MultiFlowCollector collector;
 
-	public nw0(MultiFlowCollector collector, Continuation completion) {
+	public DownstreamCollectState(MultiFlowCollector collector, Continuation completion) {
 		super(completion);
 		this.collector = collector;
 	}

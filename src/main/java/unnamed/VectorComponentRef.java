@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** VectorComponent: f its invalidate callback, g its intrinsic colour filter, e draws it. */
-public final class uf3 {
+public final class VectorComponentRef {
 	public final VectorComponent vector;
 	public Function0 f;
 	public final State g;
 
-	public uf3(VectorGroup root) {
+	public VectorComponentRef(VectorGroup root) {
 		vector = new VectorComponent(root.group);
 		vector.setInvalidateCallback$ui_release(() -> {
 			if (f != null) {
