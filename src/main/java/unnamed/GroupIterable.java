@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class GroupIterable implements Iterable, MappedMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class GroupIterable implements Iterable, KMappedMarker {
     public final CursorColumns context;
     public final GroupTable source;
     public final int start;

@@ -1,10 +1,5 @@
 package unnamed
 
-import kotlin.jvm.internal.markers.KMappedMarker
-
-/** Kotlin's KMappedMarker: a read-only collection. */
-interface MappedMarker : KMappedMarker
-
 /** An iterator over the keys (offset 0) or values (offset 1) of a [map]'s entries; remove writes through. */
 class KeyIterator(private val map: MapNode, private val offset: Int) : MutableIterator<Any?> {
 	private var index = 0

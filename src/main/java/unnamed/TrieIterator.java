@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 
-public abstract class TrieIterator implements Iterator, MappedMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public abstract class TrieIterator implements Iterator, KMappedMarker {
 	public final NodeCursor[] stack;
 	public boolean hasMore;
 	public int level;

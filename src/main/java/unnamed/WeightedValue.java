@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+
 public final class WeightedValue {
 	public final Float weight;
-	public sl0 extra;
+	public Easing extra;
 
 	@Override
 	public final boolean equals(Object other) {
@@ -27,7 +29,7 @@ public final class WeightedValue {
 		return Bits.hashInt(0, this.weight.hashCode() * 31, 31) + (this.extra == null ? 0 : this.extra.hashCode());
 	}
 
-	public WeightedValue(Float weight, sl0 extra) {
+	public WeightedValue(Float weight, Easing extra) {
 		this.weight = weight;
 		this.extra = extra;
 	}

@@ -1,6 +1,0 @@
-package unnamed
-
-import androidx.compose.animation.core.Easing
-
-/** animation-core's Easing. */
-interface sl0 : Easing
