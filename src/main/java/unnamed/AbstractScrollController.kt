@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import kotlinx.coroutines.channels.Channel
 
 /**
@@ -16,7 +17,7 @@ abstract class AbstractScrollController(
     attached: Boolean,
     dispatcher: MutableInteractionSource?,
     orientation: Orientation
-) : ControllerBase(), Drawable2, Touchable {
+) : ControllerBase(), Drawable2, CompositionLocalConsumerModifierNode {
 
     var loader: KeyExtractor = loader
     var attached: Boolean = attached

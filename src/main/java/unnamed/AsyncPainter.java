@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
+import androidx.compose.ui.layout.ContentScale;
 import coil.compose.AsyncImagePainter;
 import coil.compose.ConstraintsSizeResolver;
 import coil.size.SizeResolver;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 public final class AsyncPainter {
     public final AsyncImagePainter painter;
     public KeyExtractor transform;
-    public ContentScaleMode contentScale;
+    public ContentScale contentScale;
     public int filterQuality;
     public Boolean isPreview;
     public final ObservableState imageLoaderState;

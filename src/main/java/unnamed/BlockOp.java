@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
 import kotlin.jvm.functions.Function2;
 
 public final class BlockOp extends ChangeOperation {
@@ -24,7 +25,7 @@ public final class BlockOp extends ChangeOperation {
   }
 
   @Override
-  public final void apply(OperationArgs frame, SlotEditor environment, NodeApplier cursor, RememberTracker trace) {
+  public final void apply(OperationArgs frame, SlotEditor environment, Applier cursor, RememberTracker trace) {
     // Slot 0 holds the value and slot 1 the block, matching getParamName. The block receives the
     // cursor position first, then the value.
     Object value = frame.getObject(0);

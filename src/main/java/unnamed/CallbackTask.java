@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * mode picks the failure action: 0 disposes a handle, 1 passes the error to a KeyExtractor,
  * anything else resumes a ResponseWriter.
@@ -31,7 +33,7 @@ public final class CallbackTask extends AbstractTask {
         Object obj = this.target;
         switch (this.mode) {
             case 0:
-                ((CloseableHandle) obj).dispose();
+                ((DisposableHandle) obj).dispose();
                 return;
             case 1:
                 ((KeyExtractor) obj).apply(th);

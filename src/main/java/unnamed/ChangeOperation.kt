@@ -7,7 +7,7 @@ import androidx.compose.runtime.Applier
 abstract class ChangeOperation(ints: Int, objects: Int, mask: Int) {
 	open fun slotName(index: Int) = "ObjectParameter($index)"
 
-	abstract fun apply(args: OperationArgs, editor: SlotEditor, applier: NodeApplier, tracker: RememberTracker)
+	abstract fun apply(args: OperationArgs, editor: SlotEditor, applier: Applier<Any?>, tracker: RememberTracker)
 }
 
 /** An operation's arguments (OperationArgContainer, internal there). */
@@ -19,9 +19,6 @@ interface OperationArgs {
 interface SlotEditor {
 	fun advanceBy(amount: Int)
 }
-
-/** compose-runtime's Applier. */
-interface NodeApplier : Applier<Any?>
 
 /** compose-runtime's RememberManager (internal there). */
 interface RememberTracker

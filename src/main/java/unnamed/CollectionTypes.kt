@@ -26,9 +26,6 @@ interface KeyTransform {
 	fun transform(key: Any?): Comparable<*>?
 }
 
-/** A map entry as KeyOrderComparator reads it. */
-interface KeyedEntry : Map.Entry<Any?, Any?>
-
 /** Something that hands out a flow. */
 interface FlowProvider {
 	fun flow(): Flow<Any?>

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
 import kotlin.jvm.functions.Function1;
 
 public final class CompositionAnchorSlot extends ChangeOperation {
@@ -9,7 +10,7 @@ public final class CompositionAnchorSlot extends ChangeOperation {
      * Invokes object slot 0 as a function, with object slot 1 as its argument.
      */
     @Override
-    public final void apply(OperationArgs args, SlotEditor editor, NodeApplier applier, RememberTracker tracker) {
+    public final void apply(OperationArgs args, SlotEditor editor, Applier applier, RememberTracker tracker) {
         ((Function1) args.getObject(0)).invoke(args.getObject(1));
     }
 

@@ -60,9 +60,6 @@ interface Drawable2 : PointerInputModifierNode {
 	override fun onCancelPointerInput() = onDismiss()
 }
 
-/** A node that reads composition locals. */
-interface Touchable : CompositionLocalConsumerModifierNode
-
 /** SuspendingPointerInputModifierNode running [handler]: relayout restarts it, onUpdate and onDismiss hand it the pointer events. */
 class SceneNode(key1: Any?, key2: Any?, keys: Array<Any?>?, handler: suspend PointerInputScope.() -> Unit) : DelegatingNode() {
 	/** The page's size on screen, where the editor turns pointer positions into page fractions. */

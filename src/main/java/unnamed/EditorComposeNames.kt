@@ -312,17 +312,11 @@ object fa1 {
 	fun n(context: CoroutineContext) = context.ensureActive()
 }
 
-interface zl : Alignment.Vertical
-
-interface yl : Alignment.Horizontal
-
-interface eh : Arrangement.Vertical
-
-private class VerticalOf(private val alignment: Alignment.Vertical) : zl, Alignment.Vertical by alignment, Unwrappable {
+private class VerticalOf(private val alignment: Alignment.Vertical) : Alignment.Vertical by alignment, Unwrappable {
 	override fun unwrap() = alignment
 }
 
-private class HorizontalOf(private val alignment: Alignment.Horizontal) : yl, Alignment.Horizontal by alignment, Unwrappable {
+private class HorizontalOf(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment, Unwrappable {
 	override fun unwrap() = alignment
 }
 
@@ -332,16 +326,16 @@ object EditorAlignments {
 	val k: Alignment = Alignment.TopStart
 
 	@JvmField
-	val t: zl = VerticalOf(Alignment.Top)
+	val t: Alignment.Vertical = VerticalOf(Alignment.Top)
 
 	@JvmField
-	val u: zl = VerticalOf(Alignment.CenterVertically)
+	val u: Alignment.Vertical = VerticalOf(Alignment.CenterVertically)
 
 	@JvmField
-	val w: yl = HorizontalOf(Alignment.Start)
+	val w: Alignment.Horizontal = HorizontalOf(Alignment.Start)
 
 	@JvmField
-	val x: yl = HorizontalOf(Alignment.CenterHorizontally)
+	val x: Alignment.Horizontal = HorizontalOf(Alignment.CenterHorizontally)
 }
 
 /** `Arrangement.spacedBy(space)`. */
@@ -446,11 +440,9 @@ object ow2 {
 	}
 }
 
-interface EditorShape : Shape
-
 object jn2 {
 	@JvmField
-	val a: EditorShape = object : EditorShape, Shape by CircleShape {}
+	val a: Shape = object : Shape by CircleShape {}
 }
 
 class EditorRole(value: Int) : SemanticsRole(value)

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.lifecycle.ViewModel;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -390,7 +393,7 @@ public abstract class EditorScreenKt {
                     borderColor = ((lx) composer.k(mx.a)).A;
                 }
                 composer.q(false);
-                EditorShape circleShape = jn2.a;
+                Shape circleShape = jn2.a;
                 sq1 swatch = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.i(ib1.r(sized, borderWidth, borderColor, circleShape), 4.0f), pd1.d(intValue), circleShape);
                 EditorRole role = new EditorRole(3);
                 // The click lambda is rebuilt when the onColorSelected group reads 32 or when this
@@ -792,8 +795,8 @@ public abstract class EditorScreenKt {
      * then page navigation.
      */
     public static final void EditorToolbar(EditorState state, Function1 onToolSelected, Function0 onPickImage, Function0 onAddSignature, Function1 onColorChange, Function1 onStrokeWidthChange, Function1 onTextSizeChange, Function0 onDeleteSelection, Function0 onEditText, Function1 onPageChange, EditorComposer composer, int changed) {
-        eh topArrangement = ho1.j;
-        zl centerVertically = EditorAlignments.u;
+        Arrangement.Vertical topArrangement = ho1.j;
+        Alignment.Vertical centerVertically = EditorAlignments.u;
         SetterFunction spacingAlignment = SetterFunction.l;
         composer.V(-1968381913);
         // Each parameter gets its own group of bits, from 0x6 for state up to 0x30000000 for
@@ -808,7 +811,7 @@ public abstract class EditorScreenKt {
             lx colors = (lx) composer.k(mx.a);
             sq1 barModifier = androidx.compose.foundation.layout.a.k(dh1.P(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.a, colors.F, fa1.q)), 0.0f, 6.0f, 1);
             gh columnArrangement = new gh(4.0f, true, spacingAlignment);
-            yl startAlignment = EditorAlignments.w;
+            Alignment.Horizontal startAlignment = EditorAlignments.w;
             MeasurePolicyRef columnPolicy = wx.a(columnArrangement, startAlignment, composer, 6);
             int compositeKey = composer.P;
             LocalMapValue localMap = composer.m();
@@ -1120,7 +1123,7 @@ public abstract class EditorScreenKt {
             EditorRole role = new EditorRole(3);
             // The whole tile is the selectable area, and its background changes with selected.
             sq1 buttonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.selection.b.b(pq1.h, selected, role, onClick), selected ? colors.c : fx.f, ((nw2) composer.k(ow2.a)).c), 10.0f, 6.0f);
-            yl centerHorizontally = EditorAlignments.x;
+            Alignment.Horizontal centerHorizontally = EditorAlignments.x;
             MeasurePolicyRef columnPolicy = wx.a(ho1.j, centerHorizontally, composer, 48);
             int compositeKey = composer.P;
             LocalMapValue localMap = composer.m();

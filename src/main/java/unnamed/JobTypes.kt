@@ -38,8 +38,5 @@ object StateValues {
 	fun unbox(state: Any?): Any? = state
 }
 
-/** DisposableHandle. */
-interface CloseableHandle : DisposableHandle
-
 /** CancellableContinuationImpl. */
 abstract class ResponseWriter : ResumeTarget

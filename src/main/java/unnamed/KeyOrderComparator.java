@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import java.util.Map;
 
 /**
  * Order 0 sorts ascending by the transformed key. Any other value swaps the arguments, which sorts
@@ -20,10 +21,10 @@ public final class KeyOrderComparator implements Comparator {
         switch (this.order) {
             case 0:
                 KeyTransform keyTransform = this.keyExtractor;
-                return ComparisonUtils.compare(keyTransform.transform(((KeyedEntry) obj).getKey()), keyTransform.transform(((KeyedEntry) obj2).getKey()));
+                return ComparisonUtils.compare(keyTransform.transform(((Map.Entry) obj).getKey()), keyTransform.transform(((Map.Entry) obj2).getKey()));
             default:
                 KeyTransform keyTransform2 = this.keyExtractor;
-                return ComparisonUtils.compare(keyTransform2.transform(((KeyedEntry) obj2).getKey()), keyTransform2.transform(((KeyedEntry) obj).getKey()));
+                return ComparisonUtils.compare(keyTransform2.transform(((Map.Entry) obj2).getKey()), keyTransform2.transform(((Map.Entry) obj).getKey()));
         }
     }
 }

@@ -67,9 +67,6 @@ class DelayedPause(private val owner: ProcessLifecycle, private val variant: Int
 	}
 }
 
-/** androidx.lifecycle's LifecycleObserver as SessionObserver implements it. */
-interface SessionLifecycleObserver : LifecycleObserver
-
 /** The owner a SessionObserver follows: a [ref] that is cleared when it goes, and its [session]. */
 class SessionOwnerRef(@JvmField val ref: java.lang.ref.Reference<SessionHolder>, @JvmField val session: Session) {
 	/** e resumes the session, f stops it. */

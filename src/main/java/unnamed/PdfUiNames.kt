@@ -129,15 +129,9 @@ object InspectionLocals {
 	val inspectionMode = LocalInspectionMode
 }
 
-/** An Alignment as the image code types it. */
-interface ContentAlignment : Alignment
-
-/** A ContentScale as the image code types it. */
-interface ContentScaleMode : ContentScale
-
 object ContentScales {
 	@JvmField
-	val NONE: ContentScaleMode = object : ContentScaleMode, ContentScale by ContentScale.None {}
+	val NONE: ContentScale = object : ContentScale by ContentScale.None {}
 }
 
 object ClipModifiers {
@@ -399,8 +393,8 @@ object DispatcherHolder {
 
 /** Runs AsyncImageContent again with its caller's flags. */
 class AsyncImageRestarter(
-	private val model: AsyncImageModel, private val modifier: UiModifier, private val transform: KeyExtractor, private val alignment: ContentAlignment,
-	private val contentScale: ContentScaleMode, private val changed: Int, private val changed1: Int,
+	private val model: AsyncImageModel, private val modifier: UiModifier, private val transform: KeyExtractor, private val alignment: Alignment,
+	private val contentScale: ContentScale, private val changed: Int, private val changed1: Int,
 ) : Function2<Any?, Any?, Any?> {
 	override fun invoke(composer: Any?, flags: Any?): Any? {
 		PdfUiUtils.AsyncImageContent(model, modifier, transform, alignment, contentScale, Composer.of(composer), RestartFlags.of(changed), AppUtils.updateChangedFlags(changed1))
@@ -410,7 +404,7 @@ class AsyncImageRestarter(
 
 /** Runs ImageContentBox again with its caller's flags. */
 class ImageBoxRestarter(
-	private val modifier: UiModifier, private val painter: AsyncPainter, private val alignment: ContentAlignment, private val contentScale: ContentScaleMode,
+	private val modifier: UiModifier, private val painter: AsyncPainter, private val alignment: Alignment, private val contentScale: ContentScale,
 	private val changed: Int, private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
 	override fun invoke(composer: Any?, flags: Any?): Any? {

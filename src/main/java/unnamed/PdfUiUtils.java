@@ -21,6 +21,8 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ValueHolder;
 import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
@@ -725,7 +727,7 @@ public abstract class PdfUiUtils {
      * the higher flag. The body is skipped only when every slot reads unchanged and the composer
      * allows skipping.
      */
-    public static final void AsyncImageContent(AsyncImageModel model, UiModifier modifier, KeyExtractor transform, ContentAlignment alignment, ContentScaleMode contentScale, UiComposer composer, int changed, int changed1) {
+    public static final void AsyncImageContent(AsyncImageModel model, UiModifier modifier, KeyExtractor transform, Alignment alignment, ContentScale contentScale, UiComposer composer, int changed, int changed1) {
         UiModifier originalModifier = modifier;
         composer.startRestartGroup(-421592773);
         int dirty = (composer.changed(model) ? 4 : 2) | changed;
@@ -1081,7 +1083,7 @@ public abstract class PdfUiUtils {
      * Draws the painter inside a box clipped to its bounds. The same three-bit change flags as in
      * the caller decide whether the body can be skipped.
      */
-    public static final void ImageContentBox(UiModifier modifier, AsyncPainter painter, ContentAlignment alignment, ContentScaleMode contentScale, UiComposer composer, int changed) {
+    public static final void ImageContentBox(UiModifier modifier, AsyncPainter painter, Alignment alignment, ContentScale contentScale, UiComposer composer, int changed) {
         composer.startRestartGroup(777774312);
         int dirty;
         if ((changed & 0xe) == 0) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SessionObserver implements SessionLifecycleObserver {
+import androidx.lifecycle.LifecycleObserver;
+
+public final class SessionObserver implements LifecycleObserver {
 	public final SessionOwnerRef owner;
 
 	public SessionObserver(SessionOwnerRef owner) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.graphics.Shape
 import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
@@ -92,7 +93,7 @@ object ib1 {
 
 	/** `modifier.border(width, color, shape)`. */
 	@JvmStatic
-	fun r(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: EditorShape) = EditorNames.border(modifier, width, color, shape)
+	fun r(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: Shape) = EditorNames.border(modifier, width, color, shape)
 }
 
 interface fc0 {

@@ -6,7 +6,9 @@ import android.view.KeyEvent;
 
 import androidx.compose.material3.SheetState;
 
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import java.io.File;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -138,7 +140,7 @@ public final class SwitchLambda extends Lambda<Object> implements Function0<Obje
 			return Unit.INSTANCE;
 		}
 		case 9: {
-			((ValueRef) this.target).value = Lookups.read((LookupSource) this.payload, LookupKeys.PRIMARY);
+			((ValueRef) this.target).value = Lookups.read((CompositionLocalConsumerModifierNode) this.payload, LookupKeys.PRIMARY);
 			return Unit.INSTANCE;
 		}
 		case 10: {
@@ -244,7 +246,7 @@ public final class SwitchLambda extends Lambda<Object> implements Function0<Obje
 			return Unit.INSTANCE;
 		}
 		case 12: {
-			LazyValue state = (LazyValue) this.target;
+			Lazy state = (Lazy) this.target;
 			ItemSource nodeState = (ItemSource) state.getValue();
 			ComposeScope observationScope = (ComposeScope) this.payload;
 			final ObserverRegistry globalSnapshotObserver = (ObserverRegistry) observationScope.host.registryState.getValue();

@@ -226,10 +226,8 @@ class ValueUpdate(private val value: Any?, private val id: Int) : (Any?) -> Any?
 /** currentValueOf(local) of a CompositionLocal consumer node. */
 object Lookups {
 	@JvmStatic
-	fun read(source: LookupSource, local: CompositionLocal<*>) = source.currentValueOf(local)
+	fun read(source: CompositionLocalConsumerModifierNode, local: CompositionLocal<*>) = source.currentValueOf(local)
 }
-
-interface LookupSource : CompositionLocalConsumerModifierNode
 
 /** The composition local the node reads (which one is not in the tree). */
 object LookupKeys {
@@ -287,9 +285,6 @@ fun interface StateController {
 
 /** The scatter set's slots: its [elements] and the [metadata] bytes that mark which are occupied. */
 class HashSlots(@JvmField val elements: Array<Any?>, @JvmField val metadata: LongArray)
-
-/** A lazily made value. */
-interface LazyValue : Lazy<Any?>
 
 interface ItemSource
 

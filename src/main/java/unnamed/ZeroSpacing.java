@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+
 /**
  * Shared single instance. Executing it advances the editor by zero, so the slots are left
  * unchanged.
@@ -8,7 +10,7 @@ public final class ZeroSpacing extends ChangeOperation {
     public static final ZeroSpacing INSTANCE = new ZeroSpacing(0, 0, 3);
 
     @Override
-    public final void apply(OperationArgs arguments, SlotEditor editor, NodeApplier applier, RememberTracker tracker) {
+    public final void apply(OperationArgs arguments, SlotEditor editor, Applier applier, RememberTracker tracker) {
         editor.advanceBy(0);
     }
 

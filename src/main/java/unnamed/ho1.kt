@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 /** R8-merged holder class; MaxFunction names it as the owner of max(Int, Int). The editor's arrangements, icon button and fixed dialog parts. */
 object ho1 {
 	@JvmField
-	val j: eh = object : eh, Arrangement.Vertical by Arrangement.Top {}
+	val j: Arrangement.Vertical = object : Arrangement.Vertical by Arrangement.Top {}
 
 	@JvmField
 	val h_2: Arrangement.Horizontal = Arrangement.SpaceBetween
