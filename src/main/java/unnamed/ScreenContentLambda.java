@@ -65,7 +65,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                 Function2 content = (Function2) elem;
                 UiComposer composer = (UiComposer) p1;
                 ((Integer) p2).intValue();
-                ConvertScreenKt.ConvertScreen(geoConstraint2, targetCrs2, (Function0) sourceCrsProvider, (Function1) statusCallback, (kotlin.jvm.functions.Function2) content, composer.real, AppUtils.updateChangedFlags(1));
+                ConvertScreenKt.ConvertScreen(geoConstraint2, targetCrs2, sourceCrsProvider, statusCallback, content, composer.real, AppUtils.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
